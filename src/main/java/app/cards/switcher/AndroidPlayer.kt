@@ -1,0 +1,238 @@
+package app.cards.switcher
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import app.common.suitsOf
+import app.game.GameViewModel
+import app.rules.GameMode
+import app.rules.PlayAdvice
+import app.settings.Difficulty
+import cards.Card
+import cards.Suit
+
+/**
+ * Module yang menangani kecerdasan komputer (Android) dalam bermain permainan kartu.
+ * Kelas ini meng-override [Gamer] untuk mengatur keputusan saat giliran Android.
+ *
+ * @param viewModel ViewModel aktif permainan.
+ * @param context Konteks aplikasi.
+ * @param name Nama pemain Android/Bot.
+ */
+internal class AndroidPlayer(
+    viewModel: GameViewModel,
+    context: Context,
+    name: String
+) : Gamer(viewModel, context, name) {
+    /**
+     * Menjalankan reset giliran sebelum meneruskan pengumuman ke kelas induk.
+     */
+    override fun announcePass(isVisibleExit: Boolean, isVisibleScore: Boolean) {
+        // The turn reset runs first, so a one-card hand can still trigger its announcement before
+        // the parent handles the pass.
+        resetTurn()
+        super.announcePass(isVisibleExit, isVisibleScore)
+    }
+
+    /**
+     * Melakukan reset giliran.
+     *
+     * Jika tersisa satu kartu di tangan, Android memicu pengumuman dengan peluang
+     * yang bergantung pada tingkat kesulitan.
+     */
+    override fun resetTurn() {
+        // With exactly one card left, the announcement fires with 75% chance on Beginner or with
+        // no difficulty set, 90% on Intermediate, and always on Expert. It happens before the
+        // parent's reset.
+        if (hand.size == 1) {
+            when (viewModel.settings.networkMode) {
+                null, Difficulty.Beginner -> {
+                    if (GameViewModel.chance(0.75f)) {
+                        announcePenalty()
+                    }
+                }
+                Difficulty.Intermediate -> {
+                    if (GameViewModel.chance(0.9f)) {
+                        announcePenalty()
+                    }
+                }
+                Difficulty.Expert -> {
+                    announcePenalty()
+                }
+            }
+        }
+        super.resetTurn()
+    }
+
+    /**
+     * Logika giliran utama komputer (Android).
+     * Memilih warna setelah kartu wild, menangani aturan MauMau, lalu mengakhiri giliran.
+     */
+    fun playTurn() {
+        if (!hasCards()) return
+        val game = viewModel
+        if (game.table.uiState.value.turn == null) return
+        val rule = game.rules
+        val settings = game.settings
+        // Suit choice applies only after a wild or draw-four while no draw is pending.
+        if ((rule.isWild(lastDiscard) || rule.isDrawFour(lastDiscard)) && !pendingDraw) {
+            val mode = GameViewModel.mode
+            // In Switch a draw-four ends the turn without choosing a suit.
+            if (mode == GameMode.Switch && rule.isDrawFour(lastDiscard)) {
+                resetTurn()
+            } else {
+                // Only the Expert branch sets this. The fallback uses it when it is non-empty, and
+                // otherwise falls back to the suits in the hand.
+                var remaining: List<Suit>? = null
+                // Cadangan: pilih salah satu warna dari kartu di tangan sendiri.
+                val pickFromHand: () -> Suit = {
+                    (remaining?.takeIf { it.isNotEmpty() } ?: suitsOf(hand, false, false)).random()
+                }
+                val s: Suit = when (settings.networkMode) {
+                    null, Difficulty.Beginner -> {
+                        when (mode) {
+                            GameMode.MauMau, GameMode.Prsi -> StandardSuitChoice.suits.random()
+                            GameMode.Uno -> UnoSuitChoice.suits.random()
+                            GameMode.Switch, GameMode.CrazyEights -> StandardSuitChoice.suits.random()
+                            // Kerbindak is not expected on this path; reaching it throws.
+                            GameMode.Kerbindak -> throw Exception("Inconsistency")
+                        }
+                    }
+                    Difficulty.Intermediate -> {
+                        pickFromHand()
+                    }
+                    Difficulty.Expert -> {
+                        // Warna yang dimiliki Android tetapi tidak dimiliki pemain manusia.
+                        val missing = suitsOf(hand, false, false).filter {
+                            !suitsOf(game.human.hand, false, false).contains(it)
+                        }
+                        remaining = missing
+                        if (missing.isNotEmpty()) {
+                            missing.random()
+                        } else {
+                            pickFromHand()
+                        }
+                    }
+                }
+                // Skips the call when the base colour already matches the chosen suit.
+                if (game.table.uiState.value.selectedColor?.baseColor() != s) {
+                    chooseSuit(s, true)
+                }
+            }
+        } else if (GameViewModel.mode == GameMode.MauMau) {
+            // A pending draw is set only for a wild draw-four with none already pending; any other
+            // card clears it.
+            rule.hasPendingDraw = rule.isWildDrawFour(lastDiscard) && !rule.hasPendingDraw
+            if (rule.hasPendingDraw) {
+                penalizeOthers(true)
+            }
+        }
+        // Flags M or N being true keeps the turn open, and so does a pending MauMau draw. A null
+        // flag counts as off.
+        if (settings.flagBoxM != true && settings.flagBoxN != true &&
+            (GameViewModel.mode != GameMode.MauMau || !rule.hasPendingDraw)
+        ) {
+            resetTurn()
+        }
+    }
+
+    /**
+     * Mencoba membuang satu kartu yang boleh dibuang.
+     * Tingkat kesulitan menentukan peluang membuang dan pilihan kartunya.
+     *
+     * @return true jika sebuah kartu dibuang.
+     */
+    @Composable
+    fun tryDiscard(): Boolean {
+        val cModGameViewModel = viewModel
+        // This cast throws ClassCastException if the view model's android is not an AndroidPlayer.
+        val pModAndroidPlayer = cModGameViewModel.android as AndroidPlayer
+        val doEnDub = ArrayList<Card>()
+        for (it in pModAndroidPlayer.hand) {
+            val e = pModAndroidPlayer.adviceFor(it)
+            if (e == PlayAdvice.YouCanDiscardThisCard) doEnDub.add(it)
+        }
+        val b = if (doEnDub.isNotEmpty()) {
+            val r = pModAndroidPlayer.viewModel
+            // Beginner discards with 90% chance, or always when flag P is true.
+            val h = when {
+                r.settings.flagBoxP == true -> 1f
+                else -> 0.9f
+            }
+            when (r.settings.networkMode) {
+                null, Difficulty.Beginner -> {
+                    if (GameViewModel.chance(h)) {
+                        pModAndroidPlayer.discard(doEnDub.random())
+                        true
+                    }
+                    else {
+                        false
+                    }
+                }
+                Difficulty.Intermediate -> {
+                    pModAndroidPlayer.discard(doEnDub.random())
+                    true
+                }
+                Difficulty.Expert -> {
+                    // Kartu khusus mode ini ditahan selama masih ada pilihan lain.
+                    val doEnDub2 = ArrayList<Card>()
+                    // Expert holds back one rank per mode: 11 for MauMau, Switch and CrazyEights,
+                    // 12 for Prsi, 13 for Uno, none for Kerbindak. If every playable card is held
+                    // back, the full list is used.
+                    for (it in doEnDub) {
+                        when (GameViewModel.mode) {
+                            GameMode.MauMau -> if (it.rank() != 11) doEnDub2.add(it)
+                            GameMode.Prsi -> if (it.rank() != 12) doEnDub2.add(it)
+                            GameMode.Uno -> if (it.rank() != 13) doEnDub2.add(it)
+                            GameMode.Switch -> if (it.rank() != 11) doEnDub2.add(it)
+                            GameMode.CrazyEights -> if (it.rank() != 11) doEnDub2.add(it)
+                            GameMode.Kerbindak -> doEnDub2.add(it)
+                        }
+                    }
+                    val doNotDiscardThis = if (doEnDub2.isNotEmpty()) {
+                        doEnDub2
+                    } else {
+                        doEnDub
+                    }
+                    pModAndroidPlayer.discard(doNotDiscardThis.random())
+                    true
+                }
+            }
+        }
+        else {
+            false
+        }
+        val a2Android = cModGameViewModel.android as AndroidPlayer
+        val a3Rule = cModGameViewModel.rules
+        // After a discard, a zero sets a pending skip and a seven sets a pending reverse. At most
+        // one of these applies.
+        if (b) {
+            val e2Card = a2Android.lastDiscard
+            when {
+                a3Rule.isZero(e2Card) -> {
+                    a3Rule.hasPendingSkip = true
+                }
+                a3Rule.isSeven(e2Card) -> {
+                    a3Rule.hasPendingReverse = true
+                }
+            }
+        }
+        return b
+    }
+
+    companion object {
+        /**
+         * Mengembalikan [choice1] jika [first] lebih kecil, [choice2] jika lebih besar, dan 0 jika sama.
+         */
+        fun selectByComparison(first: Int, second: Int, choice1: Int, choice2: Int): Int {
+            // Returns choice1 when first is smaller and choice2 when it is larger. For example,
+            // (3, 5, 10, 20) gives 10, (5, 3, 10, 20) gives 20, and equal inputs give 0 whatever
+            // the choices are.
+            return if (first > second)
+                choice2
+            else if (first < second)
+                choice1
+            else
+                0
+        }
+    }
+}

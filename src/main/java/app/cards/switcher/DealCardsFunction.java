@@ -1,0 +1,31 @@
+package app.cards.switcher;
+
+import app.ui.main.GameConstants;
+import deck.Suit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps a rank number to the rank label of a hearts FrenchCard; the fixed suit leaves the rank as
+ * the only input.
+ */
+public final class DealCardsFunction extends Lambda implements Function1 {
+
+  public static final DealCardsFunction INSTANCE;
+
+  static {
+    INSTANCE = new DealCardsFunction(1);
+  }
+
+  public DealCardsFunction(int arity) {
+    super(arity);
+  }
+
+  @Override
+  public final Object invoke(Object item) {
+    // The item must be a Number; anything else throws ClassCastException.
+    int rank = ((Number)item).intValue();
+    return new FrenchCard(rank, new MauFamilyCardSuit(Suit.Hearts), GameConstants.tertiaryDeckStyle).getRankLabel();
+  }
+
+}

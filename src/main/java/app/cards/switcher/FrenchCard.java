@@ -1,0 +1,286 @@
+package app.cards.switcher;
+
+import android.content.Context;
+
+import cards.Card;
+import cards.CardBase;
+import deck.CardDeckType;
+import deck.ItemRequest;
+import deck.Suit;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Ranks -1 and -2 are sentinels. Both give empty names and count as invalid, and -2 is drawn as
+ * the blank card.
+ */
+public final class FrenchCard extends Card {
+    // valid range is 2..10, 11->J, 12->Q, 13->K, 14->A
+    public final int rank;
+    public final MauFamilyCardSuit suit;
+    public final CardDeckType deckStyle;
+    public final String resourcePrefix;
+
+    /**
+     * The rank is not checked here. Ranks outside -2, -1 and 2..14 get an empty rank name and only
+     * throw later, in getLocalizedRank or getMatchingRanks.
+     */
+    public FrenchCard(int i, MauFamilyCardSuit mauFamilyCardSuit, CardDeckType cardDeckType) {
+        super(i, mauFamilyCardSuit);
+        this.rank = i;
+        this.suit = mauFamilyCardSuit;
+        this.deckStyle = cardDeckType;
+        this.resourcePrefix = "card_french_";
+    }
+
+    public String getRankName() {
+        int i = this.rank;
+        // For example, 10 gives "10" and 13 gives "King", which becomes "king" in image names.
+        return i == -1 ? "" : i == -2 ? "" : numericRanks.contains(Integer.valueOf(i)) ? String.valueOf(this.rank) : i == 13 ? "King" : i == 12 ? "Queen" : i == 11 ? "Jack" : i == 14 ? "Ace" : "";
+    }
+
+    @Override
+    public String getImageName(ItemRequest itemRequest, K.q_2 composer) {
+        // Both normal returns call composer.r(false) after this call, so keep that pairing on any
+        // new exit.
+        composer.W(-1908854924);
+        if (this.rank == -2) {
+            composer.r(false);
+            return "card_blank";
+        }
+        String requestPrefix;
+        if (itemRequest == null) {
+            requestPrefix = "";
+        } else {
+            String lowerCase = itemRequest.toString().toLowerCase(Locale.ROOT);
+            requestPrefix = lowerCase.concat("_");
+        }
+        String str = this.resourcePrefix;
+        String rankName = getRankName();
+        Locale locale = Locale.ROOT;
+        String lowerCase2 = rankName.toLowerCase(locale);
+        // For example, with no request, rank 12 and suit ordinal 3 the result is
+        // "card_french_queen_hearts". A request inserts its lower-cased toString and an underscore
+        // after the prefix.
+        String imageBase = str + requestPrefix + lowerCase2 + "_";
+        Suit suitValue = this.suit.value;
+        CardDeckType cardDeckType = this.deckStyle;
+        // Any deck style other than French throws "Inconsistency" before the suit is mapped.
+        if (cardDeckType != CardDeckType.French) {
+            throwInconsistency();
+        }
+        // suit order: clubs, diamonds, spades, hearts
+        int ordinal = suitValue.ordinal();
+        String suitName;
+        if (ordinal == 0) {
+            suitName = "clubs";
+        } else if (ordinal == 1) {
+            suitName = "diamonds";
+        } else if (ordinal == 2) {
+            suitName = "spades";
+        } else if (ordinal == 3) {
+            suitName = "hearts";
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        String lowerCase3 = suitName.toLowerCase(locale);
+        String imageName = imageBase + lowerCase3;
+        composer.r(false);
+        return imageName;
+    }
+
+    /**
+     * Ranks -1 and -2 give an empty label. Any other rank outside 2..14 prints the card and rank
+     * to standard output, then throws "Inconsistency".
+     */
+    public String getLocalizedRank(Context context) {
+        int i = this.rank;
+        if (i == -1 || i == -2) {
+            return "";
+        }
+        if (i == 2) {
+            return context.getString(R.string.F_2);
+        } else if (i == 3) {
+            return context.getString(R.string.F_3);
+        } else if (i == 4) {
+            return context.getString(R.string.F_4);
+        } else if (i == 5) {
+            return context.getString(R.string.F_5);
+        } else if (i == 6) {
+            return context.getString(R.string.F_6);
+        } else if (i == 7) {
+            return context.getString(R.string.F_7);
+        } else if (i == 8) {
+            return context.getString(R.string.F_8);
+        } else if (i == 9) {
+            return context.getString(R.string.F_9);
+        } else if (i == 10) {
+            return context.getString(R.string.F_10);
+        } else if (i == 11) {
+            return context.getString(R.string.F_j);
+        } else if (i == 12) {
+            return context.getString(R.string.F_q);
+        } else if (i == 13) {
+            return context.getString(R.string.F_k);
+        } else if (i == 14) {
+            return context.getString(R.string.F_a);
+        }
+        if (i != -1) {
+            PrintStream out = System.out;
+            out.println(this);
+            out.println(i);
+            return throwInconsistency();
+        }
+        String debugName = this.resourcePrefix + getRankName().toLowerCase(Locale.ROOT) + '_';
+        System.out.println(debugName);
+        return "xxx";
+    }
+
+
+    @Override
+    public String describe(Context context) {
+        // Output is the rank label and the lower-cased suit name in parentheses, wrapped in single
+        // quotes. A sentinel rank leaves the label empty, as in "' (hearts)'".
+        String str = getLocalizedRank(context) + " (";
+        Suit suitValue = this.suit.value;
+        CardDeckType cardDeckType = this.deckStyle;
+        if (cardDeckType != CardDeckType.French) {
+            throwInconsistency();
+        }
+        // suit order: clubs, diamonds, spades, hearts
+        int ordinal = suitValue.ordinal();
+        int suitNameRes;
+        if (ordinal == 0) {
+            suitNameRes = R.string.french_clubs;
+        } else if (ordinal == 1) {
+            suitNameRes = R.string.french_diamonds;
+        } else if (ordinal == 2) {
+            suitNameRes = R.string.french_spades;
+        } else if (ordinal == 3) {
+            suitNameRes = R.string.french_hearts;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Lower-casing uses Locale.ROOT, not the context's locale.
+        String lowerCase = context.getString(suitNameRes).toLowerCase(Locale.ROOT);
+        return "'" + (str + lowerCase + ')') + "'";
+    }
+
+    @Override
+    public String emptyLabel(boolean flag, K.q_2 composer) {
+        composer.W(1501216387);
+        composer.r(false);
+        return "";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality is identity, so two cards of the same rank and suit are never equal. hashCode
+        // follows the same rule.
+        return this == obj;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return "KerbindakCard(rank='" + this.rank + "', suit=" + this.suit + ')';
+    }
+
+    @Override
+    public int getRank() {
+        return this.rank;
+    }
+
+    @Override
+    public CardBase getSuit() {
+        return this.suit;
+    }
+
+    public boolean matchesRank(FrenchCard frenchCard) {
+        // Only this card's rank is checked against sentinels. An argument with a sentinel rank
+        // matches nothing and returns false.
+        return getMatchingRanks().contains(Integer.valueOf(frenchCard.rank));
+    }
+
+    /**
+     * Each list contains the card's own rank, so cards of equal rank always match. Sentinel ranks
+     * throw.
+     */
+    public List getMatchingRanks() {
+        int i = this.rank;
+        if (i == -2) {
+            return throwInconsistency();
+        } else if (i == -1) {
+            return throwInconsistency();
+        } else if (i == 2) {
+            return X4.m_2.W(new Integer[]{2, 3, 4, 6, 8, 10, 12, 14});
+        } else {
+            return i == 3 ? X4.m_2.W(new Integer[]{2, 3, 4, 6, 9, 12}) : i == 4 ? X4.m_2.W(new Integer[]{2, 3, 4, 5, 8, 12}) : i == 5 ? X4.m_2.W(new Integer[]{4, 5, 6, 10}) : i == 6 ? X4.m_2.W(new Integer[]{2, 3, 5, 6, 7, 12}) : i == 7 ? X4.m_2.W(new Integer[]{6, 7, 8, 14}) : i == 8 ? X4.m_2.W(new Integer[]{2, 4, 7, 8, 9}) : i == 9 ? X4.m_2.W(new Integer[]{3, 8, 9, 10}) : i == 10 ? X4.m_2.W(new Integer[]{2, 5, 9, 10, 11}) : i == 11 ? X4.m_2.W(new Integer[]{10, 11, 12}) : i == 12 ? X4.m_2.W(new Integer[]{2, 3, 4, 6, 11, 12, 13}) : i == 13 ? X4.m_2.W(new Integer[]{12, 13, 14}) : i == 14 ? X4.m_2.W(new Integer[]{2, 7, 13, 14}) : throwInconsistency();
+        }
+    }
+
+    @Override
+    public int getBonus() {
+        return 0;
+    }
+
+    @Override
+    public boolean isValid() {
+        int i = this.rank;
+        // Only the two sentinels are invalid, so other out-of-range ranks still count as valid.
+        return (i == -1 || i == -2) ? false : true;
+    }
+
+    // throws the checked "Inconsistency" exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable, R> R throwInconsistency() throws T {
+        // The generic result type lets this call stand as a return value of any type, as in
+        // getMatchingRanks.
+        throw (T) new Exception("Inconsistency");
+    }
+    
+    public static final List numericRanks = X4.m_2.W(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
+    public static final ArrayList allRanks = X4.l_2.t0(numericRanks, X4.m_2.W(new Integer[]{11, 12, 13, 14}));
+    static {
+        // one card per suit for the ranks 12, 14 and 8; the lists are not kept
+        X4.b_2 iterator;
+        Card ofTen;
+        Suit enumEntry;
+        // Queens
+        ArrayList arrayList = new ArrayList<>(X4.n_2.c0(FrenchCardSuits.suits));
+        iterator = new X4.b_2(0, FrenchCardSuits.suits);
+        while (iterator.hasNext()) {
+            enumEntry = (Suit) iterator.next();
+            ofTen = new FrenchCard(12, new MauFamilyCardSuit(enumEntry), CardDeckType.French);
+            arrayList.add(ofTen);
+        }
+        X4.l_2.B0(arrayList);
+        // Aces
+        arrayList = new ArrayList<>(X4.n_2.c0(FrenchCardSuits.suits));
+        iterator = new X4.b_2(0, FrenchCardSuits.suits);
+        while (iterator.hasNext()) {
+            enumEntry = (Suit) iterator.next();
+            ofTen = new FrenchCard(14, new MauFamilyCardSuit(enumEntry), CardDeckType.French);
+            arrayList.add(ofTen);
+        }
+        X4.l_2.B0(arrayList);
+        // Eights
+        arrayList = new ArrayList<>(X4.n_2.c0(FrenchCardSuits.suits));
+        iterator = new X4.b_2(0, FrenchCardSuits.suits);
+        while (iterator.hasNext()) {
+            enumEntry = (Suit) iterator.next();
+            ofTen = new FrenchCard(8, new MauFamilyCardSuit(enumEntry), CardDeckType.French);
+            arrayList.add(ofTen);
+        }
+        X4.l_2.B0(arrayList);
+    }
+    }

@@ -1,0 +1,668 @@
+package app.cards.switcher;
+
+import android.content.Context;
+import android.util.Log;
+
+import cards.Card;
+import cards.CardBase;
+import checks.NullChecks;
+import app.common.AppUtils;
+import app.common.CardFilter;
+import app.ui.main.GameConstants;
+import coroutines.Launcher;
+import deck.Difficulty;
+import deck.GameResult;
+import errors.NoWhenBranchException;
+import game.GameMode;
+import game.PlayAdvice;
+import game.RuleCheck;
+import lists.StateLists;
+import observable.ObservableList;
+import observable.ObservableListIterator;
+import random.RandomSource;
+import state.GameState;
+import text.StringBuilders;
+import utils.CollectionOps;
+import utils.EmptyItems;
+import viewmodel.GameViewModel;
+import app.game.LocalizedMessageCoroutine;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Base for every player at the table. It holds the hand and the per-turn flags that the rule
+ * checker and the last-card penalty read. drawCard accepts only AndroidPlayer or HumanPlayer and
+ * throws for any other subtype.
+ */
+public abstract class Gamer {
+    public final GameViewModel viewModel;
+    public final Context context;
+    public String name;
+
+    // Cards
+    public ObservableList hand;
+
+    // Turn flags
+    public boolean turnEnded;
+    /**
+     * The card drawn this turn, passed to the rule checker. logNextTurn and resetTurn clear it.
+     */
+    public Card drawnCard;
+    /**
+     * While this is set, a discard does not become lastDiscard. announcePass clears it.
+     */
+    public boolean pendingDraw;
+    public Card lastDiscard;
+
+    // Penalty
+    public boolean penaltyActive;
+
+    // ---------------------------------------------------------------------
+    public Gamer(GameViewModel viewModel, Context context, String name) {
+        // name is not checked here, so it may be null; chooseSuit rejects a null name later.
+        NullChecks.checkParameter(viewModel, "viewModel");
+        NullChecks.checkParameter(context, "context");
+        this.viewModel = viewModel;
+        this.context = context;
+        this.name = name;
+        this.hand = new ObservableList();
+    }
+
+    // ---------------------------------------------------------------------
+
+    public final void notifyHand(ObservableList hand, boolean isOther, boolean isNotOnTurn, boolean isThrowError) {
+        this.viewModel.showMessages(hand, isOther, isNotOnTurn, isThrowError);
+    }
+
+    public final void logNextTurn() {
+        // Runs once per turn: turnEnded stays true until resetTurn clears it.
+        if (this.turnEnded) return;
+
+        Log.i("Gamer", "");
+
+        Log.i("Gamer", "............................... Next turn: " + this.name);
+
+        StringBuilder sbAppend = new StringBuilder().append("... card ");
+        Card card = this.viewModel.gameState.source.getValue().topCard;
+        // A null top card is logged as "null", and a null requested suit adds nothing to the line.
+        StringBuilder sbAppend2 = sbAppend.append(card != null ? card.displayName(this.context) : null).append(" on the top of the stack -> ");
+        CardBase cardBase = this.viewModel.mutableGameState.getValue().requestedSuit;
+        Log.i("Gamer", sbAppend2.append(cardBase != null ? cardBase.getSuit().name() + " (" + cardBase.getLabel() + ")" : "").toString());
+
+        Log.i("Gamer", "");
+
+        // Clearing penaltyActive here means a last-card call from an earlier turn no longer
+        // protects this player.
+        this.turnEnded = true;
+        this.drawnCard = null;
+        this.penaltyActive = false;
+    }
+
+    // ---------------------------------------------------------------------
+    // Penalty announcement
+    // ---------------------------------------------------------------------
+    public final void announcePenalty() {
+        try {
+            // Only acts when the last-card rule is on; a null setting counts as off.
+            if (!NullChecks.areEqual(this.viewModel.settings.lastCardRule, Boolean.TRUE)) return;
+            // Set before the message is shown, so penalizePlayer treats this player as having
+            // called last card.
+            this.penaltyActive = true;
+
+            // Game mode ordinals 1, 4 and 5 have no announcement text, so reaching them is
+            // reported as an inconsistency.
+            String penalty = this.name + ' ' + (switch (GameViewModel.gameMode.ordinal()) {
+                case 0 -> this.context.getString(2131820678);
+                case 2 -> this.context.getString(2131820757);
+                case 3 -> this.context.getString(2131820673);
+                case 1, 4, 5 -> throw new Exception("Inconsistency");
+                default -> throw new NoWhenBranchException();
+            });
+
+            this.viewModel.showMessages(StateLists.stateListOf(new String[]{penalty}), true, true, false);
+        } catch (Throwable thrown) {
+            // Rethrows the original Throwable unchanged, checked exceptions included, without
+            // wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+
+    // ---------------------------------------------------------------------
+    // Checking whether cards can be discarded
+    // ---------------------------------------------------------------------
+
+    /** Check whether the card can be discarded and explain why if not.
+     * @return the advice for discarding the card
+     */
+    public final PlayAdvice checkPlayable(Card card) {
+        NullChecks.checkParameter(card, "card");
+        // Same argument order as the per-card check in canDiscardAny.
+        return this.viewModel.ruleChecker.explainPlay(
+            this.hand,
+            this.viewModel.gameState.source.getValue().topCard,
+            this.viewModel.gameState.source.getValue().requested,
+            this.lastDiscard,
+            this.viewModel.gameState.source.getValue().requestedSuit,
+            card,
+            this.drawnCard,
+            this.pendingDraw
+        );
+    }
+
+    public final void chooseSuit(CardBase cardBase, boolean isFirst) {
+        NullChecks.checkParameter(cardBase, "suit");
+        // Ordinal 5 falls through: no suit is set and no message is launched.
+        switch (GameViewModel.gameMode.ordinal()) {
+            case 0, 1, 2, 3, 4 -> {
+                this.viewModel.setRequestedSuit(cardBase);
+
+                String name = this.name;
+                // The label "symbol" only names the parameter in the failure; what is checked is
+                // the player's name.
+                NullChecks.checkParameter(name, "symbol");
+
+                Launcher.startJob(
+                    androidx.lifecycle.M_2.l(this.viewModel),
+                    null,
+                    0,
+                    new LocalizedMessageCoroutine(cardBase, this.viewModel, name, isFirst, null), 3
+                );
+            }
+        }
+    }
+
+    // Penalize a player if they still have exactly one card left.
+    public final boolean penalizePlayer(Gamer target) {
+        NullChecks.checkParameter(target, "c8Gamer");
+
+        // Only a player holding exactly one card can be penalized; any other hand size returns
+        // false at once.
+        if (target.hand.size() != 1) return false;
+        // true means the target called last card in time. Every other path returns false, even
+        // when a penalty was dealt.
+        if (target.penaltyActive) return true;
+
+        Difficulty difficulty = this.viewModel.settings.difficulty;
+        // A null difficulty maps to -1 and always penalizes. Mapped values outside -1..3 penalize
+        // nobody.
+        int mapped = difficulty == null ? -1 : GamerSwitchMaps.$SwitchMap$game$GameMode[difficulty.ordinal()];
+        switch (mapped) {
+            case -1:
+                // name is this caller's name. transferPenalty treats the target's own name as a
+                // request to pick another collector.
+                target.transferPenalty(name);
+                break;
+            case 1:
+                // 75% chance to penalize the target
+                if (GameViewModel.randomChance(0.75f)) target.transferPenalty(name);
+                break;
+            case 2:
+                // 90% chance to penalize the target
+                if (GameViewModel.randomChance(0.9f)) target.transferPenalty(name);
+                break;
+            case 3:
+                // Always penalize the target
+                target.transferPenalty(name);
+                break;
+        }
+
+        return false;
+    }
+
+    // ---------------------------------------------------------------------
+    // Apply the last-card penalty to this gamer or to the other gamers
+    // ---------------------------------------------------------------------
+    public final void penalizeOthers(boolean isAndroidTurn) {
+        // Records that penalizePlayer was called, not whether a penalty actually landed.
+        boolean hasPenalized = false;
+        if (NullChecks.areEqual(this.viewModel.settings.lastCardRule, Boolean.TRUE)) {
+            if (isAndroidTurn) {
+                // On the Android turn this player checks only itself.
+                this.penalizePlayer(this);
+                hasPenalized = true;
+            } else {
+                // Otherwise every other player is checked, using areEqual to skip this one.
+                for (Gamer player : this.viewModel.players) {
+                    if (!NullChecks.areEqual(player, this)) {
+                        this.penalizePlayer(player);
+                        hasPenalized = true;
+                    }
+                }
+            }
+        }
+
+        // The view model only moves on after a non-Android turn.
+        if (!isAndroidTurn) {
+            this.viewModel.proceed(RuleCheck.AndroidOnTurnConditionally, hasPenalized);
+        }
+    }
+
+    // ---------------------------------------------------------------------
+    // Announce passing the turn
+    // ---------------------------------------------------------------------
+    public void announcePass(boolean isUniqueOption, boolean isAndroidTurn) {
+        // Passing ends any pending draw, so the next discard counts as lastDiscard again.
+        this.pendingDraw = false;
+
+        String prefix = StringBuilders.appendAndBuild(new StringBuilder(), this.name, ' ');
+        StringBuilder sbAppend = new StringBuilder()
+            .append(prefix);
+        String text;
+        if (isUniqueOption) text = this.context.getString(2131820657);
+        else  text = this.context.getString(2131820665);
+
+        ObservableList message = StateLists.stateListOf(new String[]{sbAppend.append(text).toString()});
+
+        this.viewModel.showMessages(message, isAndroidTurn, true, false);
+    }
+
+    // ---------------------------------------------------------------------
+    // Discard a card from hand
+    // ---------------------------------------------------------------------
+    public final void discard(Card card) {
+        NullChecks.checkParameter(card, "card");
+        Log.i("Gamer", this.name + " discards the card " + card.displayName(this.context));
+
+        if (NullChecks.areEqual(this.viewModel.settings.soundEnabled, Boolean.TRUE)) {
+            AppUtils.playCardSound(this.context, GameResult.Discard);
+        }
+
+        // Flip the discard toggle in the game state
+        GameState currentState = this.viewModel.mutableGameState.getValue();
+        // A null toggle counts as false, so the first discard sets it to true. After that every
+        // discard produces a value different from the last one.
+        Boolean discardToggle = currentState.discardToggle;
+        GameViewModel.updateState(
+            this.viewModel,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            !(discardToggle != null ? discardToggle.booleanValue() : false), null, 3670015
+        );
+        // The card is removed before the hand-size check, so the switch sees the new count.
+        this.hand.remove(card);
+
+        // Check for "last card" announcement
+        switch (this.hand.size()) {
+            case 1:
+                Log.i("Gamer", this.name + " has the last card!");
+                break;
+            case 0:
+                this.viewModel.onGamerFinished(this, false);
+        }
+        this.viewModel.updateHand(this, this.hand);
+
+        // Read once here, so the same value decides both lastDiscard and the flag passed to
+        // onCardDiscarded.
+        boolean pendingDraw = this.pendingDraw;
+        if (!pendingDraw) {
+            this.lastDiscard = card;
+        }
+
+        this.viewModel.onCardDiscarded(card, this, !pendingDraw, true);
+    }
+
+    // ---------------------------------------------------------------------
+    // Draw one card
+    // ---------------------------------------------------------------------
+    public final boolean drawCard(boolean isAndroid) {
+        try {
+            boolean success;
+
+            Card card = viewModel.drawFromDeck();
+            int index;
+            // Android players always insert at the front; human players insert at the state's
+            // insertIndex.
+            if (this instanceof AndroidPlayer)
+                index = 0;
+            else if (this instanceof HumanPlayer) {
+                GameState gs = viewModel.gameState.source.getValue();
+                Integer insertIndex = gs.insertIndex;
+                // A missing or past-the-end index falls back to the slot before the last card.
+                // With 5 cards the index becomes 4, and the drawn card lands just before the
+                // current last one. An empty hand gives 0. An index equal to the size is kept,
+                // which appends.
+                if (insertIndex == null || insertIndex.intValue() > this.hand.size()) {
+                    if (this.hand.size() == 0) {
+                        insertIndex = 0;
+                    } else {
+                        insertIndex = this.hand.size() - 1;
+                    }
+                }
+                index = insertIndex;
+            } else
+                throw new Exception("Inconsistency");
+
+            // A null draw from the deck shows nothing, leaves the hand unchanged and returns
+            // false.
+            if (card != null) {
+                this.drawnCard = card;
+
+                ObservableList drawMessage = StateLists.stateListOf(
+                    new String[]{this.name + " " + this.context.getString(2131820661) + " 1 " + this.context.getResources().getQuantityString(2131689472, 1) + "."}
+                );
+
+                this.viewModel.showMessages(drawMessage, isAndroid, false, false);
+
+                Log.i("Gamer", this.name + " draws the card " + card.displayName(this.context));
+
+                if (NullChecks.areEqual(this.viewModel.settings.soundEnabled, Boolean.TRUE)) {
+                    AppUtils.playCardSound(this.context, GameResult.Draw);
+                }
+                // The card is added after the message and sound, then updateHand publishes the new
+                // hand.
+                this.hand.add(index, card);
+                this.viewModel.updateHand(this, this.hand);
+            }
+
+            success = !(card == null);
+            return success;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // ---------------------------------------------------------------------
+    // Draw penalty cards
+    // ---------------------------------------------------------------------
+    public final void drawPenalty() {
+
+        // The plural form is chosen from the same penalty count that is printed.
+        ObservableList drawMessage = StateLists.stateListOf(
+            new String[]{this.name + " " + this.context.getString(2131820661) + " " + this.viewModel.gameState.source.getValue().penalty + " " + this.context.getResources().getQuantityString(2131689472, this.viewModel.gameState.source.getValue().penalty) + "."}
+        );
+
+        this.viewModel.showMessages(drawMessage, this instanceof AndroidPlayer, true, false);
+        int drawCount = this.viewModel.gameState.source.getValue().penalty;
+        // Each drawCard shows its own one-card message. A false result when the deck is empty does
+        // not stop the loop.
+        for (int d = 0; d < drawCount; d++) {
+            this.drawCard(false);
+        }
+        // Read before the reset so the log line can show the old and new values.
+        int penaltyCount = this.viewModel.mutableGameState.getValue().penalty;
+        GameViewModel.updateState(
+            this.viewModel, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, 0, null, null, null, null, 4128767
+        );
+
+        Log.i("C8ViewModel", "... Penalty for Draw2/Draw4 reset from " + penaltyCount + " to " + this.viewModel.mutableGameState.getValue().penalty);
+        this.viewModel.setActionPending(false);
+    }
+
+    // ---------------------------------------------------------------------
+    // Make this gamer draw two penalty cards, called out by the given gamer
+    // ---------------------------------------------------------------------
+    public final void transferPenalty(String penaltycollector) {
+        // Called on the player who receives the penalty; penaltycollector is the name of the
+        // player who called it.
+        try {
+            String action;
+            switch (GameViewModel.gameMode.ordinal()) {
+                case 0:
+                    action = this.context.getString(2131820619);
+                    break;
+                case 2:
+                    action = this.context.getString(2131820620);
+                    break;
+                case 3:
+                    action = this.context.getString(2131820618);
+                    break;
+                case 1:
+                case 4:
+                case 5:
+                    throw new Exception("Inconsistency");
+                default:
+                    throw new NoWhenBranchException();
+            }
+
+            NullChecks.checkNotNull(action);
+
+            // When the target would be credited as its own collector, the credit goes to a random
+            // player who is neither the human player nor the target.
+            boolean amaster = NullChecks.areEqual(penaltycollector, this.name);
+            if (amaster) {
+                // Pick a random other gamer, neither the human player nor this one
+                GameViewModel viewModel = this.viewModel;
+                List players = CollectionOps.copyToMutableList(viewModel.players);
+
+                players.remove(viewModel.humanPlayer);
+
+                ArrayList others = new ArrayList();
+                for (Object player : players) {
+                    if (!NullChecks.areEqual(player, this)) {
+                        others.add(player);
+                    }
+                }
+
+                Gamer collector = (Gamer) CollectionOps.pickRandom(others, RandomSource.DEFAULT);
+
+                penaltycollector = collector.name;
+            }
+
+            ObservableList message = StateLists.stateListOf(
+                new String[]{
+                    penaltycollector + " → " + this.name + " " + action + ".",
+                    this.name + " " + this.context.getString(2131820661) + " 2 " + this.context.getResources().getQuantityString(2131689472, 2) + "."
+                }
+            );
+
+            this.viewModel.showMessages(message, true, true, false);
+
+            // Draw two penalty cards
+            for (int i = 0; i < 2; i++) {
+                this.drawCard(false);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // ---------------------------------------------------------------------
+    // Stackable cards (used for stacking rules)
+    // ---------------------------------------------------------------------
+    public final List getStackableCards() {
+        List list;
+        // Cards that can be stacked on a draw penalty, by game mode: ordinals 0–1 sevens, 2 Draw2,
+        // 3 twos, 4 Two, 5 none.
+        switch (GameViewModel.gameMode.ordinal()) {
+            case 0:
+            case 1:
+                list = CardFilter.filterByCount(this.hand, CardCount.Seven);
+                break;
+            case 2:
+                list = CardFilter.filterByUnoValue(this.hand, UnoValue.Draw2);
+                break;
+            case 3:
+                list = CardFilter.filterByRank(this.hand, CardRank.Two);
+                break;
+            case 4:
+                list = CardFilter.filterByBigTwoValue(this.hand, BigTwoViewModel.Two);
+                break;
+            case 5:
+                list = EmptyItems.LIST;
+                break;
+            default:
+                throw new NoWhenBranchException();
+        }
+        return list;
+    }
+
+    // ---------------------------------------------------------------------
+    // Draw4-like penalty cards
+    // ---------------------------------------------------------------------
+    public final List getPenaltyCards() {
+        List specialCards;
+        // Only ordinals 2 (Draw4) and 3 (aces) have these cards; every other mode returns an empty
+        // list.
+        switch (GameViewModel.gameMode.ordinal()) {
+            case 0:
+            case 1:
+                specialCards = EmptyItems.LIST;
+                break;
+            case 2:
+                specialCards = CardFilter.filterByUnoValue(this.hand, UnoValue.Draw4);
+                break;
+            case 3:
+                specialCards = CardFilter.filterByRank(this.hand, CardRank.Ace);
+                break;
+            case 4:
+            case 5:
+                specialCards = EmptyItems.LIST;
+                break;
+            default:
+                throw new NoWhenBranchException();
+        }
+        return specialCards;
+    }
+
+    // ---------------------------------------------------------------------
+    // Special cards of the current game, plus Reverse cards when that rule is on
+    // ---------------------------------------------------------------------
+    public final List getAllSpecialCards() {
+        ArrayList allCards = new ArrayList();
+
+        GameMode gameMode = GameViewModel.gameMode;
+        switch (gameMode.ordinal()) {
+            case 0:
+                allCards.addAll(CardFilter.filterByCount(this.hand, CardCount.Eight));
+                break;
+            case 1:
+                allCards.addAll(CardFilter.filterByCount(this.hand, CardCount.Ace));
+                break;
+            case 2:
+                allCards.addAll(CardFilter.filterByUnoValue(this.hand, UnoValue.Skip));
+                break;
+            case 3:
+                allCards.addAll(CardFilter.filterByRank(this.hand, CardRank.Eight));
+                break;
+            // Case 4 falls into the empty case 5, so ordinal 4 adds Queens only.
+            case 4:
+                allCards.addAll(CardFilter.filterByBigTwoValue(this.hand, BigTwoViewModel.Queen));
+            case 5:
+        }
+
+        // Only ordinal 2 has Reverse cards; the other modes add an empty list.
+        if (this.viewModel.settings.reverseRule) {
+            List reverseCards;
+            switch (gameMode.ordinal()) {
+                case 0:
+                case 1:
+                    reverseCards = EmptyItems.LIST;
+                    break;
+                case 2:
+                    reverseCards = CardFilter.filterByUnoValue(this.hand, UnoValue.Reverse);
+                    break;
+                case 3:
+                case 4:
+                case 5:
+                    reverseCards = EmptyItems.LIST;
+                    break;
+                default:
+                    throw new NoWhenBranchException();
+            }
+            allCards.addAll(reverseCards);
+        }
+
+        return CollectionOps.copyToList(allCards);
+    }
+
+    // ---------------------------------------------------------------------
+    // Utility checks
+    // ---------------------------------------------------------------------
+    public final boolean canDiscardAny() {
+        GameViewModel viewModel = this.viewModel;
+
+        RuleChecker ruleChecker = viewModel.ruleChecker;
+        ObservableList hand = this.hand;
+        Card topCard = viewModel.gameState.source.getValue().topCard;
+        boolean requested = viewModel.gameState.source.getValue().requested;
+        Card lastDiscard = this.lastDiscard;
+        Card drawnCard = this.drawnCard;
+        CardBase currentSuit = viewModel.gameState.source.getValue().requestedSuit;
+        boolean pendingDraw = this.pendingDraw;
+
+        NullChecks.checkParameter(hand, "hand");
+
+        // Stops at the first card the rule checker accepts. An empty hand returns false.
+        ListIterator iterator = hand.listIterator();
+        boolean result;
+        while (true) {
+            ObservableListIterator viewListIterator = (ObservableListIterator) iterator;
+
+            // No element found: return false explicitly
+            if (!viewListIterator.hasNext()) {
+                result = false;
+                return result;
+            }
+
+
+            // Check whether this card is discardable
+            if (ruleChecker.explainPlay(hand, topCard, requested, lastDiscard,
+                currentSuit, (Card)viewListIterator.next(), drawnCard, pendingDraw) == PlayAdvice.YouCanDiscardThisCard) {
+                result = true;
+                return result;
+            }
+        }
+    }
+
+    public final boolean hasCards() {
+        return this.hand.size() > 0;
+    }
+
+    public final boolean hasSpecialCard() {
+
+        // Ordinals 0 and 3 check for eights, 1 for aces, 2 for Skip, 4 for Queen; ordinal 5 never
+        // has one.
+        return switch (GameViewModel.gameMode.ordinal()) {
+            case 0 -> !CardFilter.filterByRank(this.hand, CardRank.Eight).isEmpty();
+            case 1 -> !CardFilter.filterByCount(this.hand, CardCount.Ace).isEmpty();
+            case 2 -> !CardFilter.filterByUnoValue(this.hand, UnoValue.Skip).isEmpty();
+            case 3 -> !CardFilter.filterByRank(this.hand, CardRank.Eight).isEmpty();
+            case 4 -> !CardFilter.filterByBigTwoValue(this.hand, BigTwoViewModel.Queen).isEmpty();
+            case 5 -> false;
+            default -> throw new NoWhenBranchException();
+        };
+    }
+
+    public final boolean isTopChanged() {
+        GameViewModel viewModel = this.viewModel;
+        Card topCard = viewModel.gameState.source.getValue().topCard;
+        boolean requested = viewModel.gameState.source.getValue().requested;
+        Card lastDiscard = this.lastDiscard;
+        // True only while a request is active and this player's last discard is no longer the top
+        // card. A null lastDiscard against a non-null top card counts as changed.
+        return !NullChecks.areEqual(lastDiscard, topCard) && requested;
+    }
+
+    public final void skipTurn() {
+        // Order: announce, clear the pending action, advance one seat, then reset this player's
+        // turn flags.
+        ObservableList message = StateLists.stateListOf(new String[]{this.name + " " + this.context.getString(2131820667)});
+        this.viewModel.showMessages(message, this instanceof AndroidPlayer, true, false);
+        this.viewModel.setActionPending(false);
+        this.viewModel.advanceTurn(1);
+        this.resetTurn();
+    }
+
+    public void resetTurn() {
+        // Only MauMau clears the rule checker's pending draw.
+        if (GameViewModel.gameMode == GameMode.MauMau) {
+            this.viewModel.ruleChecker.hasPendingDraw = false;
+        }
+
+        // Clearing turnEnded lets logNextTurn run again on this player's next turn.
+        this.turnEnded = false;
+        this.drawnCard = null;
+        float defaultFactor = GameConstants.defaultFactor;
+        this.viewModel.proceed(GameConstants.swapHandCheck, true);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original Throwable is thrown as is. The return
+        // type lets callers write "throw sneakyThrow(x)".
+        throw (T) thrown;
+    }
+}

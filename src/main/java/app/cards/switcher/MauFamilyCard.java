@@ -1,0 +1,459 @@
+package app.cards.switcher;
+
+import android.content.Context;
+
+import K.q_2;
+
+import cards.Card;
+import cards.CardBase;
+
+import deck.CardDeckType;
+import deck.ItemRequest;
+import deck.Suit;
+
+import app.game.GameViewModel;
+
+import game.GameMode;
+
+import helpers.CardTextHelper;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * MauFamilyCard
+ *
+ * @property rank    The rank of the card (7, 8, 9, 10, J, Q, K, A).
+ * @property suit    The suit of the card.
+ * @property variant The variant of the card, can be German or French.
+ */
+public final class MauFamilyCard extends Card {
+
+    public static final CardTextHelper textHelper = new CardTextHelper(0);
+
+    public MauFamilyCard(int i, MauFamilyCardSuit mauFamilyCardSuit, CardDeckType cardDeckType) {
+        super(i, mauFamilyCardSuit);
+        this.rank = i;
+        this.suit = mauFamilyCardSuit;
+        this.variant = cardDeckType;
+        // Case 1 of the switch map gives the "card_german_" prefix and case 2 gives
+        // "card_french_". A null deck maps to -1 and throws below.
+        int i2 = cardDeckType == null ? -1 : DeckSwitchMaps.$SwitchMap$deck$CardDeckType[cardDeckType.ordinal()];
+        String str = "card_german_";
+        if (i2 != 1) {
+            if (i2 == 2) {
+                str = "card_french_";
+            } else {
+                // The card is already built by super(...) when this throws, so a null or unknown
+                // deck type fails the whole construction. The rank is not checked here, so any int
+                // is accepted.
+                throw sneakyThrow(new Exception("Inconsistency"));
+            }
+        }
+        this.resourcePrefix = str;
+    }
+
+    /**
+     * These are the ranks whose points and rank names equal their own value. For example, rank 9
+     * scores 9 and is named "9".
+     */
+    public static final List numberRanks = CollectionsKt.listOf(new Integer[]{7, 8, 9, 10});
+    /**
+     * This holds every playable rank, 7 to 14. It leaves out the placeholder ranks -1 and -2.
+     */
+    public static final ArrayList allRanks = (ArrayList) CollectionsKt.plus((Collection) numberRanks,
+            (Iterable) CollectionsKt.listOf(new Integer[]{11, 12, 13, 14}));
+    public final int rank;
+    public final MauFamilyCardSuit suit;
+    public final CardDeckType variant;
+    public final String resourcePrefix;
+
+    @Override
+    public final String placeholderText(boolean z, q_2 composer) {
+        // Here and in resourceName, every return after W(...) is preceded by r(false). Keep that
+        // pairing on any new return path.
+        composer.W(2028787267);
+        composer.r(false);
+        return "";
+    }
+
+    @Override
+    public final String describe(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        StringBuilder sb = new StringBuilder();
+        String strValueOf;
+        CardDeckType cardDeckType = this.variant;
+        int i = this.rank;
+        // Placeholder ranks get empty rank text, but the suit is still appended below.
+        if (i == -1 || i == -2) {
+            strValueOf = "";
+        } else if (i == 7) {
+            strValueOf = context.getString(R.string.mauRankSevenSafe);
+            Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
+        } else if (i == 8) {
+            strValueOf = context.getString(R.string.mauRankEightSafe);
+            Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
+        } else if (i == 9) {
+            strValueOf = context.getString(R.string.mauRankNineSafe);
+            Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
+        } else if (i == 10) {
+            strValueOf = context.getString(R.string.mauRankTenSafe);
+            Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
+        } else {
+            // The deck type is looked up only for ranks 11 and 12, because only their names differ
+            // between decks. Case 1 gives Unter or Ober, case 2 gives Jack or Queen, and anything
+            // else throws.
+            int i2 = cardDeckType != null ?
+                    DeckSwitchMaps.$SwitchMap$deck$CardDeckType[cardDeckType.ordinal()] : -1;
+            if (i == 11) {
+                if (i2 != 1) {
+                    if (i2 != 2) {
+                        throw sneakyThrow(new Exception("Inconsistency"));
+                    }
+                    strValueOf = context.getString(R.string.mau_rankJackSafe);
+                } else {
+                    strValueOf = context.getString(R.string.mau_rankUnterSafe);
+                }
+                Intrinsics.checkNotNull(strValueOf);
+            } else if (i == 12) {
+                if (i2 != 1) {
+                    if (i2 != 2) {
+                        throw sneakyThrow(new Exception("Inconsistency"));
+                    }
+                    strValueOf = context.getString(R.string.mau_rankQueenSafe);
+                } else {
+                    strValueOf = context.getString(R.string.mau_rankOberSafe);
+                }
+                Intrinsics.checkNotNull(strValueOf);
+            } else if (i == 13) {
+                strValueOf = context.getString(R.string.mauRankKingSafe);
+                Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
+            } else if (i == 14) {
+                strValueOf = context.getString(R.string.mauRankAceSafe);
+                Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
+            } else if (i == -1) {
+                // Never reached: rank -1 is already handled above.
+                String rankName = getRankName();
+                Locale locale = Locale.ROOT;
+                String lowerRank = rankName.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerRank, "toLowerCase(...)");
+                String resourceName = new StringBuilder().append(this.resourcePrefix).append(lowerRank).append('_').toString();
+                System.out.println((Object) resourceName);
+                strValueOf = "xxx";
+            } else {
+                // Any rank outside -2, -1 and 7..14 prints the card and its rank to stdout before
+                // failing.
+                PrintStream printStream = System.out;
+                printStream.println(this);
+                printStream.println(i);
+                throw sneakyThrow(new Exception("Inconsistency"));
+            }
+        }
+        StringBuilder stringBuilderAppend = sb.append(strValueOf).append(" (");
+        MauFamilyCardSuit mauFamilyCardSuit = this.suit;
+        Suit value = mauFamilyCardSuit.value;
+        CardDeckType deck = this.variant;
+        String lowerCase = CardTextHelper.suitName(value, deck, context).toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        // The result is wrapped in single quotes. For example, rank text "Seven" and suit name
+        // "Hearts" give "'Seven (hearts)'".
+        return "'" + stringBuilderAppend.append(lowerCase).append(')').toString() + "'";
+    }
+
+    @Override
+    public final String resourceName(ItemRequest item, q_2 composer) {
+        composer.W(-1381284044);
+        int i = this.rank;
+        // The blank placeholder returns before the deck or suit is read, so rank -2 never reaches
+        // the throwing branches below.
+        if (i == -2) {
+            composer.r(false);
+            return "card_blank";
+        }
+        CardDeckType deck = this.variant;
+        String str = "";
+        // A null item adds no segment. A non-null item adds one segment ending in "_".
+        if (item != null) {
+            if (deck == CardDeckType.French) {
+                str = item.toString().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
+            } else {
+                // With a German deck, the item's content is ignored and every non-null item
+                // becomes "rich_".
+                str = "Rich".toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
+            }
+            str = str.concat("_");
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.resourcePrefix).append(str);
+        String upperCase = getRankName();
+        // Locale.ROOT keeps lowercasing independent of the device language, so "Jack" always
+        // becomes "jack" and resource names stay stable.
+        Locale locale = Locale.ROOT;
+        String lowerCase = upperCase.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        StringBuilder sbAppend = sb.append(lowerCase).append('_');
+        MauFamilyCardSuit cardSuit = this.suit;
+        Suit value = cardSuit.value;
+        Intrinsics.checkNotNullParameter(value, "suit");
+
+        String suitResourceName;
+        // Case 1 uses German suit names (acorns, bells, leaves, hearts) and case 2 uses French
+        // ones. Ordinals 0 to 3 map in that order. For example, a French queen of ordinal 3 with
+        // no item gives "card_french_queen_hearts".
+        int i3 = deck == null ? -1 : SuitSwitchMap.$SwitchMap$deck$Suit[deck.ordinal()];
+        if (i3 != 1) {
+            if (i3 != 2) {
+                throw sneakyThrow(new Exception("Inconsistency"));
+            }
+            int i2 = value.ordinal();
+            if (i2 != 0) {
+                if (i2 != 1) {
+                    if (i2 != 2) {
+                        if (i2 != 3) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        suitResourceName = "hearts";
+                    } else {
+                        suitResourceName = "spades";
+                    }
+                } else {
+                    suitResourceName = "diamonds";
+                }
+            } else {
+                suitResourceName = "clubs";
+            }
+        } else {
+            int i4 = value.ordinal();
+            if (i4 != 0) {
+                if (i4 != 1) {
+                    if (i4 != 2) {
+                        if (i4 != 3) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        suitResourceName = "hearts";
+                    } else {
+                        suitResourceName = "leaves";
+                    }
+                } else {
+                    suitResourceName = "bells";
+                }
+            } else {
+                suitResourceName = "acorns";
+            }
+        }
+        String lowerCase2 = suitResourceName.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+        String string = sbAppend.append(lowerCase2).toString();
+        composer.r(false);
+        return string;
+    }
+
+    /**
+     * Gets the rank of the card.
+     *
+     * @return The rank of the card as an integer.
+     */
+    @Override
+    public final int getRank() {
+        return this.rank;
+    }
+
+    /**
+     * Gets the suit of the card.
+     *
+     * @return The suit of the card.
+     */
+    @Override
+    public final CardBase getSuit() {
+        return this.suit;
+    }
+
+    /**
+     * Checks if this card is equal to another object.
+     *
+     * @param other The object to compare with this card.
+     * @return True only if the other object is this same instance, false otherwise.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        // Equality is by identity only. Two cards with the same rank and suit are not equal, and
+        // hashCode below matches this.
+        if (this == other) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Checks if the card is valid.
+     *
+     * @return True if the card is valid, false otherwise. A card is considered valid
+     * unless its rank is one of the placeholder values -1 or -2.
+     */
+    @Override
+    public final boolean isValid() {
+        int i = this.rank;
+        return (i == -1 || i == -2) ? false : true;
+    }
+
+    /**
+     * Gets the points of the card based on its rank.
+     *
+     * @return The points of the card.
+     */
+    @Override
+    public final int getPoints() throws Exception {
+        int mulb = 0;
+        // The points depend on the global game mode at call time, not on the card alone.
+        GameMode gameMode = GameViewModel.gameMode;
+        int i = gameMode.ordinal();
+        // Mode ordinal 1 scores every card 0. Ordinals 2 to 5 throw a declared Exception that
+        // callers must handle.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2 && i != 3 && i != 4 && i != 5) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                throw new Exception("Inconsistency");
+            }
+            return mulb;
+        }
+        int v = this.rank;
+        if (v == -1 || v == -2) {
+            mulb = 0;
+        } else {
+            // In mode 0, ranks 7 to 10 score their face value, 11 scores 20, and 12 to 14 score 10
+            // each. For example, ranks 11 and 9 together score 29.
+            if (numberRanks.contains(v)) {
+                mulb = v;
+            } else if (v == 11) {
+                mulb = 20;
+            } else if (v == 12) {
+                mulb = 10;
+            } else if (v == 13) {
+                mulb = 10;
+            } else if (v == 14) {
+                mulb = 10;
+            } else {
+                throw new Exception("Inconsistency");
+            }
+        }
+
+        return mulb;
+    }
+
+    /**
+     * Gets the rank of the card as a string.
+     *
+     * @return The rank of the card as a string.
+     * E.g., "Ace", "King", "Queen", "Jack", "10", "9", "8", "7".
+     */
+    public final String getRankName() {
+        String rankName = "";
+        int v = this.rank;
+        // Unlike describe, unknown ranks and placeholders give an empty name here instead of
+        // throwing.
+        if (v == -1 || v == -2) {
+        } else {
+            if (numberRanks.contains(v)) {
+                rankName = String.valueOf(v);
+            } else if (v == 13) {
+                rankName = "King";
+            } else if (v == 12) {
+                rankName = "Queen";
+            } else if (v == 11) {
+                rankName = "Jack";
+            } else if (v == 14) {
+                rankName = "Ace";
+            }
+        }
+
+
+        return rankName;
+    }
+
+    /**
+     * Checks if the card is a "special variant".
+     *
+     * @return False in the supported game modes.
+     */
+    public final boolean isSpecialVariant() {
+        GameMode gameMode = GameViewModel.gameMode;
+        int i = gameMode.ordinal();
+        // This returns false for mode ordinals 0 and 1. Any other mode throws.
+        if (i != 0 && i != 1) {
+            if (i != 2 && i != 3 && i != 4 && i != 5) {
+                throw new NoWhenBranchMatchedException();
+            }
+            throw sneakyThrow(new Exception("Inconsistency"));
+        }
+        return false;
+    }
+
+    /**
+     * Checks if the card has the special rank of the current game mode
+     * (Jack in the first mode, Queen in the second).
+     *
+     * @return True if the card has that rank, false otherwise.
+     */
+    public final boolean isCourtCard() {
+        boolean z = false;
+        GameMode gameMode = GameViewModel.gameMode;
+        int i = gameMode.ordinal();
+        // The court rank depends on the mode: 11 in mode ordinal 0 and 12 in ordinal 1. Other
+        // modes throw.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2 && i != 3 && i != 4 && i != 5) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                throw sneakyThrow(new Exception("Inconsistency"));
+            }
+            if (this.rank == 12) {
+                z = true;
+            }
+        } else {
+            if (this.rank == 11) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    /**
+     * Returns a string representation of the card.
+     *
+     * @return A string representation of the card with its rank and suit.
+     */
+    @Override
+    public final String toString() {
+        return "MauFamilyCard(rank='" + this.rank + "', suit=" + this.suit + ")";
+    }
+
+    /**
+     * Computes the hash code for the card object.
+     *
+     * @return The hash code for the card object.
+     */
+    @Override
+    public final int hashCode() {
+        return System.identityHashCode(this);
+    }
+
+    // Throws a checked exception from a method that does not declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // This never returns. The RuntimeException return type only lets callers write "throw
+        // sneakyThrow(...)", so the compiler treats that branch as ending.
+        throw (T) thrown;
+    }
+}

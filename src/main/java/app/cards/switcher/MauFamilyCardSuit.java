@@ -1,0 +1,81 @@
+package app.cards.switcher;
+
+import java.util.ArrayList;
+
+import cards.CardBase;
+
+import deck.Suit;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Type of variant/family
+ *
+ * @property value The value of the suit, can be a value of [Suit].
+ */
+public final class MauFamilyCardSuit extends CardBase {
+    public static final ArrayList allSuits;
+    public static final String tag = "MauFamilyCardSuit";
+    public final Suit value;
+    public final String label;
+
+    static {
+        // There is one shared instance per suit. Iterating allSuits follows this listed order, not
+        // the declaration order of Suit.
+        allSuits = CollectionsKt.arrayListOf(new CardBase[]{
+                new MauFamilyCardSuit(Suit.Diamonds),
+                new MauFamilyCardSuit(Suit.Spades),
+                new MauFamilyCardSuit(Suit.Hearts),
+                new MauFamilyCardSuit(Suit.Clubs),
+        });
+    }
+
+    public MauFamilyCardSuit(Suit suit) {
+        // A null suit fails here, before any field is set.
+        Intrinsics.checkNotNullParameter(suit, "value");
+        this.value = suit;
+        int i = suit.ordinal();
+        String text;
+        // The label is a suit symbol followed by local names. It is chosen by ordinal 0 to 3 in
+        // the same order that resourceName uses for suit names.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    text = "♥ - srdce";
+                } else {
+                    text = "♠ - piky, listy";
+                }
+            } else {
+                text = "♦ - káry, kule";
+            }
+        } else {
+            text = "♣ - kříže, žaludy";
+        }
+        this.label = text;
+        int i2 = suit.ordinal();
+        if (i2 != 0 && i2 != 1 && i2 != 2 && i2 != 3) {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @Override
+    public final String getLabel() {
+        return this.label;
+    }
+
+
+    @Override
+    public final Enum getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        return "MauFamilyCardSuit(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,12 @@
+package app.cards.switcher;
+
+import deck.Suit;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public abstract class SuitListHolder {
+    /**
+     * Suit constants in declaration order. Each index equals that constant's ordinal.
+     */
+    public static final EnumEntries<Suit> suits = EnumEntriesKt.enumEntries(Suit.values());
+}

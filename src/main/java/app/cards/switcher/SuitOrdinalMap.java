@@ -1,0 +1,34 @@
+package app.cards.switcher;
+
+import deck.Suit;
+import deck.SuitColor;
+
+public abstract class SuitOrdinalMap {
+    public static final int[] $SwitchMap$deck$Suit;
+
+    static {
+        // Tables indexed by enum ordinal, where 0 means no case. Each write is guarded so that a
+        // missing constant leaves its entry at 0 instead of failing class loading.
+        int[] suitMap = new int[Suit.values().length];
+        try {
+            suitMap[2] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            Suit clubs = Suit.Clubs;
+            suitMap[0] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            Suit clubs = Suit.Clubs;
+            suitMap[1] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            Suit clubs = Suit.Clubs;
+            suitMap[3] = 4;
+        } catch (NoSuchFieldError e) {}
+        int[] colorMap = new int[SuitColor.values().length];
+        try {
+            colorMap[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$deck$Suit = colorMap;
+    }
+}

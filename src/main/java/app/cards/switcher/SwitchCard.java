@@ -1,0 +1,265 @@
+package app.cards.switcher;
+
+import android.content.Context;
+
+import cards.Card;
+import cards.CardBase;
+import deck.CardDeckType;
+import deck.ItemRequest;
+import deck.Suit;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+public final class SwitchCard extends Card {
+    /**
+     * rankName prints these ranks as digits. Ranks 11 to 14 are Jack, Queen, King and Ace.
+     */
+    public static final List<Integer> numberRanks = X4.m_2.W(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
+    /**
+     * getCards builds new instances on each call. Because equality is by identity, a rank-2 card
+     * built elsewhere never equals any card in twos.
+     */
+    public static final ArrayList twos = getCards(2);
+    public static final ArrayList aces = getCards(14);
+    public static final ArrayList eights = getCards(8);
+    public static final ArrayList jacks = getCards(11);
+    public static final ArrayList allRanks = X4.l_2.t0((Collection) numberRanks, (Iterable) X4.m_2.W(new Integer[]{11, 12, 13, 14}));
+    public final int rank;
+    public final MauFamilyCardSuit suitWrapper;
+    /**
+     * Always French, so describe and getImageName work only if French has ordinal 1 in
+     * SwitchMappings.DECK_TYPE; otherwise both always throw.
+     */
+    public final CardDeckType deck = CardDeckType.French;
+    public final String imagePrefix = "card_french_";
+
+    /**
+     * Identity equality, paired with identityHashCode. Two cards of the same rank and suit are
+     * different keys in sets and maps.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj;
+    }
+
+    @Override
+    public final boolean isRealCard() {
+        // Rank -1 and rank -2 mark cards that are not real; -2 also selects the blank image.
+        return (this.rank == -1 || this.rank == -2) ? false : true;
+    }
+
+    public final String rankName() {
+        // Any rank outside 2 to 14 gives an empty name.
+        return (this.rank == -1 || this.rank == -2) ? "" : numberRanks.contains(this.rank) ? String.valueOf(this.rank) : this.rank == 13 ? "King" : this.rank == 12 ? "Queen" : this.rank == 11 ? "Jack" : this.rank == 14 ? "Ace" : "";
+    }
+
+    @Override
+    public final String getName(boolean z, K.q_2 composer) {
+        composer.W(255577333);
+        composer.r(false);
+        return "";
+    }
+
+    @Override
+    public final int getOrder() {
+        return 0;
+    }
+
+    @Override
+    public final int getRank() {
+        return this.rank;
+    }
+
+    @Override
+    public final CardBase getSuit() {
+        return this.suitWrapper;
+    }
+
+    @Override
+    public final String describe(Context context) {
+        String str = "";
+        k5.j_2.f(context, "context");
+        StringBuilder sb = new StringBuilder();
+        if (this.rank != -1 && this.rank != -2) {
+            if (this.rank == 2) {
+                str = context.getString(2131820577);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 3) {
+                str = context.getString(2131820578);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 4) {
+                str = context.getString(2131820579);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 5) {
+                str = context.getString(2131820580);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 6) {
+                str = context.getString(2131820581);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 7) {
+                str = context.getString(2131820582);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 8) {
+                str = context.getString(2131820583);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 9) {
+                str = context.getString(2131820584);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 10) {
+                str = context.getString(2131820576);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 11) {
+                str = context.getString(2131820588);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 12) {
+                str = context.getString(2131820593);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 13) {
+                str = context.getString(2131820591);
+                k5.j_2.e(str, "getString(...)");
+            } else if (this.rank == 14) {
+                str = context.getString(2131820544);
+                k5.j_2.e(str, "getString(...)");
+            } else {
+                // A rank outside 2 to 14 that reaches here prints the card and its rank to
+                // standard output, then throws.
+                if (this.rank != -1) {
+                    PrintStream printStream = System.out;
+                    printStream.println(this);
+                    printStream.println(this.rank);
+                    throw sneakyThrow(new Exception("Inconsistency"));
+                }
+                StringBuilder prefixBuilder = new StringBuilder().append(this.imagePrefix);
+                String strRankName = rankName();
+                Locale locale = Locale.ROOT;
+                String strJoinWith = R1.a_2.m(prefixBuilder, c.b_2.n(locale, "ROOT", strRankName, locale, "toLowerCase(...)"), '_');
+                System.out.println((Object) strJoinWith);
+                str = "xxx";
+            }
+        }
+        // The result is the rank text, a space, and the lowercased suit name in parentheses, all
+        // wrapped in single quotes. Ranks -1 and -2 contribute no rank text.
+        StringBuilder sbAppend = sb.append(str).append(" (");
+        Suit suit = this.suitWrapper.suit;
+        k5.j_2.f(suit, "suit");
+        // suit names exist only for the deck type handled in SwitchMappings
+        if ((this.deck != null ? SwitchMappings.DECK_TYPE[this.deck.ordinal()] : -1) != 1) {
+            throw sneakyThrow(new Exception("Inconsistency"));
+        }
+        int suitNameId;
+        // Suit ordinals 0 to 3 are clubs, diamonds, spades and hearts. Any higher ordinal throws
+        // L2.e.
+        switch (suit.ordinal()) {
+            case 0:
+                suitNameId = 2131820608;
+                break;
+            case 1:
+                suitNameId = 2131820617;
+                break;
+            case 2:
+                suitNameId = 2131820727;
+                break;
+            case 3:
+                suitNameId = 2131820654;
+                break;
+            default:
+                throw new L2.e();
+        }
+        String string = context.getString(suitNameId);
+        k5.j_2.e(string, "getString(...)");
+        String lowerCase = string.toLowerCase(Locale.ROOT);
+        k5.j_2.e(lowerCase, "toLowerCase(...)");
+        return "'" + sbAppend.append(lowerCase).append(')').toString() + "'";
+    }
+
+    @Override
+    public final String getImageName(ItemRequest item, K.q_2 composer) {
+        String strSubstring;
+        composer.W(203032230);
+        // This early return must also call r(false) so it stays paired with W above.
+        if (this.rank == -2) {
+            composer.r(false);
+            return "card_blank";
+        }
+        // The item's text, lowercased and followed by "_", goes between the prefix and the rank
+        // part.
+        if (item == null) {
+            strSubstring = "";
+        } else {
+            String lowerCase = item.toString().toLowerCase(Locale.ROOT);
+            k5.j_2.e(lowerCase, "toLowerCase(...)");
+            strSubstring = lowerCase.concat("_");
+        }
+        // Layout: card_french_, the optional item part, the rank from rankName, "_", then the suit
+        // name. For example, suit ordinal 2 ends the name with "_spades".
+        StringBuilder sb = new StringBuilder().append(this.imagePrefix).append(strSubstring);
+        String strRankName = rankName();
+        Locale locale = Locale.ROOT;
+        StringBuilder sbAppend = sb.append(c.b_2.n(locale, "ROOT", strRankName, locale, "toLowerCase(...)")).append('_');
+        Suit suit = this.suitWrapper.suit;
+        k5.j_2.f(suit, "suit");
+        if ((this.deck == null ? -1 : SwitchMappings.DECK_TYPE[this.deck.ordinal()]) != 1) {
+            throw sneakyThrow(new Exception("Inconsistency"));
+        }
+        String suitName;
+        switch (suit.ordinal()) {
+            case 0:
+                suitName = "clubs";
+                break;
+            case 1:
+                suitName = "diamonds";
+                break;
+            case 2:
+                suitName = "spades";
+                break;
+            case 3:
+                suitName = "hearts";
+                break;
+            default:
+                throw new L2.e();
+        }
+        String lowerCase2 = suitName.toLowerCase(locale);
+        k5.j_2.e(lowerCase2, "toLowerCase(...)");
+        String str = sbAppend.append(lowerCase2).toString();
+        composer.r(false);
+        return str;
+    }
+
+    // One card of the given rank for every suit.
+    private static ArrayList getCards(int rank) {
+        d5.a_2 enumEntries = Suits.SUITS;
+        ArrayList arrayList = new ArrayList(X4.n_2.c0(enumEntries));
+        X4.b_2 it = new X4.b_2(0, enumEntries);
+        while (it.hasNext()) {
+            arrayList.add(new SwitchCard(rank, new MauFamilyCardSuit((Suit) it.next())));
+        }
+        return X4.l_2.B0(arrayList);
+    }
+
+    @Override
+    public final int hashCode() {
+        return System.identityHashCode(this);
+    }
+
+    public SwitchCard(int i, MauFamilyCardSuit mauFamilyCardSuit) {
+        super(i, mauFamilyCardSuit);
+        this.rank = i;
+        this.suitWrapper = mauFamilyCardSuit;
+    }
+
+    @Override
+    public final String toString() {
+        // Example output: SwitchCard(rank='7', suit=...), where the suit part comes from the
+        // wrapper's own toString.
+        return "SwitchCard(rank='" + this.rank + "', suit=" + this.suitWrapper + ")";
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,336 @@
+package app.cards.switcher;
+
+import android.content.Context;
+
+import K.q_2;
+import app.common.CardGameComposables;
+import app.common.StringResources;
+import cards.Card;
+import cards.CardBase;
+import deck.ItemRequest;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Represents a Uno card composed of a suit and rank.
+ */
+public final class UnoCard extends Card {
+
+  /**
+   * Rank codes used throughout: 0-9 are number cards, 10 reverse, 11 skip, 12 draw two, 13 change
+   * colour, 14 draw four; -2 and -1 carry no rank.
+   */
+  public static final List<Integer> numberRanks;
+  public static final List<Integer> actionRanks;
+  public static final List<Integer> nonWildRanks;
+  public static final List<Integer> nonZeroRanks;
+  /**
+   * Only these two ranks count as wild; isWild, getImageName and getPoints test 13 and 14
+   * directly, so change them together.
+   */
+  public static final List<Integer> wildRanks;
+  /**
+   * Rank 0 cards, one of each suit.
+   */
+  public static final ArrayList<UnoCard> zeroCards;
+  /**
+   * Rank 7 cards, one of each suit.
+   */
+  public static final ArrayList<UnoCard> sevenCards;
+  /**
+   * Draw-two cards, one of each suit.
+   */
+  public static final ArrayList<UnoCard> draw2Cards;
+  /**
+   * A single draw-four card.
+   */
+  public static final ArrayList<UnoCard> draw4Cards;
+  public static final ArrayList<UnoCard> skipCards;
+  public static final ArrayList<UnoCard> reverseCards;
+  /**
+   * A single change-colour card.
+   */
+  public static final ArrayList<UnoCard> changeColorCards;
+
+  static {
+    draw2Cards =
+      (ArrayList<UnoCard>) X4.l_2.B0(cardsInEverySuit(12));
+    // The Blue suit is a placeholder: wild cards never show their suit in image names, labels or
+    // descriptions.
+    draw4Cards =
+      CollectionsKt.arrayListOf(
+        new UnoCard(14, new UnoCardSuit(UnoSuit.Blue))
+      );
+    skipCards =
+      (ArrayList<UnoCard>) X4.l_2.B0(cardsInEverySuit(11));
+    changeColorCards =
+      CollectionsKt.arrayListOf(new UnoCard(13, new UnoCardSuit(UnoSuit.Blue)));
+    reverseCards =
+      (ArrayList<UnoCard>) X4.l_2.B0(cardsInEverySuit(10));
+    zeroCards =
+      (ArrayList<UnoCard>) X4.l_2.B0(cardsInEverySuit(0));
+    sevenCards =
+      (ArrayList<UnoCard>) X4.l_2.B0(cardsInEverySuit(7));
+
+    numberRanks =
+      CollectionsKt.listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
+    actionRanks =
+      CollectionsKt.listOf(12, 10, 11, 13, 14);
+    // Every rank except the two wild ones; nonZeroRanks is the same list without 0.
+    nonWildRanks =
+      CollectionsKt.listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 12, 10, 11);
+    nonZeroRanks =
+      CollectionsKt.listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 12, 10, 11);
+    wildRanks =
+      CollectionsKt.listOf(13, 14);
+
+    X4.l_2.t0((Collection)numberRanks, (Iterable)actionRanks);
+  }
+
+  public final int rank;
+  public final UnoCardSuit suit;
+  public final String imagePrefix;
+
+  {
+    this.imagePrefix = "card_uno_";
+  }
+
+  /**
+   * Constructs a Uno card with the given rank and suit.
+   * @param rank the value of the card.
+   * @param suit the suit of the card.
+   */
+  public UnoCard(final int rank, final UnoCardSuit suit) {
+    super(rank, suit);
+    this.rank = rank;
+    this.suit = suit;
+  }
+
+  /**
+   * Builds one card of the given rank for every Uno suit.
+   */
+  private static ArrayList<UnoCard> cardsInEverySuit(int rank) {
+    // Builds one card per UnoSuitEntries entry, in entry order, so the result size equals the
+    // number of suits.
+    d5.a_2 suits = UnoSuitEntries.entries;
+    ArrayList<UnoCard> cards = new ArrayList<>(X4.n_2.c0(suits));
+    X4.b_2 iterator = new X4.b_2(0, suits);
+    while (iterator.hasNext()) {
+      UnoSuit unoSuit = (UnoSuit) iterator.next();
+      cards.add(new UnoCard(rank, new UnoCardSuit(unoSuit)));
+    }
+    return cards;
+  }
+
+  /**
+   * Throws the checked "Inconsistency" exception without declaring it.
+   */
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable, R> R inconsistency() throws T {
+    // Lets an expression such as a ternary end by throwing; callers receive a checked Exception
+    // they never declared.
+    throw (T) new Exception("Inconsistency");
+  }
+
+  /**
+   * @return the rank of this card.
+   */
+  @Override
+  public final int getRank() {
+    return this.rank;
+  }
+
+  /**
+   * @return the suit of this card.
+   */
+  @Override
+  public final CardBase getSuit() {
+    return this.suit;
+  }
+
+  /**
+   * @return the resource name of the card image.
+   */
+  @Override
+  public final String getImageName(ItemRequest request, q_2 _composer) {
+    // Each W call in this method is matched by an r(false) before it returns.
+    _composer.W(-1240134764);
+    String imageName;
+    int rank = this.rank;
+    // Rank -2 always maps to "card_blank", whatever the suit.
+    if (rank == -2) {
+      imageName = "card_blank";
+    } else {
+      String shortName;
+      String appName;
+      String imageSuffix;
+      appName = imagePrefix;
+      if (numberRanks.contains(Integer.valueOf(rank))) {
+        shortName = String.valueOf(rank);
+      } else if (rank == 12) {
+        shortName = "draw2";
+      } else if (rank == 10) {
+        shortName = "reverse";
+      } else if (rank == 11) {
+        shortName = "skip";
+      } else if (rank == 13) {
+        shortName = "change_color";
+      } else if (rank == 14) {
+        shortName = "draw4";
+      } else {
+        // An unrecognised rank leaves the rank part empty, giving a name such as "card_uno__" plus
+        // the suit.
+        shortName = "";
+      }
+      imageSuffix = shortName.toLowerCase(Locale.ROOT);
+      String imageName_beforeSuitIfAny = appName + imageSuffix;
+      // Wild cards give "card_uno_change_color" or "card_uno_draw4"; rank 7 gives "card_uno_7_"
+      // followed by the lower-cased suit image name.
+      if (rank == 13 || rank == 14) {
+        // Card has no suit, so we can't add a suit to the image name.
+        imageName = imageName_beforeSuitIfAny;
+      } else {
+        // We add the suit to the image name.
+        imageName = CardGameComposables.suitImageName(this.suit.getColor()).toLowerCase(Locale.ROOT);
+        imageName = imageName_beforeSuitIfAny + '_' + imageName;
+      }
+    }
+    _composer.r(false);
+    return imageName;
+  }
+
+  /**
+   * @return the localized colour name of the suit, or an empty string when
+   *     {@code isPlayer} is false or the card is wild.
+   */
+  @Override
+  public final String describe(boolean isPlayer, q_2 _composer) {
+    _composer.W(-1906214621);
+    // Returns before reading the suit, so wild cards never need a real colour here.
+    if (!isPlayer || isWild()) {
+      _composer.r(false);
+      return "";
+    }
+    String lbl;
+    // Ordinals 0-3 are the ones UnoCardSuit accepts; any other ordinal throws.
+    switch (this.suit.getColor().ordinal()) {
+      case 0:
+        _composer.W(938144972);
+        lbl = StringResources.stringResource(2131820832, _composer);
+        _composer.r(false);
+        break;
+      case 1:
+        _composer.W(938145037);
+        lbl = StringResources.stringResource(2131820885, _composer);
+        _composer.r(false);
+        break;
+      case 2:
+        _composer.W(938145100);
+        lbl = StringResources.stringResource(2131821073, _composer);
+        _composer.r(false);
+        break;
+      case 3:
+        _composer.W(938145166);
+        lbl = StringResources.stringResource(2131821107, _composer);
+        _composer.r(false);
+        break;
+      default:
+        _composer.W(938143337);
+        _composer.r(false);
+        throw new L2.e();
+    }
+    // Closes the group opened by the first W call.
+    _composer.r(false);
+    return lbl;
+  }
+
+  /**
+   * @return the label of this card.
+   */
+  @Override
+  public final String getLabel(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+
+    String rankName = "";
+    int rank = this.rank;
+    // Ranks -2 and -1 get an empty rank name, so a non-wild one reads "' (suit)'".
+    if (rank != -2 && rank != -1) {
+      if (numberRanks.contains(Integer.valueOf(rank)))
+        rankName = String.valueOf(rank);
+      else
+        rankName =
+          (rank == 12) ? context.getString(2131820636) :
+          (rank == 10) ? context.getString(2131820710) :
+          (rank == 11) ? context.getString(2131820725) :
+          (rank == 13) ? context.getString(2131820603) :
+          (rank == 14) ? context.getString(2131820637) :
+          /*else*/ (String) inconsistency();
+    }
+    // Only non-wild cards get a suit: rank 5 reads "'5 (suit)'", a wild card just its quoted
+    // label.
+    if (!this.isWild()) {
+      String suitName = CardGameComposables.suitName(this.suit.getColor(), context)
+        .toLowerCase(Locale.ROOT);
+      rankName += " (" + suitName + ")";
+    }
+    return "'" + rankName + "'";
+  }
+
+  @Override
+  public final int hashCode() {
+    // Identity-based, consistent with equals: two cards of equal rank and suit are still different
+    // keys.
+    return System.identityHashCode(this);
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    // Equal only to the same instance, so list lookups and removals match that exact card object.
+    if (this != other)
+      return false;
+    else
+      return true;
+  }
+
+  @Override
+  public final boolean hasRank() {
+    return !(this.rank == -2 || this.rank == -1);
+  }
+
+  public final boolean isWild() {
+    return this.rank == 13 || this.rank == 14;
+  }
+
+  /**
+   * @return points of the card: 20 for draw two, reverse and skip, 50 for change colour
+   *      and draw four, 0 for blank and back cards and the face value for 0 - 9.
+   *      An unknown rank throws an undeclared Exception("Inconsistency").
+   */
+  @Override
+  public final int getPoints() {
+    if (this.rank == -2 || this.rank == -1)
+      return 0;
+    else
+      if (numberRanks.contains(Integer.valueOf(this.rank)))
+        return this.rank;
+      else
+        return
+          (this.rank == 12) ? 20 :
+          (this.rank == 10) ? 20 :
+          (this.rank == 11) ? 20 :
+          (this.rank == 13) ? 50 :
+          (this.rank == 14) ? 50 :
+          /*else*/ (int) inconsistency();
+  }
+
+  @Override
+  public final String toString()
+  {
+    return "UnoCard(rank='" + this.rank + "', suit=" + this.suit + ")";
+  }
+}

@@ -1,0 +1,46 @@
+package app.common;
+
+import app.cards.ui.GameScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Restart lambda for GameScreenKt.CounterRow. The captured arguments are passed in constructor
+ * order.
+ */
+public final class BadgeLambda extends Lambda implements Function2 {
+    public final int $$changed;
+    public final Integer $count;
+    public final float $spacing;
+    public final Function1 $content;
+    public final Boolean $enabled;
+    public final long $color;
+    public final long $contentColor;
+    public final long $borderColor;
+
+    public BadgeLambda(Boolean enabled, long color, long contentColor, Integer count, float spacing, long borderColor, Function1 content, int flags) {
+        super(2);
+        $enabled = enabled;
+        $color = color;
+        $contentColor = contentColor;
+        $count = count;
+        $spacing = spacing;
+        $borderColor = borderColor;
+        $content = content;
+        $$changed = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        K.q_2 composer = (K.q_2) p1;
+        ((Number) p2).intValue();
+        // Bit 0 is set on the captured flags before K.d_2.b0. The int in p2 is unused.
+        int updatedFlags = K.d_2.b0($$changed | 1);
+        Integer count = $count;
+        final float spacing = $spacing;
+        GameScreenKt.CounterRow($enabled, $color, $contentColor, count, spacing, $borderColor, $content, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

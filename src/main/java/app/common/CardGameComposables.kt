@@ -1,0 +1,530 @@
+package app.common
+
+import android.content.Context
+import android.util.Log
+import android.util.TypedValue
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.game.GameViewModel
+import app.game.GameViewModel2
+import app.game.MainViewModel
+import app.game.SyncStore
+import app.game.TLViewModel
+import app.game.TienLenViewModel
+import app.game.ui.GameUiHelpers
+import app.ui.components.DividerRow
+import app.ui.components.ProfileNavHost
+import app.ui.components.profileGraph
+import app.ui.game.UnoSuit
+import app.ui.main.GameConstants
+import app.ui.settings.SectionTitle
+import app.ui.theme.DividerInactiveColor
+import app.game.actions.NavigationAction
+import app.game2.Suits
+import app.game2.Deck
+import cards.suit.SuitHolder
+import game.players.TextSource
+import java.lang.Float.floatToRawIntBits
+
+abstract class CardGameComposables {
+
+    companion object {
+
+        @Composable
+        fun loadSkipIcon(context: Context): Painter {
+            // The lookup is by name at runtime and returns 0 when no drawable with that name
+            // exists, so renaming the resource breaks it without a compile error.
+            val id = context.resources.getIdentifier(
+                "symbol_skip_r",
+                "drawable",
+                context.packageName
+            )
+            return GameUiHelpers.rememberPainterFromId(id)
+        }
+
+        @Composable
+        fun BackHandlerEffect(
+            enabled: Boolean,
+            onBack: () -> Unit
+        ) {
+            // The callback below is created only once, so it must read the latest onBack through
+            // this state rather than capturing the first lambda.
+            val currentOnBack by rememberUpdatedState(onBack)
+
+            val backCallback = remember {
+                object : OnBackPressedCallback(enabled) {
+                    override fun handleOnBackPressed() {
+                        currentOnBack()
+                    }
+                }
+            }
+            // Enabled is copied onto the callback only after a composition is applied, so a
+            // discarded composition never toggles back handling.
+            SideEffect { backCallback.isEnabled = enabled }
+
+            // This throws IllegalStateException when the composable is hosted outside any
+            // back-dispatcher owner.
+            val dispatcherOwner = checkNotNull(LocalOnBackPressedDispatcherOwner.current) {
+                "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
+            }
+
+            val dispatcher = dispatcherOwner.onBackPressedDispatcher
+            val lifecycleOwner = LocalLifecycleOwner.current
+
+            // Keyed on both owner and dispatcher, so a change to either removes the old
+            // registration and adds a new one. Registering with the lifecycle owner also makes the
+            // dispatcher ignore the callback while that lifecycle is stopped.
+            DisposableEffect(lifecycleOwner, dispatcher) {
+                dispatcher.addCallback(lifecycleOwner, backCallback)
+                onDispose { backCallback.remove() }
+            }
+        }
+
+        @Composable
+        fun NavHostContent(
+            viewModel: ViewModel,
+            mainViewModel: MainViewModel,
+            navController: NavHostController
+        ) {
+            val navController = rememberNavController()
+
+            // Routing depends on the enum's declaration order. Reordering its entries changes
+            // which host is shown. Each branch casts viewModel to the type that host needs, so a
+            // mismatched pair throws ClassCastException. An ordinal above 9 renders nothing.
+            when (MainViewModel.mode.ordinal) {
+
+                0 -> {
+                    GameInfoScreenHost(
+                        navController,
+                        viewModel as GameViewModel,
+                        mainViewModel
+                    )
+                }
+
+                1 -> {
+                    GameInfoScreenHost(
+                        navController,
+                        viewModel as GameViewModel,
+                        mainViewModel
+                    )
+                }
+
+                2 -> {
+                    GameInfoScreenHost(
+                        navController,
+                        viewModel as GameViewModel,
+                        mainViewModel
+                    )
+                }
+
+                3 -> {
+                    GameInfoScreenHost(
+                        navController,
+                        viewModel as GameViewModel,
+                        mainViewModel
+                    )
+                }
+
+                4 -> {
+                    GameInfoScreenHost(
+                        navController,
+                        viewModel as GameViewModel,
+                        mainViewModel
+                    )
+                }
+
+                5 -> {
+                    GameInfoScreenHost(
+                        navController,
+                        viewModel as GameViewModel,
+                        mainViewModel
+                    )
+                }
+
+                6 -> {
+                    ProfileHost(
+                        navController,
+                        viewModel as SyncStore,
+                        mainViewModel
+                    )
+                }
+
+                7 -> {
+                    GameSessionHost(
+                        navController,
+                        viewModel as GameViewModel2,
+                        mainViewModel
+                    )
+                }
+
+                8 -> {
+                    TienLenHost(
+                        navController,
+                        mainViewModel,
+                        viewModel as TienLenViewModel
+                    )
+                }
+
+                9 -> {
+                    UnoHost(
+                        navController,
+                        mainViewModel,
+                        viewModel as TLViewModel
+                    )
+                }
+
+                else -> {
+                }
+            }
+        }
+
+        // Packs [f] into the high 32 bits and [f1] into the low 32 bits.
+        fun packFloats(f: Float, f1: Float): Long {
+            // The mask is required because toLong() sign-extends. Raw bits 0xBF800000 for -1f
+            // would become 0xFFFFFFFFBF800000 and overwrite the high half. Shl and or have equal
+            // precedence and run left to right, so the shift happens before the or.
+            return floatToRawIntBits(f).toLong() shl 32 or (floatToRawIntBits(
+                f1
+            ).toLong() and 0xFFFFFFFFL)
+        }
+
+        @Composable
+        fun LazyCardList(
+            modifier: Modifier,
+            state: LazyListState,
+            contentPadding: PaddingValues,
+            reverseLayout: Boolean,
+            flingBehavior: FlingBehavior,
+            userScrollEnabled: Boolean,
+            beyondBoundsItemCount: Int,
+            horizontalAlignment: Alignment.Horizontal?,
+            verticalArrangement: Arrangement.Vertical?,
+            verticalAlignment: Alignment.Vertical,
+            horizontalArrangement: Arrangement.Horizontal,
+            content: LazyListScope.() -> Unit
+        ) {
+                LazyRow(
+                    modifier = modifier,
+                    state = state,
+                    contentPadding = contentPadding,
+                    reverseLayout = reverseLayout,
+                    horizontalArrangement = horizontalArrangement,
+                    verticalAlignment = verticalAlignment,
+                    flingBehavior = flingBehavior,
+                    userScrollEnabled = userScrollEnabled,
+                    content = content
+                )
+        }
+
+        @Composable
+        fun SwapCardsSection(
+            visible: Boolean,
+            checked: Boolean?,
+            checkedColor: Color,
+            uncheckedColor: Color,
+            enabled: Boolean?,
+            endPadding: Dp,
+            leadingVisualContent: @Composable () -> Unit,
+            trailingVisualContent: @Composable () -> Unit
+        ) {
+            // Nothing is emitted at all when hidden, so no space is reserved.
+            if (!visible) return
+            Column(modifier = Modifier.fillMaxWidth()) {
+                SectionTitle(
+                    null,
+                    stringResource(2131820740),
+                    uncheckedColor,
+                    checkedColor,
+                    enabled,
+                    NavigationAction.SwapCardsIfSevenCardPlayed,
+                    checked,
+                    leadingVisualContent,
+                    trailingVisualContent
+                )
+                // A null checked value is treated like false and draws the inactive divider color.
+                DividerRow(
+                    Modifier.padding(0.dp, 7.dp, endPadding, 7.dp),
+                    if (checked == true) checkedColor else DividerInactiveColor
+                )
+            }
+        }
+
+        @Composable
+        fun ProfileHost(
+            navController: NavHostController,
+            viewModel: SyncStore,
+            mainViewModel: MainViewModel,
+            modifier: Modifier = Modifier
+        ) {
+            ProfileNavHost(navController, modifier) {
+                profileGraph(viewModel, navController, mainViewModel)
+            }
+        }
+
+        fun scaledModifier(alpha: Float): Modifier {
+            // The layer is skipped only when alpha is exactly 1. Any other value adds a layer
+            // clipped to the bounds.
+            return if (alpha != 1f) {
+                Modifier.graphicsLayer(alpha = alpha, clip = true)
+            } else Modifier
+        }
+
+        suspend fun animateFloatWith(
+            target: ScrollableState,
+            value: Float,
+            animation: AnimationSpec<Float>
+        ): Float {
+            var previousValue = 0f
+            target.scroll {
+                // The animation reports absolute values starting at 0, but scrollBy takes a delta.
+                // Measuring each delta against what was actually consumed means any distance the
+                // scroll refused is offered again on the next frame. At a scroll bound the
+                // returned total can be less than value.
+                animate(0f, value, animationSpec = animation) { currentValue, _ ->
+                    previousValue += scrollBy(currentValue - previousValue)
+                }
+            }
+            return previousValue
+        }
+
+        suspend fun animateFloat(
+            target: ScrollableState,
+            value: Float
+        ): Float {
+            return animateFloatWith(target, value, spring())
+        }
+
+        suspend fun animateTo(
+            target: ScrollableState,
+            value: Float
+        ): Float {
+            var consumed = 0f
+            target.scroll {
+                // This is a single jump with no animation. The return is what the scrollable
+                // consumed, which may be less than value.
+                consumed = scrollBy(value)
+            }
+            return consumed
+        }
+
+        fun checkScrollConstraints(constraints: Constraints, orientation: Orientation) {
+            if (orientation == Orientation.Vertical) {
+                // Integer.MAX_VALUE is how Constraints encodes an unbounded size. A scrolling
+                // container with no limit on its scroll axis cannot be measured.
+                if (constraints.maxHeight == Integer.MAX_VALUE) {
+                    throw IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+                }
+            } else if (constraints.maxWidth == Integer.MAX_VALUE) {
+                throw IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+            }
+        }
+
+        /**
+         * The when is exhaustive, so adding an UnoSuit entry will not compile until this and
+         * suitName handle it.
+         */
+        fun suitCode(suit: UnoSuit): String = when (suit) {
+            UnoSuit.NONE -> "b"
+            UnoSuit.GREEN -> "g"
+            UnoSuit.RED -> "r"
+            UnoSuit.YELLOW -> "y"
+        }
+
+        fun suitName(suit: UnoSuit, context: Context): String = when (suit) {
+            UnoSuit.NONE -> context.getString(2131820565)
+            UnoSuit.GREEN -> context.getString(2131820653)
+            UnoSuit.RED -> context.getString(2131820706)
+            UnoSuit.YELLOW -> context.getString(2131820776)
+        }
+
+        fun createDeck(): ArrayList<Deck> {
+            val cards = ArrayList<Deck>()
+
+            for (suit in Suits.entries) {
+                for (value in Deck.values) {
+                    // The deck size is Suits.entries.size times Deck.values.size, plus the two
+                    // extra cards added below.
+                    cards.add(Deck(value.toInt(), SuitHolder(suit)))
+                }
+            }
+            // Values 15 and 16 are added once each, both under Hearts, outside the per-suit loop.
+            cards.add(Deck(15, SuitHolder(Suits.Hearts)))
+            cards.add(Deck(16, SuitHolder(Suits.Hearts)))
+            // This logs the whole deck on every call.
+            Log.i("ZhengShangyouCard", "XXXXXXXXXX")
+            Log.i("ZhengShangyouCard", "New deck created:")
+            Log.i("ZhengShangyouCard", cards.toString())
+            Log.i("ZhengShangyouCard", "XXXXXXXXXX")
+            return cards
+        }
+
+        /**
+         *  Counts by character
+         */
+        fun TextSource.countByChar(): Map<Char, Int> {
+            // LinkedHashMap keeps characters in the order they were first seen. An empty source
+            // yields an empty map.
+            val lengthList = LinkedHashMap<Char, Int>()
+
+            val iterator = sourceIterator()
+            while (iterator.hasNext()) {
+                val char = keyOf(iterator.next())
+                lengthList[char] = (lengthList[char] ?: 0) + 1
+            }
+            return lengthList
+
+        }
+
+        @OptIn(ExperimentalFoundationApi::class)
+        fun indexOfKey(
+            index: Int,
+            key: Any?,
+            itemProvider: LazyLayoutItemProvider
+        ): Int {
+            // A null key cannot be tracked, and an empty provider has nothing to search, so the
+            // caller's index is returned unchanged.
+            if (key == null || itemProvider.itemCount == 0) return index
+
+            // Fast path: index still points to the same key
+            if (index < itemProvider.itemCount && key == itemProvider.getKey(index)) return index
+
+            // Fallback: look the key up in the provider
+            val newIndex = itemProvider.getIndex(key)
+            // A result of -1 means the key is no longer present, so the old index is kept.
+            return if (newIndex != -1) newIndex else index
+        }
+
+        fun pickRandomTags(): Array<String> {
+            // The copy lets picks be removed without touching the shared constant. The list needs
+            // at least three entries, or random() throws NoSuchElementException.
+            val availableEmojis = GameConstants.animalEmojis.toMutableList()
+            val randomTags = mutableListOf<String>()
+
+            // remove() drops only the first match, so an emoji listed twice in the source can
+            // still be picked twice.
+            repeat(3) {
+                val chosen = availableEmojis.random()
+                randomTags.add(chosen)
+                availableEmojis.remove(chosen)  // avoid duplicates
+            }
+
+            return randomTags.toTypedArray()
+        }
+
+        /**
+         * Returns the last value reached from [lowerLimit] toward [upper] in steps of [step],
+         * or [upper] when there is nothing to step over.
+         */
+        fun alignToStep(lowerLimit: Int, upper: Int, step: Int): Int {
+            if (step > 0) {
+                if (lowerLimit >= upper) return upper // empty
+                // For a positive step the result is the largest value not above upper that
+                // lowerLimit can reach in whole steps. With lowerLimit 0, upper 10, step 3:
+                // 10.mod(3) is 1 and 0.mod(3) is 0, so aligned is 10 - 1 = 9. mod is used instead
+                // of % because it stays non-negative for negative inputs: lowerLimit -5, upper 5,
+                // step 3 gives 5 - (2 - 1) = 4.
+                val aligned = upper - (upper.mod(step) - lowerLimit.mod(step)).mod(step)
+                return (aligned)
+            } else {
+                // A zero step is rejected only on this branch, because a positive step already
+                // took the other one.
+                require(step != 0) { "Step is zero." }
+                if (lowerLimit <= upper) return upper // empty
+                // For a negative step the walk goes downward, mirrored by using -step as the
+                // divisor. With lowerLimit 10, upper 0, step -3: (1 - 0).mod(3) is 1, so aligned
+                // is 1, the end of 10, 7, 4, 1.
+                val aligned = upper + (lowerLimit.mod(-step) - upper.mod(-step)).mod(-step)
+                return (aligned)
+            }
+        }
+
+
+        // Resolves a theme attribute, or null when the theme doesn't set it
+        fun resolveThemeAttribute(context: Context, attrRes: Int): TypedValue? {
+            val typedValue = TypedValue()
+            // Passing true follows attribute references down to the final value.
+            val resolved = context.theme.resolveAttribute(attrRes, typedValue, true)
+            return if (resolved) typedValue else null
+        }
+
+        fun resolveRequiredAttribute(
+            attrRes: Int,
+            context: Context,
+            componentName: String
+        ): TypedValue {
+            val value = resolveThemeAttribute(context, attrRes)
+
+            // This throws IllegalArgumentException naming the component and the attribute
+            // resource. getResourceName itself throws if attrRes is not a known resource.
+            requireNotNull(value) {
+                String.format(
+                    "%1\$s requires a value for the %2\$s attribute to be set in your app theme."
+                            + " You can either set the attribute in your theme or update your theme to"
+                            + " inherit from Theme.MaterialComponents (or a descendant).",
+                    componentName, context.resources.getResourceName(attrRes))
+            }
+
+        return value
+
+        }
+
+    }
+
+    abstract fun matchesCard(owner: z2.h, expected: z2.c_2, update: z2.c_2): Boolean
+
+    abstract fun isCompatible(owner: z2.h, expected: Any?, update: Any?): Boolean
+
+    abstract fun isMergeable(owner: z2.h, expected: z2.g_2?, update: z2.g_2?): Boolean
+
+    abstract fun layoutItem(
+        target: g4.s_2,
+        first: Float,
+        second: Float
+    )
+
+    abstract fun swapItems(
+        waiter: z2.g_2,
+        next: z2.g_2?
+    )
+
+    abstract fun onThreadBlocked(
+        waiter: z2.g_2,
+        thread: Thread?
+    )
+
+}

@@ -1,0 +1,52 @@
+package app.compose.lambdas;
+
+import app.ui.cardrow.CardRows;
+import deck.CardDeckType;
+import deck.ItemRequest;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+
+/**
+ * Restart lambda that re-invokes showCardRow with the captured arguments.
+ */
+public final class CardBorderLambda extends Lambda implements Function2 {
+    public final List items;
+    public final long duration;
+    public final boolean enabled;
+    public final CardDeckType modifier;
+    public final ItemRequest alignment;
+    public final Function1 callback;
+    public final int changedFlags;
+
+    /**
+     * alignment fills modifier, size fills alignment and segmentIndex fills callback. items must
+     * be an ArrayList because invoke casts it back.
+     */
+    public CardBorderLambda(ArrayList items, long duration, boolean enabled, CardDeckType alignment, ItemRequest size, Function1 segmentIndex, int changedFlags) {
+        super(2);
+        this.items = items;
+        this.duration = duration;
+        this.enabled = enabled;
+        this.modifier = alignment;
+        this.alignment = size;
+        this.callback = segmentIndex;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is forced on each restart. duration, enabled and the rest are passed exactly as
+        // captured.
+        int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
+        CardDeckType cardDeckType = this.modifier;
+        CardRows.showCardRow((ArrayList) items, duration, enabled, cardDeckType, alignment, callback, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

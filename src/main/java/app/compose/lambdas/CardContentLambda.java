@@ -1,0 +1,80 @@
+package app.compose.lambdas;
+
+import app.cards.ui.GameScreenKt;
+import deck.CardDeckType;
+import deck.ItemRequest;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import java.util.ArrayList;
+import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/**
+ * Restart lambda that re-invokes MessageSection with the captured arguments.
+ */
+public final class CardContentLambda extends Lambda implements Function2 {
+    /**
+     * Picks the branch in invoke. Both branches make the same MessageSection call, so every int
+     * value gives the same result.
+     */
+    public final int mode;
+    public final String text;
+    public final W.m_2 textStyle;
+    public final List items;
+    public final boolean enabled;
+    public final boolean selected;
+    public final boolean focused;
+    public final CardDeckType modifier;
+    public final ItemRequest alignment;
+    public final Function1 onClick;
+    public final int changedFlags;
+
+    /**
+     * Argument order differs from field order, with mode last. items must be an ArrayList because
+     * invoke casts it back to one.
+     */
+    public CardContentLambda(String text, W.m_2 textStyle, ArrayList items, boolean enabled, boolean selected,
+        boolean focused, CardDeckType modifier, ItemRequest alignment, Function1 onClick, int changedFlags,
+        int mode) {
+        super(2);
+        this.mode = mode;
+        this.text = text;
+        this.textStyle = textStyle;
+        this.items = items;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.focused = focused;
+        this.modifier = modifier;
+        this.alignment = alignment;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (mode) {
+            case 0:
+                // The second argument is unboxed only for its type. A non-Number throws
+                // ClassCastException, and its value is never used.
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Bit 0 is ORed into a copy of the captured mask. The final field never changes,
+                // so every restart starts from the same input.
+                int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
+                CardDeckType cardDeckType = this.modifier;
+                ArrayList arrayList = (ArrayList) this.items;
+                GameScreenKt.MessageSection(this.text, textStyle, arrayList, enabled, selected, focused, cardDeckType, alignment, onClick, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags2 = K.d_2.b0(this.changedFlags | 1);
+                CardDeckType cardDeckType2 = this.modifier;
+                ArrayList arrayList2 = (ArrayList) this.items;
+                GameScreenKt.MessageSection(this.text, textStyle, arrayList2, enabled, selected, focused, cardDeckType2, alignment, onClick, composer2, updateChangedFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

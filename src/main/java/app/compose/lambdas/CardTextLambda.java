@@ -1,0 +1,69 @@
+package app.compose.lambdas;
+
+import app.ui.compose.ComposeUtils;
+import deck.CardDeckType;
+import deck.ItemRequest;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import java.util.List;
+
+/**
+ * Restart lambda that re-invokes renderHandCard with the captured arguments.
+ */
+public final class CardTextLambda extends Lambda implements Function2 {
+    public final List items;
+    public final String label;
+    public final Integer count;
+    public final j5.a_2 leadingIcon;
+    public final j5.a_2 trailingIcon;
+    public final int maxLines;
+    public final boolean singleLine;
+    public final Boolean nullableFlag;
+    public final boolean enabled;
+    public final float width;
+    public final float height;
+    public final CardDeckType modifier;
+    public final ItemRequest alignment;
+    public final int changedFlags;
+    public final int changedFlags2;
+
+    /**
+     * Parameter names don't match the fields they fill: icons becomes width, symbols height,
+     * handCards modifier and cardFront alignment. Only the position counts.
+     */
+    public CardTextLambda(List items, String label, Integer count, j5.a_2 leadingIcon, j5.a_2 trailingIcon, int maxLines, boolean singleLine, Boolean nullableFlag, boolean enabled, float icons, float symbols, CardDeckType handCards, ItemRequest cardFront, int changedFlags, int changedFlags2) {
+        super(2);
+        this.items = items;
+        this.label = label;
+        this.count = count;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.maxLines = maxLines;
+        this.singleLine = singleLine;
+        this.nullableFlag = nullableFlag;
+        this.enabled = enabled;
+        this.width = icons;
+        this.height = symbols;
+        this.modifier = handCards;
+        this.alignment = cardFront;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Only the first changed mask gets bit 0 set. The second goes to K.d_2.b0 exactly as
+        // captured.
+        int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
+        int updateChangedFlags2 = K.d_2.b0(this.changedFlags2);
+        CardDeckType cardDeckType = this.modifier;
+        ItemRequest itemRequest = this.alignment;
+        // Argument order must match renderHandCard exactly. count and nullableFlag are passed as
+        // stored, including null.
+        ComposeUtils.renderHandCard(items, label, count, leadingIcon, trailingIcon, maxLines, singleLine, nullableFlag, enabled, width, height, cardDeckType, itemRequest, composer, updateChangedFlags, updateChangedFlags2);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.compose.lambdas;
+
+import deck.CardDeckType;
+import deck.ItemRequest;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+
+/**
+ * LazyRow content: adds one item per card.
+ */
+public final class LazyCardRowLambda extends Lambda implements Function1 {
+    public final List items;
+    public final float spacing;
+    public final boolean enabled;
+    public final CardDeckType modifier;
+    public final ItemRequest alignment;
+    public final int index;
+    public final Function1 callback;
+
+    /**
+     * Names are shifted: enabled fills spacing, modifier fills enabled, alignment fills modifier,
+     * onGoTo fills alignment, spacing fills index and index fills callback.
+     */
+    public LazyCardRowLambda(ArrayList items, float enabled, boolean modifier, CardDeckType alignment, ItemRequest onGoTo, int spacing, Function1 index) {
+        super(1);
+        this.items = items;
+        this.spacing = enabled;
+        this.enabled = modifier;
+        this.modifier = alignment;
+        this.alignment = onGoTo;
+        this.index = spacing;
+        this.callback = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        x.g_2 lazyRowScope = (x.g_2) obj;
+        Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
+        // The count is read on every call. The cast back to ArrayList holds because the
+        // constructor only accepts an ArrayList.
+        int size = items.size();
+        LazyCardItemLambda lazyCardItemLambda = new LazyCardItemLambda((ArrayList) items, spacing, enabled, modifier, alignment, index, callback);
+        x.g_2.Y(lazyRowScope, size, new S.a_2(991661533, lazyCardItemLambda, true));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.datastore
+
+import callbacks.DeckCallbacks
+import cardgame.rules.CardGameHelper
+import errors.InvalidParameterException
+import kotlin.random.Random
+
+class Deck<T>(cards: Iterable<T>) {
+    @JvmField
+    val cards: MutableList<T> = cards.toMutableList()
+
+    @JvmField
+    var listener: CardGameHelper? = null
+
+    /** Adds the cards to [list] and reports them to the listener, if one is set. */
+    fun addCards(list: MutableList<T>, vararg newCards: T): Boolean {
+        // addAll returns false when newCards is empty.
+        val added = list.addAll(newCards)
+        val copied = newCards.copyOf()
+        val cardGameHelper = this.listener
+        // The listener is notified even when nothing was added.
+        if (cardGameHelper != null) {
+            val addedList = copied.toList()
+            (cardGameHelper.wrapped as DeckCallbacks).onCardsAdded(addedList)
+        }
+        return added
+    }
+
+    fun addDeck(otherDeck: Deck<out T>) {
+        // Snapshot first, so adding a deck to itself does not read the list while it grows.
+        val otherCards = otherDeck.cards.toList()
+        val cardArray = Array<Any>(otherCards.count()) { otherCards.toList()[it] as Any }
+        @Suppress("UNCHECKED_CAST")
+        addCards(this.cards, *(cardArray as Array<out T>))
+    }
+
+    fun draw(): T {
+        try {
+            return this.cards.removeAt(0)
+        } catch (e: Exception) {
+            throw InvalidParameterException("Deck is empty")
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is Deck<*>) {
+            return false
+        }
+        val list = this.cards
+        if (list.size != other.cards.size) {
+            return false
+        }
+        for (card in list) {
+            if (!other.cards.toList().contains(card)) {
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return this.cards.hashCode()
+    }
+
+    /** Fisher-Yates shuffle in place, then notifies the listener. */
+    fun shuffle() {
+        val random: Random = Random
+        val list = this.cards
+        // With fewer than two cards the loop does not run.
+        for (i in list.lastIndex downTo 1) {
+            // j ranges over 0..i inclusive, so a card may stay where it is.
+            val j = random.nextInt(i + 1)
+            // set returns the old value at i, so this one statement swaps positions i and j.
+            list[j] = list.set(i, list[j])
+        }
+        val cardGameHelper = this.listener
+        if (cardGameHelper != null) {
+            (cardGameHelper.wrapped as DeckCallbacks).onShuffled()
+        }
+    }
+
+    override fun toString(): String {
+        return this::class.simpleName + "(size=" + this.cards.size + ", cards=" + this.cards.toList() + ")"
+    }
+}

@@ -1,0 +1,82 @@
+package app.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import app.game.StartViewModel
+import app.ui.main.GameConstants
+import deck.ItemRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Reads the setting selected by [kind] from the stored preferences and passes it on to [collector]. */
+class SettingsReader(
+    flowCollector: FlowCollector<Any?>,
+    gameEngine: GameEngine,
+    i: Int,
+) : FlowCollector<Preferences> {
+    @JvmField
+    val collector: FlowCollector<Any?> = flowCollector
+
+    @JvmField
+    val kind: Int = i
+
+    @JvmField
+    val settings: GameEngine = gameEngine
+
+    override suspend fun emit(value: Preferences) {
+        // Kinds 0 to 4 pick a key; any other kind reads the count.
+        when (this.kind) {
+            0 -> {
+                val str = value[this.settings.listKey] as String?
+                val integerArray: Array<Int> = if (str != null) {
+                    // For example, "1,2,3" gives [1, 2, 3]; a non-numeric or empty entry throws
+                    // NumberFormatException.
+                    str.split(",").map { it.toInt() }.toTypedArray()
+                } else {
+                    // With no stored list, three zeros are emitted.
+                    Array(3) { 0 }
+                }
+                this.collector.emit(integerArray)
+            }
+            1 -> {
+                val str2 = value[this.settings.stringsKey] as String?
+                val strings: Array<String>? = str2?.split(",")?.toTypedArray()
+                this.collector.emit(strings)
+            }
+            2 -> {
+                // A missing level falls back to the engine's initial value only while the initial
+                // level's ordinal is 0..9; other ordinals throw.
+                val level = value[this.settings.levelKey] as Int?
+                    ?: when (StartViewModel.initialLevel.ordinal) {
+                        in 0..9 -> GameEngine.initialValue(this.settings)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                this.collector.emit(level)
+            }
+            3 -> {
+                var str3 = value[this.settings.itemKey] as String?
+                if (str3 == null) {
+                    str3 = "Rich"
+                }
+                // valueOf throws IllegalArgumentException when the stored name is not an
+                // ItemRequest constant.
+                this.collector.emit(ItemRequest.valueOf(str3))
+            }
+            4 -> {
+                val duration = value[this.settings.durationKey] as Long?
+                    ?: when (StartViewModel.initialLevel.ordinal) {
+                        in 0..9 -> GameConstants.defaultDuration
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                this.collector.emit(duration)
+            }
+            else -> {
+                // A missing count defaults to 3.
+                val count = value[this.settings.countKey] as Int?
+                    ?: when (StartViewModel.initialLevel.ordinal) {
+                        in 0..9 -> 3
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                this.collector.emit(count)
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.game;
+
+import deck.Direction;
+import deck.PlayerKind;
+import game.GameMode;
+import game.GameStage;
+
+/**
+ * Tables indexed by enum ordinal that map constants to case numbers starting at 1. An entry left
+ * at 0 has no mapping.
+ */
+public abstract class EnumSwitchMaps {
+    public static final int[] $SwitchMap$game$GameMode;
+
+    static {
+        // GameMode ordinal 2 maps to 1, and ordinals 0, 1, 3, 4 and 5 map to 2 through 6. Writing
+        // index 5 needs at least six GameMode constants, or class setup fails.
+        int[] modeMap = new int[GameMode.values().length];
+        try {
+            modeMap[2] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            GameMode mode = GameMode.MauMau;
+            modeMap[0] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            GameMode mode = GameMode.MauMau;
+            modeMap[1] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            GameMode mode = GameMode.MauMau;
+            modeMap[3] = 4;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            GameMode mode = GameMode.MauMau;
+            modeMap[4] = 5;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            GameMode mode = GameMode.MauMau;
+            modeMap[5] = 6;
+        } catch (NoSuchFieldError unused) {
+        }
+        // PlayerKind ordinals 0 to 4 map to 1 to 5, so PlayerKind needs at least five constants.
+        int[] playerKindMap = new int[PlayerKind.values().length];
+        try {
+            playerKindMap[0] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            PlayerKind kind = PlayerKind.Human;
+            playerKindMap[1] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            PlayerKind kind = PlayerKind.Human;
+            playerKindMap[2] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            PlayerKind kind = PlayerKind.Human;
+            playerKindMap[3] = 4;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            PlayerKind kind = PlayerKind.Human;
+            playerKindMap[4] = 5;
+        } catch (NoSuchFieldError unused) {
+        }
+        // GameStage ordinal i maps to i + 1 for i from 0 to 3.
+        int[] stageMap = new int[GameStage.values().length];
+        try {
+            stageMap[0] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            GameStage[] stages = GameStage.$VALUES;
+            stageMap[1] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            GameStage[] stages = GameStage.$VALUES;
+            stageMap[2] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            GameStage[] stages = GameStage.$VALUES;
+            stageMap[3] = 4;
+        } catch (NoSuchFieldError unused) {
+        }
+        // The field takes the table sized by GameStage.
+        $SwitchMap$game$GameMode = stageMap;
+        int[] directionMap = new int[Direction.values().length];
+        try {
+            directionMap[0] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            Direction direction = Direction.Clockwise;
+            directionMap[1] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+    }
+}

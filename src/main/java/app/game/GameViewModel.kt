@@ -1,0 +1,838 @@
+package app.game
+
+import android.content.Context
+import android.util.Log
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.random.Random
+import app.callbacks.CallbackHolder
+import app.common.AppUtils
+import app.common.CardFilter
+import app.common.DeckFactory
+import app.config.ObserverConfig
+import cards.CardBase
+import cards.CardColor
+import app.cards.switcher.AndroidPlayer
+import app.cards.switcher.CardRules
+import app.cards.switcher.FakeCard
+import app.cards.switcher.FakeSuit
+import app.cards.switcher.Gamer
+import app.cards.switcher.HumanPlayer
+import app.ui.main.GameConstants
+import app.datastore.GameEngine
+import app.datastore.PrefsSnapshot
+import app.datastore.FlowMapperZero
+import app.datastore.FlowMapperOne
+import deck.PassDirection
+import deck.GameAction
+import deck.GameResult
+import deck.StatKey
+import game.GameMode
+import game.GameStage
+import game.state.GameState
+
+class GameViewModel(context: Context) : ViewModel() {
+
+    companion object {
+        val stage: GameMode = ModeTable.modes[2]
+    }
+
+    var currentGamer: Gamer? = null
+
+    val appContext: Context = context
+
+    val cardRules = CardRules(this)
+
+    val deck = PrefsSnapshot()
+
+    /**
+     * Three bots always exist. deck.botCount decides how many take part in scoring and swap
+     * options.
+     */
+    val botGamers: List<AndroidPlayer> = List(3) {
+        AndroidPlayer(this, appContext, "")
+    }
+    val humanGamer = HumanPlayer(this, appContext)
+
+    var displayCards: List<CardBase> = emptyList()
+    /**
+     * Each pile holds the list displayCards referred to at construction. Assigning displayCards
+     * later does not change these piles.
+     */
+    val heartsPile: List<CardBase> = displayCards
+    val spadesPile: List<CardBase> = heartsPile
+    val diamondsPile: List<CardBase> = spadesPile
+    val clubsPile: List<CardBase> = diamondsPile
+    val turnOrder = arrayListOf<Gamer>()
+
+    val state = MutableStateFlow(
+        GameState(
+            showHumanHand = false,
+            showBotHand = false,
+            showPlayedCards = false,
+            showDeck = false,
+            showPile = false,
+            messageShown = false,
+            waiting = false,
+            totalWinner = null,
+            messages = SnapshotStateList(),
+            botHands = List(3) { SnapshotStateList<CardBase>() }.toMutableStateList(),
+            humanHand = SnapshotStateList(),
+            topCard = null,
+            actionActive = false,
+            chosenColor = null,
+            gameStage = null,
+            moveCount = 1,
+            penalty = 0,
+            playedCards = ArrayList(),
+            drawPile = DeckFactory.newDeck(),
+            selection = null,
+            decision = null,
+            direction = PassDirection.Clockwise,
+            pileType = null
+        )
+    )
+    val readonlyState = state.asStateFlow()
+
+    val repo = GameEngine(appContext)
+
+    val cardsPlayed = repo.cardsPlayed
+    val humanCardsPlayed = repo.humanCardsPlayed
+    val humanRoundWins = repo.humanRoundWins
+    val humanWins = repo.humanWins
+    val botWins = repo.botWins
+    val gamesPlayed = repo.gamesPlayed
+    val botGamesPlayed = repo.botGamesPlayed
+    val roundsPlayed = repo.roundsPlayed
+    val botCardsPlayed = repo.botCardsPlayed
+    val pointsTotal = repo.pointsTotal
+    val botPoints = repo.botPoints
+    val humanPoints = repo.humanPoints
+    val penaltiesTotal = repo.penaltiesTotal
+    val humanPenalties = repo.humanPenalties
+    val botPenalties = repo.botPenalties
+    val skipsTotal = repo.skipsTotal
+    val humanScore = repo.humanScore
+    val botSkips = repo.botSkips
+    val botScores = repo.botScores
+    val botReverses = repo.botReverses
+    val humanReverses = repo.humanReverses
+    val drawTwosTotal = repo.drawTwosTotal
+    val humanDrawTwos = repo.humanDrawTwos
+    val botDrawTwos = repo.botDrawTwos
+    val drawFoursTotal = repo.drawFoursTotal
+    val humanDrawFours = repo.humanDrawFours
+    val reversesTotal = repo.reversesTotal
+    val eightsTotal = repo.eightsTotal
+    val humanEights = repo.humanEights
+    val botEights = repo.botEights
+    val humanStreak = repo.humanStreak
+    val botRoundWins = repo.botRoundWins
+    val botStreaks = repo.botStreaks
+    val streakTotal = repo.streakTotal
+
+    init {
+        val drawPile = state.value.drawPile
+        val config = ObserverConfig(26, false)
+        config.first = FlowMapperZero
+        config.second = FlowMapperOne
+        // Changes to the draw pile call updateState with no arguments.
+        config.handler = { updateState() }
+        drawPile.observer = CallbackHolder(config, false)
+    }
+
+    // Runs when the requested pane has no cards to show.
+    val onNoCards: () -> Unit = {
+        updateState(
+            showHumanHand = false,
+            showBotHand = false,
+            showPlayedCards = false,
+            showDeck = false,
+            showPile = false
+        )
+    }
+
+    // A null argument keeps the current value of that field.
+    fun updateState(
+        showHumanHand: Boolean? = null,
+        showBotHand: Boolean? = null,
+        showPlayedCards: Boolean? = null,
+        showDeck: Boolean? = null,
+        showPile: Boolean? = null,
+        messageShown: Boolean? = null,
+        waiting: Boolean? = null,
+        totalWinner: String? = null,
+        messages: SnapshotStateList<String>? = null,
+        botHands: SnapshotStateList<SnapshotStateList<CardBase>>? = null,
+        humanHand: SnapshotStateList<CardBase>? = null,
+        topCard: CardBase? = null,
+        actionActive: Boolean? = null,
+        chosenColor: CardColor? = null,
+        gameStage: GameStage? = null,
+        moveCount: Int? = null,
+        penalty: Int? = null,
+        playedCards: MutableList<CardBase>? = null,
+        selection: Int? = null,
+        decision: Boolean? = null,
+        direction: PassDirection? = null
+    ) {
+        // Every value is read before state.update, and pileType is always carried over. A null
+        // argument cannot clear a field, so clearing needs a direct state.update, as in resetGame.
+        val newShowHumanHand = showHumanHand ?: state.value.showHumanHand
+        val newShowBotHand = showBotHand ?: state.value.showBotHand
+        val newShowPlayedCards = showPlayedCards ?: state.value.showPlayedCards
+        val newShowDeck = showDeck ?: state.value.showDeck
+        val newShowPile = showPile ?: state.value.showPile
+        val newMessageShown = messageShown ?: state.value.messageShown
+        val newWaiting = waiting ?: state.value.waiting
+        val newTotalWinner = totalWinner ?: state.value.totalWinner
+        val newMessages = messages ?: state.value.messages
+        val newHumanHand = humanHand ?: state.value.humanHand
+        val newBotHands = botHands ?: state.value.botHands
+        val newTopCard = topCard ?: state.value.topCard
+        val newActionActive = actionActive ?: state.value.actionActive
+        val newChosenColor = chosenColor ?: state.value.chosenColor
+        val newGameStage = gameStage ?: state.value.gameStage
+        val newMoveCount = moveCount ?: state.value.moveCount
+        val newPenalty = penalty ?: state.value.penalty
+        val newPlayedCards = playedCards ?: state.value.playedCards
+        val newSelection = selection ?: state.value.selection
+        val newDecision = decision ?: state.value.decision
+        val newDirection = direction ?: state.value.direction
+        val pileType = state.value.pileType
+        state.update {
+            it.copy(
+                showHumanHand = newShowHumanHand,
+                showBotHand = newShowBotHand,
+                showPlayedCards = newShowPlayedCards,
+                showDeck = newShowDeck,
+                showPile = newShowPile,
+                messageShown = newMessageShown,
+                waiting = newWaiting,
+                totalWinner = newTotalWinner,
+                messages = newMessages,
+                botHands = newBotHands,
+                humanHand = newHumanHand,
+                topCard = newTopCard,
+                actionActive = newActionActive,
+                chosenColor = newChosenColor,
+                gameStage = newGameStage,
+                moveCount = newMoveCount,
+                penalty = newPenalty,
+                playedCards = newPlayedCards,
+                selection = newSelection,
+                decision = newDecision,
+                direction = newDirection,
+                pileType = pileType
+            )
+        }
+    }
+
+    // An index of -1 stands for the human player.
+    suspend fun declareTotalWinner(name: String, index: Int) {
+        if (index == -1) {
+            val wins = humanWins.first()
+            saveStat(wins + 1, StatKey.HumanWins)
+        } else {
+            val wins = botWins.first()
+            // The array from the repository is changed in place and then saved whole.
+            wins[index] = wins[index] + 1
+            repo.saveBotWins(wins)
+        }
+        Log.i("C8ViewModel", "$name is the total winner.")
+        if (deck.soundEnabled == true) {
+            AppUtils.playSound(appContext, GameResult.TotalWinner)
+        }
+        updateState(totalWinner = name)
+        // The reset runs after winnerDelay ms. The score resets below run at once, before it.
+        val onShown = { resetGame() }
+        val delayMillis = GameConstants.winnerDelay
+        viewModelScope.launch {
+            delay(delayMillis)
+            onShown()
+        }
+        // Scores reset to zero after every total win. Win counts are kept.
+        saveStat(0, StatKey.HumanScore)
+        repo.saveBotScores(Array(3) { 0 })
+    }
+
+    fun showRoundWin(name: String, score: Int) {
+        // Comparing to true also treats a null setting as off.
+        val soundOn = deck.soundEnabled == true
+        if (soundOn)
+            AppUtils.playSound(appContext, GameResult.Winner)
+        showMessage(
+            mutableStateListOf("$name ${appContext.getString(R.string.winMsg)} $score " +
+                "${appContext.resources.getQuantityString(R.plurals.score, score)}."),
+            true, false, true
+        )
+    }
+
+    /**
+     * nextFloat is in [0, 1), so a probability of 1 or more always passes. A probability of 0
+     * passes only when nextFloat returns exactly 0.
+     */
+    fun rollChance(probability: Float): Boolean {
+        return Random.nextFloat() <= probability
+    }
+
+    fun dealCardsTo(gamer: Gamer, cards: SnapshotStateList<CardBase>) {
+        if (gamer is AndroidPlayer) {
+            setBotCards(gamer, cards)
+        } else {
+            // Only AndroidPlayer and HumanPlayer are accepted; any other Gamer throws.
+            if (gamer !is HumanPlayer) {
+                throw Exception("Inconsistency")
+            }
+            updateState(humanHand = cards)
+        }
+    }
+
+    fun rememberN(game: Int) {
+        updateState(moveCount = game)
+    }
+
+    fun saveStat(value: Int, key: StatKey) {
+        // The save is asynchronous, so it may finish after the caller returns.
+        viewModelScope.launch {
+            repo.saveStat(key, value)
+        }
+    }
+
+    /**
+     * The winner scores the card values left in every other hand. With human 10, bot0 5, bot1 7
+     * and owner bot0, the result is 10 + 7 = 17.
+     */
+    fun countPoints(handOwner: Gamer): Int {
+        var score: Int
+        if (handOwner is AndroidPlayer) {
+            score = CardFilter.sumCardValues(humanGamer.hand)
+            for (j in 0 until deck.botCount) {
+                // Only the first botCount bots are counted, although three always exist.
+                score += if (handOwner == botGamers[j]) {
+                    0
+                } else {
+                    CardFilter.sumCardValues(botGamers[j].hand)
+                }
+            }
+        } else {
+            if (handOwner !is HumanPlayer) {
+                throw Exception("Inconsistency")
+            }
+            score = 0
+            for (j in 0 until deck.botCount) {
+                score += CardFilter.sumCardValues(botGamers[j].hand)
+            }
+        }
+        return score
+    }
+
+    fun showMessage(messages: SnapshotStateList<String>, update: Boolean, log: Boolean, shown: Boolean) {
+        // messageShown is set even when the messages themselves are not replaced.
+        updateState(messageShown = shown)
+        if (log) {
+            for (message in messages) {
+                Log.i("C8ViewModel", message)
+            }
+        }
+        if (update) {
+            updateState(messages = messages)
+        }
+    }
+
+    fun setCardColor(cardColor: CardColor) {
+        updateState(chosenColor = cardColor)
+    }
+
+    fun advanceStage(nextStage: GameStage, delayed: Boolean) {
+        val action = { updateState(gameStage = nextStage) }
+        // The stage is GameDelay at once and becomes nextStage after stageDelay ms. The launch is
+        // cancelled when viewModelScope ends.
+        if (delayed) {
+            advanceStage(GameStage.GameDelay, false)
+            val next = { action() }
+            val delayMillis = deck.stageDelay
+            viewModelScope.launch {
+                delay(delayMillis)
+                next()
+            }
+        } else {
+            action()
+        }
+    }
+
+    // Picks the round winner (-1 for the human) and the points won, then clears all hands.
+    fun finishRound(gamer: Gamer, deckEmpty: Boolean) {
+        var winnerIndex: Int? = null
+        var points: Int? = null
+        if (deckEmpty) {
+            val humanSize = state.value.humanHand.size
+            var fewest = 0
+            var index = -1
+            for (i in 0 until deck.botCount) {
+                // A zero count is treated as "not set yet", so an empty bot hand is replaced by
+                // the next bot's. Ties keep the earlier bot: sizes 3, 2, 2 give index 1.
+                if (fewest > state.value.botHands[i].size || fewest == 0) {
+                    fewest = state.value.botHands[i].size
+                    index = i
+                }
+            }
+            // This is reached only when botCount is 0.
+            if (index == -1) {
+                throw Exception("Inconsistency")
+            }
+            // Fewer cards wins the round. Equal counts fall through to card value, where the
+            // higher total wins.
+            if (humanSize != fewest) {
+                winnerIndex = if (humanSize < fewest) -1 else index
+                points = countPoints(if (humanSize < fewest) humanGamer else botGamers[index])
+            } else {
+                val humanValue = CardFilter.sumCardValues(state.value.humanHand)
+                var highest = 0
+                for (i in 0 until deck.botCount) {
+                    // Zero again means "not set yet". The sum is computed twice per bot.
+                    if (highest < CardFilter.sumCardValues(state.value.botHands[i]) || highest == 0) {
+                        highest = CardFilter.sumCardValues(state.value.botHands[i])
+                        index = i
+                    }
+                }
+                // If the human's value equals the highest bot value, winnerIndex stays null. Hands
+                // are still cleared below, but no win message is shown.
+                if (humanValue != highest) {
+                    winnerIndex = if (humanValue > highest) -1 else index
+                    points = countPoints(if (humanValue > highest) humanGamer else botGamers[index])
+                }
+            }
+        } else {
+            if (gamer is AndroidPlayer) {
+                if (!gamer.hasCards()) {
+                    winnerIndex = findBotIndex(gamer)
+                }
+            } else {
+                if (gamer !is HumanPlayer) {
+                    throw Exception("Inconsistency")
+                }
+                if (!humanGamer.hasCards()) {
+                    winnerIndex = -1
+                }
+            }
+            // Returning here keeps all hands and gameStage as they are.
+            if (winnerIndex == null) {
+                return
+            }
+            points = countPoints(gamer)
+        }
+        // gameStage is cleared before the hands are emptied. The loop always clears all three
+        // bots, whatever botCount is.
+        state.update { it.copy(gameStage = null) }
+        for (i in 0 until 3) {
+            botGamers[i].hand.clear()
+        }
+        humanGamer.hand.clear()
+        val winner = winnerIndex
+        // winner and score are captured as vals so the launched block reads fixed values.
+        val score = points ?: 0
+        viewModelScope.launch {
+            if (winner == -1) {
+                showRoundWin(humanGamer.name, score)
+            } else if (winner != null) {
+                showRoundWin(botGamers[winner].name, score)
+            }
+        }
+    }
+
+    fun getTopCard(): CardBase {
+        // The cast throws if the top item is not a CardBase.
+        return state.value.drawPile.top() as CardBase
+    }
+
+    fun findBotIndex(target: AndroidPlayer): Int? {
+        for (i in botGamers.indices) {
+            // Bots are matched by name, so equal names resolve to the first bot.
+            if (botGamers[i].name == target.name) return i
+        }
+        return null
+    }
+
+    fun buildSwapOptions(excludedC8Gamer: HumanPlayer): ArrayList<FakeCard> {
+        val playerList = arrayListOf<FakeCard>()
+        if (excludedC8Gamer != humanGamer)
+            playerList.add(FakeCard(humanGamer.name, FakeSuit()))
+        for (i in 0 until deck.botCount) {
+            if (excludedC8Gamer != botGamers[i])
+                playerList.add(FakeCard(botGamers[i].name, FakeSuit()))
+        }
+        // "❌" is the last entry and cancels the swap in swapSymbol.
+        playerList.add(FakeCard("❌", FakeSuit()))
+        return playerList
+    }
+
+    fun resetHand() {
+        updateState(messages = SnapshotStateList())
+    }
+
+    fun resetGame() {
+        // This sets the field on the current object, so the copy made by updateState below already
+        // carries null.
+        state.value.gameStage = null
+        val no = false
+        updateState(
+            showHumanHand = no,
+            showBotHand = no,
+            showPlayedCards = no,
+            showDeck = no,
+            showPile = no,
+            messageShown = no,
+            waiting = no,
+            messages = SnapshotStateList(),
+            botHands = List(3) { SnapshotStateList<CardBase>() }.toMutableStateList(),
+            humanHand = SnapshotStateList(),
+            actionActive = false,
+            moveCount = 1,
+            penalty = 0,
+            playedCards = ArrayList(),
+            direction = PassDirection.Clockwise
+        )
+        // These fields are cleared here because passing null to updateState would keep their old
+        // values.
+        state.update {
+            it.copy(
+                totalWinner = null,
+                topCard = null,
+                chosenColor = null,
+                selection = null,
+                decision = null,
+                pileType = null
+            )
+        }
+        humanGamer.hand.clear()
+        humanGamer.lastColor = null
+        state.value.selection = null
+        for (i in 0 until 3) {
+            botGamers[i].hand.clear()
+        }
+        for (i in 0 until 3) {
+            botGamers[i].lastColor = null
+        }
+        cardRules.swapping = false
+        cardRules.pending = false
+    }
+
+    fun requestAccess(
+        card: CardBase,
+        player: Gamer?,
+        swap: Boolean,
+        activate: Boolean
+    ) {
+        // The stored list is changed in place, and the same reference is passed back.
+        val playedCards = state.value.playedCards
+        playedCards.add(card)
+        updateState(playedCards = playedCards)
+        if (swap) {
+            val sameColor = card.color == readonlyState.value.chosenColor
+            if (!sameColor) {
+                // Wild cards keep the chosen color, except a draw-four in Switch mode.
+                val wild = cardRules.isDrawFour(card) || cardRules.isEight(card)
+                // Eights and draw-fours keep the chosen color from being noted, except a draw-four
+                // in Switch mode.
+                if (!wild || (stage == GameMode.Switch && cardRules.isDrawFour(card))) {
+                    player?.noteColor(card.color, false)
+                }
+            }
+            updateState(topCard = card)
+            // Draw-two, draw-four and skip set an action. A reverse does so only when
+            // reverseAsSkip is on.
+            setActionActive(
+                cardRules.isDrawTwo(card) || cardRules.isDrawFour(card) || cardRules.isSkip(card) ||
+                    cardRules.viewModel.deck.reverseAsSkip && cardRules.isReverse(card)
+            )
+            if (activate) {
+                // Penalties stack: a pending 2 plus a draw-four gives 6.
+                val extra = when {
+                    cardRules.isDrawTwo(card) -> 2
+                    cardRules.isDrawFour(card) -> 4
+                    else -> null
+                }
+                if (extra != null) {
+                    val currentPenalty = state.value.penalty
+                    val newPenalty = currentPenalty + extra
+                    updateState(penalty = newPenalty)
+                    Log.i("C8ViewModel", "... Penalty for ${card.displayName(appContext)} " +
+                            "increased from $currentPenalty to $newPenalty")
+                }
+            }
+            if (cardRules.isSkip(card)) {
+                // moveCount 0 marks the skip.
+                rememberN(0)
+            } else if (cardRules.isReverse(card)) {
+                if (deck.reverseAsSkip) {
+                    rememberN(0)
+                } else {
+                    val text = appContext.getString(R.string.skp_flag_msg)
+                    showMessage(
+                        mutableStateListOf(if (player != null) "${player.name} $text" else text),
+                        player is AndroidPlayer, true, false
+                    )
+                    // A reverse that is not a skip flips the pass direction.
+                    val direction = state.value.direction
+                    updateState(
+                        direction = if (direction == PassDirection.Clockwise) PassDirection.Anticlockwise
+                        else PassDirection.Clockwise
+                    )
+                }
+            }
+        }
+    }
+
+    suspend fun startRound() {
+        repo.initialize()
+        repo.refresh()
+        val names = CardFilter.botNames()
+        // The direct call sets names before resetGame. The launched call sets them again later.
+        viewModelScope.launch {
+            setBotNames(names)
+        }
+        setBotNames(names)
+        resetGame()
+    }
+
+    fun setWaiting(value: Boolean) {
+        updateState(waiting = value)
+    }
+
+    fun setActionActive(value: Boolean) {
+        updateState(actionActive = value)
+    }
+
+    // Opens or closes a card pane and fills displayCards with the cards it shows.
+    fun applyAction(effect: GameAction, charge: Boolean, bot: AndroidPlayer? = null) {
+        // The pane is chosen by ordinal, so reordering GameAction changes which flag is set.
+        // Ordinals above 4 set nothing.
+        when (effect.ordinal) {
+            0 -> updateState(showHumanHand = charge)
+            1 -> updateState(showBotHand = charge)
+            2 -> updateState(showDeck = charge)
+            3 -> updateState(showPlayedCards = charge)
+            4 -> updateState(showPile = charge)
+        }
+        // Closing a pane returns here and leaves displayCards unchanged.
+        if (!charge) return
+        var list: MutableList<CardBase>
+        // If several flags are set, the first one in this chain decides the list.
+        if (state.value.showHumanHand) {
+            list = state.value.humanHand.toMutableList()
+        } else if (state.value.showBotHand) {
+            // A bot hand needs the bot argument. Without it the flag stays set and displayCards
+            // keeps its old list.
+            if (bot == null) return
+            val index = findBotIndex(bot) ?: return
+            list = state.value.botHands[index].toMutableList()
+        } else if (state.value.showDeck) {
+            list = state.value.drawPile.cards.toList().toMutableList()
+        } else if (state.value.showPlayedCards) {
+            list = state.value.playedCards.toMutableList()
+        } else {
+            if (!state.value.showPile) {
+                throw Exception("Inconsistency")
+            }
+            val pileType = state.value.pileType
+            list = if (pileType == null) {
+                ArrayList()
+            } else {
+                when (pileType.ordinal) {
+                    0 -> heartsPile.toMutableList()
+                    1 -> spadesPile.toMutableList()
+                    2 -> diamondsPile.toMutableList()
+                    3 -> clubsPile.toMutableList()
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+        if (state.value.showPlayedCards) {
+            val topCard = state.value.topCard
+            // The top card is added once if it is missing, then the list is sorted in natural
+            // order.
+            if (topCard != null && !list.contains(topCard)) {
+                list.add(topCard)
+            }
+            list = list.sorted().toMutableList()
+        } else if (state.value.showHumanHand || state.value.showBotHand) {
+            // stage is fixed in the companion, so this branch always takes the same path.
+            when (stage.ordinal) {
+                0, 1 -> list = CardFilter.sortHand(list).toMutableList()
+                2 -> {
+                    // Ranks 13 and 14 come first, by rank. The rest are sorted by color, then
+                    // rank. Only membership in the ranks list matters, not its order, and ranks
+                    // outside both lists are dropped. For example, 14, a red 5 and 13 become 13,
+                    // 14, then the red 5.
+                    val highCards = list.filter { it.rank == 13 || it.rank == 14 }
+                    val ranks = listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 12, 10, 11)
+                    val others = list.filter { it.rank in ranks }
+                    val sortedHigh = highCards.sortedWith(compareBy<CardBase> { it.rank })
+                    val sortedOthers = others.sortedWith(compareBy<CardBase>({ it.color }, { it.rank }))
+                    list = (sortedHigh + sortedOthers).toMutableList()
+                }
+                3 -> {
+                    // Ranks 0 and 1 are dropped, and the rest are sorted by color, then rank.
+                    val ranks = listOf(2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14)
+                    val kept = list.filter { it.rank in ranks }
+                    list = kept.sortedWith(compareBy<CardBase>({ it.color }, { it.rank })).toMutableList()
+                }
+                4 -> {
+                    val ranks = listOf(2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14)
+                    val kept = list.filter { it.rank in ranks }
+                    list = kept.sortedWith(compareBy<CardBase>({ it.color }, { it.rank })).toMutableList()
+                }
+                5 -> {
+                    val ranks = listOf(2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14)
+                    val kept = list.filter { it.rank in ranks }
+                    list = kept.sortedWith(compareBy<CardBase>({ it.color }, { it.rank })).toMutableList()
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        // An empty list closes every pane, and displayCards keeps its previous list.
+        if (list.isEmpty()) {
+            onNoCards()
+        } else {
+            displayCards = list
+        }
+    }
+
+    fun swapSymbol(
+        swapper: Gamer,
+        swappedSymbolCard: FakeCard,
+        nextStage: GameStage
+    ) {
+        // The label is matched against bot names first and then the human name, so a bot wins when
+        // names collide. The "❌" entry matches no one unless a player has that name.
+        val label = swappedSymbolCard.label
+        var botIndex: Int? = null
+        for (i in botGamers.indices) {
+            if (botGamers[i].name == label) {
+                botIndex = i
+                break
+            }
+        }
+        var chosen: Gamer? = null
+        if (botIndex == null) {
+            if (humanGamer.name == label) {
+                chosen = humanGamer
+            }
+        } else {
+            chosen = botGamers[botIndex]
+        }
+        val goodCardChosen = chosen != null && chosen.name != "❌"
+        if (goodCardChosen) {
+            val swapperIsHuman = swapper is HumanPlayer
+            // Both hands are copied before either player is given a new one. The second assignment
+            // therefore still uses the original cards, not the hand that was just swapped in.
+            val swapperHand: SnapshotStateList<CardBase>
+            if (swapperIsHuman) {
+                swapperHand = state.value.humanHand.toMutableStateList()
+            } else {
+                if (swapper !is AndroidPlayer) { throw Exception("Inconsistency") }
+                val fromIndex = findBotIndex(swapper) ?: throw Exception("Inconsistency")
+                swapperHand = state.value.botHands[fromIndex].toMutableStateList()
+            }
+            val chosenIsHuman = chosen is HumanPlayer
+            val chosenHand: SnapshotStateList<CardBase>
+            if (chosenIsHuman) {
+                chosenHand = state.value.humanHand.toMutableStateList()
+            } else {
+                if (chosen !is AndroidPlayer) { throw Exception("Inconsistency") }
+                val toIndex = findBotIndex(chosen) ?: throw Exception("Inconsistency")
+                chosenHand = state.value.botHands[toIndex].toMutableStateList()
+            }
+            if (swapperIsHuman) {
+                humanGamer.hand = chosenHand
+                updateState(humanHand = chosenHand)
+            } else {
+                if (swapper !is AndroidPlayer) { throw Exception("Inconsistency") }
+                val bIndex = findBotIndex(swapper) ?: throw Exception("Inconsistency")
+                botGamers[bIndex].hand = chosenHand
+                setBotCards(botGamers[bIndex], chosenHand)
+            }
+            if (chosenIsHuman) {
+                humanGamer.hand = swapperHand
+                updateState(humanHand = swapperHand)
+            } else {
+                if (chosen !is AndroidPlayer) { throw Exception("Inconsistency") }
+                val bIndex = findBotIndex(chosen) ?: throw Exception("Inconsistency")
+                botGamers[bIndex].hand = swapperHand
+                setBotCards(botGamers[bIndex], swapperHand)
+            }
+        } else {
+            // Only the "❌" or unmatched choice advances the turn and stage here. A successful swap
+            // leaves both for the caller.
+            advanceTurn()
+            advanceStage(nextStage, false)
+        }
+        cardRules.swapping = false
+        val message = if (goodCardChosen && chosen != null) {
+            "${swapper.name}${chosen.name} ${appContext.getString(R.string.swap_done_msg)}"
+        } else {
+            "${swapper.name} ${appContext.getString(R.string.swap_chain_end_msg)}"
+        }
+        // Messages reach the UI only after a real swap. Both outcomes are logged.
+        showMessage(mutableStateListOf(message), goodCardChosen, true, false)
+    }
+
+    fun advanceTurn() {
+        var index: Int? = null
+        // The last matching index is used. It stays null, and the method throws, when currentGamer
+        // is null or absent from turnOrder.
+        for (i in turnOrder.indices) {
+            if (turnOrder[i] == currentGamer) {
+                index = i
+            }
+        }
+        if (index == null) {
+            throw Exception("Inconsistency")
+        }
+        // Ordinal 0 moves forward and wraps. With 4 gamers, index 3 goes to 0; going backward,
+        // index 0 goes to 3.
+        when (state.value.direction.ordinal) {
+            0 -> {
+                index += 1
+                if (index >= turnOrder.size) {
+                    index = 0
+                }
+            }
+            1 -> {
+                index -= 1
+                if (index < 0) {
+                    index = turnOrder.size - 1
+                }
+            }
+        }
+        currentGamer = turnOrder[index]
+        // With no arguments this writes the state back with every field unchanged.
+        updateState()
+    }
+
+    fun setBotNames(names: Array<String>) {
+        // names must hold at least three entries, or this throws.
+        for (i in 0 until 3) {
+            botGamers[i].name = names[i]
+        }
+    }
+
+    fun setBotCards(bot: AndroidPlayer, cards: SnapshotStateList<CardBase>) {
+        val botIndex = findBotIndex(bot)
+        if (botIndex == null) {
+            throw Exception("Inconsistency")
+        }
+        // The bot's slot in botHands is replaced in place. No new state is emitted.
+        state.value.botHands[botIndex] = cards
+    }
+}

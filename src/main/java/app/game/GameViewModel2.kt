@@ -1,0 +1,435 @@
+package app.game
+
+import android.content.Context
+import android.util.Log
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.AppUtils
+import app.common.CardFilter
+import app.common.ResultHelpers
+import app.datastore.Deck
+import app.datastore.GameEngine
+import app.datastore.PrefsSnapshot
+import app.game.model.GameEvent
+import app.game.model.GameVariant
+import app.ui.main.GameConstants
+import app.ui.state.UiState
+import cardgame.rules.CardGameHelper
+import deck.GameAction
+import deck.GameResult
+import deck.GameSound
+import deck.GameType
+import deck.PassDirection
+import game.players.AiPlayer
+import game.players.BasePlayer
+import game.players.HumanPlayer
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class  GameViewModel2(private val context: Context) : ViewModel() {
+
+    private var currentPlayer: BasePlayer? = null
+    private var lastPlayer: BasePlayer? = null
+    private var busy = false
+    private var leader: BasePlayer? = null
+
+    private val dealer = Deck(AppUtils.createDeckList())
+
+    private val eventHandler = CardGameHelper(this)
+
+    private val stats = PrefsSnapshot()
+
+    private val aiPlayers = ArrayList<AiPlayer>(3).also { list ->
+        for (i in 0 until 3) list.add(AiPlayer(this, context, ""))
+    }
+    private val humanPlayer = HumanPlayer(this, context)
+    private var lastPlayed: List<Card> = emptyList()
+
+    /**
+     * This order is the turn order that moveToNextPlayer walks.
+     */
+    private val players = ArrayList<BasePlayer>() // Players in order of play
+
+    private val state = MutableStateFlow(UiState())
+    val readOnlyState: StateFlow<UiState> = state.asStateFlow()
+
+    private val gameEngine = GameEngine(context)
+
+    val  handFlow = gameEngine.appHand
+    val  turnFlow = gameEngine.appTurn
+    val messageFlow = gameEngine.appMessage
+    val roundFlow = gameEngine.appRound
+    val aiWinsFlow = gameEngine.appAiWins
+    val tipFlow= gameEngine.appTip
+    val rankFlow = gameEngine.appRank
+    val hintFlow = gameEngine.appHint
+    val dealFlow = gameEngine.appDeal
+    val undoFlow = gameEngine.appUndo
+    val stageFlow = gameEngine.appStage
+    val resetFlow = gameEngine.appReset
+    val gameOverFlow = gameEngine.appGameOver
+    val selectionFlow =  gameEngine.appSelection
+    val sortFlow = gameEngine.appSort
+    val scoreFlow = gameEngine.appScore
+    val optionsFlow = gameEngine.appOptions
+
+    // Runs when the requested cards turn out to be empty
+    private val noCardsAction: () -> Unit = {
+        updateUiState(isAuto = false, isPass = false, isHint = false)
+    }
+
+    init {
+        dealer.shuffle()
+    }
+
+    /**
+     * variant is fixed when the companion initializes. Any other game type throws at that point.
+     */
+    companion object {
+        @JvmField
+        val variant: GameVariant = when (gameTypes[2]) {
+            GameType.TienLen -> GameVariant.TienLen
+            GameType.BigTwo -> GameVariant.BigTwo
+            GameType.ChinesePresident -> GameVariant.ChinesePresident
+            GameType.President -> GameVariant.President
+            else -> throw Exception("Inconsistency")
+        }
+    }
+
+    private fun updateUiState(
+        isAuto: Boolean? = null,
+        isPass: Boolean? = null,
+        isHint: Boolean? = null,
+        isBusy: Boolean? = null,
+        isSort: Boolean? = null,
+        selected: List<Card>? = null,
+        message: String? = null,
+        pile: SnapshotStateList<Card>? = null,
+        aiHands: SnapshotStateList<SnapshotStateList<Card>>? = null,
+        humanHand: SnapshotStateList<Card>? = null,
+        stage: GameEvent? = null,
+        direction: PassDirection? = null,
+        extra1: ArrayList<String>? = null,
+        extra2: ArrayList<String>? = null
+    ) {
+        // Null arguments fall back to this snapshot, taken before update runs, not to the value
+        // passed into the lambda.
+        val current = state.value
+        state.update {
+            it.copy(
+                isAuto = isAuto ?: current.isAuto,
+                isPass = isPass ?: current.isPass,
+                isHint = isHint ?: current.isHint,
+                isBusy = isBusy ?: current.isBusy,
+                isSort = isSort ?: current.isSort,
+                selected = selected ?: current.selected,
+                message = message ?: current.message,
+                pile = pile ?: current.pile,
+                aiHands = aiHands ?: current.aiHands,
+                humanHand = humanHand ?: current.humanHand,
+                stage = stage ?: current.stage,
+                direction = direction ?: current.direction,
+                extra1 = extra1 ?: current.extra1,
+                extra2 = extra2 ?: current.extra2,
+            )
+        }
+    }
+
+    /**
+     * The selection is always stored sorted.
+     */
+    fun setSelectedCards(cards: ArrayList<Card>) {
+        updateUiState(selected = CardFilter.sortCards(cards).toMutableList())
+    }
+
+    fun resetRound() {
+        // Cleared by direct assignment because a null stage passed to updateUiState keeps the
+        // current one.
+        state.value.stage = null
+
+        val hands = ArrayList<SnapshotStateList<Card>>(3)
+        for (i in 0 until 3) hands.add(SnapshotStateList())
+        val aiHands = SnapshotStateList<SnapshotStateList<Card>>()
+        aiHands.addAll(hands)
+
+        updateUiState(
+            isAuto = false,
+            isPass = false,
+            isHint = false,
+            isBusy = false,
+            isSort = false,
+            pile = SnapshotStateList(),
+            aiHands = aiHands,
+            direction = PassDirection.Anticlockwise,
+            extra1 = ArrayList<String>(),
+            extra2 = ArrayList<String>()
+        )
+        // A null message passed to updateUiState would keep the old text, so the message is
+        // cleared with a direct copy.
+        state.update { it.copy(message = null) }
+    }
+
+    suspend fun startNewRound() {
+        gameEngine.initSettings()
+        gameEngine.initScores()
+        val aiNames = ResultHelpers.aiNames()
+        // The names are saved asynchronously. The in-memory names below are set without waiting
+        // for the save.
+        viewModelScope.launch {
+            gameEngine.saveAiNames(aiNames)
+        }
+        setAiNames(aiNames)
+        resetRound()
+    }
+
+    /**
+     * Only AiPlayer and HumanPlayer are accepted, and any other subclass throws.
+     */
+    fun setCardsFor(gamer: BasePlayer, cards: SnapshotStateList<Card>) {
+        when (gamer) {
+            is AiPlayer -> setAiCards(gamer, cards)
+            is HumanPlayer -> updateUiState(humanHand = cards)
+            else -> throw Exception("Inconsistency")
+        }
+    }
+
+    fun setAiNames(aiNames: Array<String>) {
+        for (i in 0 until 3) {
+            aiPlayers[i].name = aiNames[i]
+        }
+    }
+
+    suspend fun resetScores() {
+        // Resets the stored human score to zero, along with the three AI win counters.
+        postResult(0, GameResult.HumanScore)
+
+        val entries = Array(3){0}
+        gameEngine.resetAiWins(entries)
+        players.forEach{it.score = 0}
+        players.forEach{it.totalScore = 0}
+    }
+
+    fun postResult(value: Int, result: GameResult) {
+        viewModelScope.launch {
+            gameEngine.saveResult(result, value)
+        }
+    }
+
+    fun clearPassFlags() {
+        players.forEach { it.hasPassed = false }
+    }
+
+    /**
+     * The three flags are checked in the order auto, pass, hint, and the first one set picks the
+     * source hand. With b true and no flag set, this throws.
+     */
+    fun processAction(action: GameAction, b: Boolean, player: AiPlayer? = null) {
+        when (action) {
+            GameAction.SetAuto -> updateUiState(isAuto = b)
+            GameAction.SetPass -> updateUiState(isPass = b)
+            GameAction.SetHint -> updateUiState(isHint = b)
+            else -> {}
+        }
+        var cards : List<Card> = emptyList()
+         if (b){
+             if (state.value.isAuto){
+                 cards = state.value.humanHand.toMutableList()
+             }else if (state.value.isPass){
+                 // A pass with no player, or one whose name is not found, returns early. The pass
+                 // flag stays set and lastPlayed is unchanged.
+                 if (player == null) return
+                 val playerIndex = indexOfAiPlayer(player) ?: return
+                 cards = state.value.aiHands[playerIndex].toMutableList()
+             }else if (state.value.isHint){
+                 cards = state.value.selected.toMutableList()
+             }else throw Exception("Inconsistency")
+
+             if (state.value.isAuto || state.value.isPass || state.value.isHint) {
+                 cards = when (variant) {
+                     GameVariant.TienLen -> CardFilter.sortCards(cards).toMutableList()
+                     GameVariant.BigTwo -> CardFilter.sortCards(cards).toMutableList()
+                     GameVariant.ChinesePresident -> CardFilter.sortForChinesePresident(cards).toMutableList()
+                     GameVariant.President -> CardFilter.sortForPresident(cards).toMutableList()
+                 }
+             }
+
+             // An empty hand clears all three flags. A non-empty one becomes lastPlayed.
+             if (cards.isEmpty()) {
+                 noCardsAction.invoke()
+             } else{
+                 lastPlayed = cards
+             }
+        }
+    }
+
+    /**
+     * Players are matched by name, so AI names must be distinct. With duplicates, the first match
+     * wins.
+     */
+    fun indexOfAiPlayer(a: AiPlayer): Int? {
+        return aiPlayers.indexOfFirst { it.name == a.name}
+            .takeIf {it >= 0}
+    }
+
+    /**
+     * Only an AI player within the first stats.playerCount entries is counted, and anything else
+     * throws. The list read from the flow is changed in place, then saved.
+     */
+    suspend fun recordPlay(who: BasePlayer) {
+        val wins = aiWinsFlow.first()
+        for (i in 0 until stats.playerCount ) {
+            if (who == aiPlayers[i]) {
+                wins[i] = wins[i] + 1
+                gameEngine.saveAiWins(wins)
+                return
+            }
+        }
+        throw Exception("Inconsistency")
+    }
+
+    suspend fun decideWinner() {
+        // players must not be empty, or first() throws.
+        var maxTotal = players.first().totalScore
+        for (p in players) {
+            if (maxTotal < p.totalScore) maxTotal = p.totalScore
+        }
+
+        // The game ends once a total reaches 20; the lowest total, then the lowest score, wins
+        if (maxTotal < 20) return
+
+        var minTotal = players.first().totalScore
+        for (p in players) {
+            if (minTotal > p.totalScore) minTotal = p.totalScore
+        }
+
+        val lowTotalPlayers = players.filter { it.totalScore == minTotal }
+        var i = lowTotalPlayers.first().score
+        for (p in lowTotalPlayers) {
+            if (i > p.score) i = p.score
+        }
+
+        // This is never null, because i was taken from one of these players.
+        val winner = lowTotalPlayers.firstOrNull{ it.score == i} ?: throw Exception("Inconsistency")
+
+        if (winner is HumanPlayer) {
+            postResult(roundFlow.first() + 1, GameResult.HumanWins)
+        }else{  recordPlay(winner)}
+
+        // The scoreboard is built before resetScores below, so it shows the final totals. It is
+        // posted only after the delay.
+        val messages = buildScoreboard(true)
+
+        val playerName: String = winner.name
+
+        Log.i("ZSViewModel", "$playerName is the total winner.")
+
+        if (stats.soundEnabled == true) {
+            AppUtils.playCardSound(context, GameSound.TotalWinner)
+        }
+
+        updateUiState(message = playerName)
+        viewModelScope.launch{
+            delay(GameConstants.totalDurationMs)
+            updateUiState(extra1 = messages)
+        }
+        resetScores()
+        currentPlayer = null
+        lastPlayer = null
+        busy = false
+    }
+
+    /**
+     * With win, rows are sorted by totalScore. Otherwise rows are sorted by round score, with the
+     * total appended in parentheses.
+     */
+    fun buildScoreboard(win: Boolean): ArrayList<String> {
+        val lines = ArrayList<String>()
+
+        lines.add(context.getString(if (win) R.string.total_winner else R.string.total_losers) + "\n")
+
+        players.toMutableList()
+            .let { lst -> if (win) lst.sortedBy{ it.totalScore }.toMutableList()
+                else lst.sortedBy { it.score }.toMutableList()
+            }
+            .forEachIndexed() { index, state ->
+                var line = GameConstants.space(index + 1) +
+                        "   " +
+                        state.name +
+                        "   "
+
+                if (win) {
+                    line += ResultHelpers.formatScore(state.totalScore)
+                } else {
+                    line += ResultHelpers.formatScore(state.score)
+                }
+
+                line+= "\u2b50"
+
+                if (!win) {
+                    line = "$line (${ResultHelpers.formatScore(state.totalScore)} )"
+                }
+
+                lines.add(line+"\n")
+
+            }
+        return lines
+    }
+
+    /**
+     * With a delay, GameDelay is shown at once and nextStage follows after stats.gameDelay ms. The
+     * inner call passes false, so it does not recurse further.
+     */
+    fun goToStage(nextStage: GameEvent, withDelay: Boolean) {
+        val go: () -> Unit = {
+            updateUiState(stage = nextStage)
+        }
+        if (withDelay) {
+            goToStage(GameEvent.GameDelay, false)
+            val delayMs = stats.gameDelay
+            viewModelScope.launch {
+                delay(delayMs)
+                go()
+            }
+        } else {
+            go()
+        }
+    }
+
+    /**
+     * currentPlayer must be in players, or this throws. The index wraps at both ends. Example:
+     * with 4 players, index 0 moving anticlockwise gives index 3.
+     */
+    fun moveToNextPlayer() {
+        var i: Int? = null
+        for (k in players.indices) {
+            if (players[k] == currentPlayer) i = k
+        }
+        val max = players.size - 1
+        var next = i ?: throw Exception("Inconsistency")
+
+        when (state.value.direction) {
+            PassDirection.Clockwise ->
+                if (next >= max) next = 0
+                else next++
+            PassDirection.Anticlockwise ->
+                if (next <= 0) next = max
+                else next--
+        }
+        currentPlayer = players[next]
+    }
+
+    /**
+     * The hand is replaced inside the current state's list rather than by emitting a new state.
+     * Compose still sees the write because the list is a SnapshotStateList.
+     */
+    fun setAiCards( aiPlayer: AiPlayer, cards: SnapshotStateList<Card>) {
+        val i = indexOfAiPlayer(aiPlayer) ?: throw Exception("Inconsistency")
+        state.value.aiHands[i]= cards
+    }
+}

@@ -1,0 +1,24 @@
+package app.game;
+
+import cards.CardPlayer;
+
+public final class PageRefreshContinuation extends c5.c_2 {
+    public CardPlayer savedArg;
+    public final PageViewModel this$0;
+    public PageViewModel receiver = null;
+    public Object result = null;
+    public int state;
+
+    public PageRefreshContinuation(PageViewModel pageViewModel, a5.d_2 continuationCallback) {
+        super(continuationCallback);
+        this.this$0 = pageViewModel;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // recordPlay is re-entered with null as its first argument, after state gets its sign bit.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.recordPlay(null, this);
+    }
+}

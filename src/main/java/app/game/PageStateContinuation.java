@@ -1,0 +1,28 @@
+package app.game;
+
+import cards.CardPlayer;
+
+/**
+ * Resumption object for PageViewModel.decideWinner; this$0 is the view model it resumes.
+ */
+public final class PageStateContinuation extends c5.c_2 {
+    public CardPlayer savedArg;
+    public final PageViewModel this$0;
+    public PageViewModel receiver = null;
+    public PageViewModel savedViewModel;
+    public Object result = null;
+    public int state;
+
+    public PageStateContinuation(PageViewModel pageViewModel, a5.d_2 continuationCallback) {
+        super(continuationCallback);
+        this.this$0 = pageViewModel;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits, so state 1 becomes -2147483647.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.decideWinner(this);
+    }
+}

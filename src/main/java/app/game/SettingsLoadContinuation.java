@@ -1,0 +1,22 @@
+package app.game;
+
+public final class SettingsLoadContinuation extends c5.c_2 {
+    public final GameSession this$0;
+    public GameSession receiver = null;
+    public Object result = null;
+    public int state;
+
+    public SettingsLoadContinuation(GameSession gameSession, a5.d_2 continuationCallback) {
+        super(continuationCallback);
+        this.this$0 = gameSession;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits, so state 2 becomes -2147483646 before
+        // startNewRound re-enters.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.startNewRound(this);
+    }
+}

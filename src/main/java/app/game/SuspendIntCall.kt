@@ -1,0 +1,7 @@
+package app.game
+
+/**
+ * Forwards [hash] and [increment] to the view model's rules from a coroutine.
+ */
+internal suspend fun SuspendIntCall(viewModel: TienLenViewModel, hash: Int, increment: app.common.AndroidsCounter) =
+    viewModel.rules.updateInt(hash, increment)

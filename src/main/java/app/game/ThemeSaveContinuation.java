@@ -1,0 +1,22 @@
+package app.game;
+
+public final class ThemeSaveContinuation extends c5.c_2 {
+    public final SyncStore this$0;
+    public SyncStore receiver = null;
+    public Object result = null;
+    public int state;
+
+    public ThemeSaveContinuation(SyncStore syncStore, a5.d_2 continuationCallback) {
+        super(continuationCallback);
+        this.this$0 = syncStore;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits, so state 2 becomes -2147483646 before
+        // resetScores re-enters.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.resetScores(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.game;
+
+import tienlen.TienLenPlayer;
+
+public final class ThemeStateContinuation extends c5.c_2 {
+    public TienLenPlayer savedArg;
+    public final SyncStore this$0;
+    public SyncStore receiver = null;
+    public SyncStore savedViewModel;
+    public Object result = null;
+    public int state;
+
+    public ThemeStateContinuation(SyncStore syncStore, a5.d_2 continuationCallback) {
+        super(continuationCallback);
+        this.this$0 = syncStore;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits, so state 1 becomes -2147483647 before
+        // decideWinner re-enters.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.decideWinner(this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.game
+
+import deck.TurnOption
+
+/**
+ * Forwards to the engine; enabled and option pass through unchanged.
+ */
+suspend fun turnActionCoroutine(host: GameViewModel2, enabled: Boolean, option: TurnOption) {
+    host.gameEngine.applyTurnOption(enabled, option)
+}

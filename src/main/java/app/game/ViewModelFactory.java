@@ -1,0 +1,64 @@
+package app.game;
+
+import android.content.Context;
+
+public final class ViewModelFactory extends androidx.lifecycle.W_2 {
+    public final int kind;
+    public final Context context;
+
+    /**
+     * Every kind stores the context the same way, including 0 and values outside 1 to 5.
+     */
+    public ViewModelFactory(Context context, int kind) {
+        super();
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                k5.j_2.f(context, "context");
+                this.context = context;
+                return;
+            case 2:
+                k5.j_2.f(context, "context");
+                this.context = context;
+                return;
+            case 3:
+                k5.j_2.f(context, "context");
+                this.context = context;
+                return;
+            case 4:
+                k5.j_2.f(context, "context");
+                this.context = context;
+                return;
+            case 5:
+                k5.j_2.f(context, "context");
+                this.context = context;
+                return;
+            default:
+                k5.j_2.f(context, "context");
+                this.context = context;
+                return;
+        }
+    }
+
+    /**
+     * cls is ignored and kind alone picks the class. Any kind outside 0 to 4, such as 5 or -1,
+     * yields GameSession, so callers must pair the kind with the class they ask for.
+     */
+    @Override
+    public final androidx.lifecycle.T_2 a(Class cls) {
+        switch (this.kind) {
+            case 0:
+                return new GameViewModel2(this.context);
+            case 1:
+                return new GameViewModel(this.context);
+            case 2:
+                return new StartViewModel(this.context);
+            case 3:
+                return new PageViewModel(this.context);
+            case 4:
+                return new SyncStore(this.context);
+            default:
+                return new GameSession(this.context);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.game.actions;
+
+import support.Lambda;
+
+import functions.ActionRef;
+
+import core.Unit;
+
+/**
+ * Cases 0 to 2 do nothing, and any index of 3 or higher ends the process.
+ */
+public final class ExitAppAction extends Lambda implements ActionRef {
+    public static final ExitAppAction RESTART_ONE = new ExitAppAction(0, 0);
+    public static final ExitAppAction RESTART_TWO = new ExitAppAction(0, 1);
+    public static final ExitAppAction RESTART_THREE = new ExitAppAction(0, 2);
+    public static final ExitAppAction EXIT = new ExitAppAction(0, 3);
+    public final int caseIndex;
+
+    public ExitAppAction(int i, int i2) {
+        super(i);
+        this.caseIndex = i2;
+    }
+
+    @Override // functions.ActionRef
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return Unit.INSTANCE;
+            default:
+                System.exit(0);
+                // Reached only if System.exit returns. The throw keeps this branch from ever
+                // returning a value.
+                throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.game.ui2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.CoroutineBuilders;
+
+import app.datastore.PrefsSnapshot;
+
+import game.RuleCheck;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import model.FloatSetting;
+import model.GameAction;
+import model.IntSetting;
+import model.SkillLevel;
+
+import app.game.DelayTempoContinuation;
+import viewmodel.GameViewModel;
+
+/**
+ * Settings and phase change callbacks, chosen by switchIndex.
+ */
+public final class TurnChangeHandler extends Lambda implements Function1 {
+    public final int switchIndex;
+    public final GameViewModel viewModel;
+
+    public TurnChangeHandler(GameViewModel viewModel, int switchIndex) {
+        super(1);
+        this.switchIndex = switchIndex;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        boolean z = true;
+        GameViewModel viewModel = this.viewModel;
+        Unit result = Unit.INSTANCE;
+        switch (switchIndex) {
+            case 0: {
+                Integer integer = ((Number) arg).intValue();
+                GameViewModel viewModel2 = this.viewModel;
+                viewModel2.getClass();
+                GameViewModel.updateState(viewModel2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, integer, null, null, 3932159);
+                return result;
+            }
+            case 1: {
+                float floatValue = ((Number) arg).floatValue();
+                viewModel.getClass();
+                FloatSetting setting = FloatSetting.GameTempo;
+                // The tempo is truncated toward zero, so 2.9 becomes 2.
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new DelayTempoContinuation(viewModel, (long) floatValue, null), 3);
+                return result;
+            }
+            case 2: {
+                int intValue = ((Number) arg).intValue();
+                viewModel.getClass();
+                viewModel.setCardsToDeal(intValue, IntSetting.CardsCountToDeal);
+                return result;
+            }
+            case 3:
+                // Index 3 and the default start a turn only on HumanOnTurn. The flag passed is
+                // true only for Beginner skill with playerCount exactly 1.
+                if ((RuleCheck) arg == RuleCheck.HumanOnTurn) {
+                    GameAction action = GameAction.Deck;
+                    PrefsSnapshot d = viewModel.settings;
+                    viewModel.startTurn(action, d.skillLevel == SkillLevel.Beginner && d.playerCount == 1 ? z : false, null);
+                }
+                return result;
+            default: {
+                RuleCheck phase = (RuleCheck) arg;
+                // Unlike index 3, a null phase also starts a turn here. A non-RuleCheck argument
+                // throws on the cast.
+                if (phase == RuleCheck.HumanOnTurn || phase == null) {
+                    GameAction action = GameAction.Stack;
+                    PrefsSnapshot d = viewModel.settings;
+                    viewModel.startTurn(action, d.skillLevel == SkillLevel.Beginner && d.playerCount == 1 ? z : false, null);
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.game2;
+
+import app.game.GameSession;
+import app.sync.secondary.TempoLambda;
+
+import android.content.Context;
+
+import deck.GameAction;
+import deck.RequestEntry;
+
+import j5.Function0;
+
+import k5.Intrinsics;
+
+import events.GameEvent;
+
+public final class HumanPlayer extends Player {
+
+    public final GameEvent state;
+    public final TempoLambda menu;
+
+    public HumanPlayer(final GameSession gameSession, final Context context) {
+        super(gameSession, context,"\uD83D\uDC69\u200D\uD83D\uDE80");
+        Intrinsics.f(gameSession, "viewModel");
+        Intrinsics.f(context, "context");
+        // Fixed at construction; this field never changes afterwards.
+        state = GameEvent.HumanOnTurn;
+        menu = new TempoLambda(gameSession, 1);
+    }
+
+    /**
+     * Swaps the menu unless cards are being dealt or the game is delayed.
+     */
+    public static void showMenuIfIdle(final GameEvent state, final Function0 swapShowMenu) {
+        // The menu is left alone while cards are dealt or the game is delayed; in every other
+        // state it is swapped.
+        Intrinsics.f(swapShowMenu, "swapShowMenu");
+        if (!(state == GameEvent.Dealing || state == GameEvent.GameDelay)) {
+            swapShowMenu.invoke();
+        }
+    }
+
+    /**
+     * Plays the given AI player's turn. Autoplay is on only for Beginner mode at level 1.
+     */
+    public void playAndroid(final AndroidPlayer android) {
+        Intrinsics.f(android, "android");
+        boolean autoplay = false;
+        final GameAction action = GameAction.Android;
+        GameSession session = viewModel;
+        if (session.settings.networkMode == RequestEntry.Beginner && session.settings.level == 1) {
+            autoplay = true;
+        }
+        session.playTurn(action, autoplay, android);
+    }
+}

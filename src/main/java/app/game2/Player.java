@@ -1,0 +1,172 @@
+package app.game2;
+
+import app.common.AppUtils;
+import app.common.CardFilter;
+import app.game.GameSession;
+import app.ui.main.GameConstants;
+
+import cards.Card;
+
+import deck.GameResult;
+
+import K.d_2;
+
+import state.GameUiState;
+
+import U.r_2;
+
+import X4.l_2;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import k5.Intrinsics;
+
+/**
+ * This class is the basis of objects to represent the players.
+ * Instance of this class represents a player.
+ */
+public abstract class Player {
+
+    public String name;               // name of the player
+    public int roundCount;
+    public int turnCount;
+
+    public final GameSession viewModel;
+    public final Context context;
+
+    public boolean passed;       // has the player passed?
+    public r_2 hand;      // cards in player's hand
+    public boolean turnLogged; // has this turn been printed out to console?
+
+    /**
+     * A new player always starts with an empty hand and not passed.
+     */
+    public Player(final GameSession gameSession, final Context context, final String name) {
+        Intrinsics.f(gameSession, "viewModel");
+        Intrinsics.f(context, "context");
+        this.name = name;
+        viewModel = gameSession;
+        this.context  = context;
+        hand = new r_2();
+    }
+
+    /**
+     * Refreshes the UI state, logs the messages and shows them when requested.
+     */
+    public final void showCards(final r_2 message, final boolean from_player, final boolean only_log, final boolean refresh_menu) {
+        // Runs on every call, even when both flags are false, and passes on only refresh_menu.
+        GameSession.updateUiState(viewModel, null, null, null, refresh_menu, null,
+                null, null, null, null, null,
+                null, null, null, null, 16375);
+        // Every element of message must be a String, or the cast fails.
+        if (only_log) {
+            for (Object text : message) {
+                Log.i("TLViewModel", (String) text);
+            }
+        }
+        // Only in this case is the message itself put into the UI state.
+        if (from_player) {
+            GameSession.updateUiState(viewModel, null, null, null, null, null,
+                    null, null, message, null, null,
+                    null, null, null, null, 16255);
+        }
+    }
+
+    /**
+     * Prints out useful stats about the player to the console.
+     */
+    public final void printState() {
+        // Logs at most once per turn; resetTurn clears the flag so the next turn logs again.
+        if (!turnLogged) {
+            Log.i("Gamer", "");
+            Log.i("Gamer", "............................... Next turn: " + name);
+            Log.i("Gamer", "............................... V tal\u00f3nu je: " + ((GameUiState) viewModel.talonModel.state.getValue()).talon);
+            Log.i("Gamer", "...............................    passed: " + passed);
+            Log.i("Gamer", "");
+            turnLogged = true;
+        }
+    }
+
+    /**
+     * Announces on the console that it is this player's turn
+     */
+    public final void announceTurn() {
+        // Both from_player and only_log are true, so the line is logged and shown.
+        showCards(d_2.O(new String[]{name + " " + this.context.getString(2131820693)}), true, true, false);
+    }
+
+    /**
+     * Discards cards from the player's hand onto the table.
+     */
+    public final void discardCards(final ArrayList cards_to_discard) {
+        // The list must hold Cards, or the cast fails.
+        for (Card card : (ArrayList<Card>) cards_to_discard) {
+            Log.i("Gamer", name + " discards the card " + card.label(context));
+        }
+        // Runs before the hand changes, so it sees the hand as it was before the discard.
+        viewModel.onDiscard();
+        if (viewModel.discardPending) {
+            viewModel.discardPending = false;
+        }
+        if (Intrinsics.a(viewModel.settings.soundOn, true)) {
+            AppUtils.playCardSound(context, GameResult.Discard);
+        }
+        // Removal uses contains, so every hand card equal to any discarded card goes. If the hand
+        // holds two equal cards and one is discarded, both are dropped.
+        final ArrayList cards_left = new ArrayList<>();
+        for (Object card : l_2.B0(hand)) {
+            if (!cards_to_discard.contains(card)) {
+                cards_left.add(card);
+            }
+        }
+        final Collection<Card> cards_after_discarding =
+                (Collection<Card>) CardFilter.sortCards(cards_left);
+        // Builds a new hand object instead of changing the old one, so the hand given to
+        // updateHand is a fresh instance.
+        final r_2 hand = new r_2();
+        hand.addAll(cards_after_discarding);
+        this.hand = hand;
+        viewModel.updateHand(this, hand);
+        // Runs only after the hand is updated, so the table and lastPlayer change together.
+        viewModel.putOnTable(cards_to_discard);
+        viewModel.lastPlayer = this;
+    }
+
+    /**
+     * Picks a card from the top of the remaining deck and adds it
+     * to the player's hand.
+     */
+    public final void drawCard() {
+        final Card drawn_card = (Card) ((GameUiState) viewModel.uiState.getValue()).deck.draw();
+        // A null draw means nothing happens: no message, no sound, and the hand stays the same.
+        if (drawn_card == null) {
+            return;
+        }
+        // The message always reports a single card, matching the one card drawn here.
+        r_2 messages = d_2.O(new String[]{name + " " +
+                this.context.getString(2131820661) + " " + 1 + " " +
+                this.context.getResources().getQuantityString(2131689472, 1) + "."});
+        showCards(messages, false, false, false);
+        Log.i("Gamer", name + " draws the card " + drawn_card.label(context));
+        if (Intrinsics.a(viewModel.settings.soundOn, true)) {
+            AppUtils.playCardSound(context, GameResult.Draw);
+        }
+        // Appended at the end without sorting, unlike discardCards, which re-sorts the hand.
+        hand.add(drawn_card);
+        viewModel.updateHand(this, hand);
+    }
+
+    /**
+     * Lets printState log again on the next turn and posts the end-of-turn event.
+     */
+    public void resetTurn() {
+        turnLogged = false;
+        final float cardSize = GameConstants.smallCardSize;
+        viewModel.postEvent(GameConstants.turnEndPhase, true);
+    }
+
+}

@@ -1,0 +1,122 @@
+package app.navigation;
+
+import animation.ContentScope;
+
+import app.cards.ui.GameScreenKt;
+
+import compose.ComposeUtils;
+
+import functions.Function4;
+
+import app.game.ui.ComposeHelpers;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import lang.Unit;
+
+import app.game.GameSession;
+
+import modifier.Modifier;
+
+import routing.NavBackStackEntry;
+import routing.NavController;
+
+import runtime.Composer;
+
+import app.ui.ComposeUtilsKt;
+
+import widgets.ScreenHelpers;
+
+/**
+ * Five destinations drawn from one GameSession. caseIndex 0–3 picks a screen, and any other value
+ * shows the score screen. Back actions use NavActionLambda indexes 17 through 21, and each pops
+ * navController's back stack.
+ */
+public final class BottomBarLambda extends Lambda implements Function4 {
+    public final int caseIndex;
+    public final GameSession target;
+    public final NavController navController;
+
+    public BottomBarLambda(GameSession gameSession, NavController navController, int caseIndex) {
+        // Arity 4 matches invoke: content scope, back stack entry, Composer, and a Number.
+        super(4);
+        this.caseIndex = caseIndex;
+        this.target = gameSession;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object objA1, Object objB, Object objC, Object objD) {
+        switch (this.caseIndex) {
+            case 0: {
+                ContentScope scope = (ContentScope) objA1;
+                // The fourth argument is unused but must be a non-null Number or the cast throws.
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                // A null scope or entry throws here, before anything is drawn.
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                GameSession gameSession = this.target;
+                // The index only marks the call site, since every NavActionLambda case pops the
+                // back stack. Keep 17–21 unique to this class.
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 17);
+                ScreenHelpers.showScoreboard(gameSession, navigationAction, modifier, (Composer) objC, 392);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                GameSession gameSession2 = this.target;
+                // A new back action is created on every invocation, always for the same
+                // navController.
+                NavActionLambda navigationAction2 = new NavActionLambda(this.navController, 18);
+                ComposeUtilsKt.GameInfoScreen(gameSession2, navigationAction2, modifier, (Composer) objC, 392);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                GameSession gameSession3 = this.target;
+                NavActionLambda navigationAction3 = new NavActionLambda(this.navController, 19);
+                GameScreenKt.GameScreen(gameSession3, navigationAction3, modifier, (Composer) objC, 3128);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                GameSession gameSession4 = this.target;
+                NavActionLambda navigationAction4 = new NavActionLambda(this.navController, 20);
+                ComposeHelpers.ScreenContentThird(gameSession4, navigationAction4, modifier, (Composer) objC, 392);
+                return Unit.INSTANCE;
+            }
+            // Any caseIndex other than 0–3 lands here. Index 21 falls to NavActionLambda's default
+            // case.
+            default: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                GameSession gameSession5 = this.target;
+                NavActionLambda navigationAction5 = new NavActionLambda(this.navController, 21);
+                ComposeUtils.renderScoreScreen(gameSession5, navigationAction5, modifier, (Composer) objC, 392);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.navigation;
+
+import animation.ContentScope;
+
+import app.cards.ui.GameScreenKt;
+
+import compose.ComposeUtils;
+
+import functions.Function4;
+
+import app.game.ui.ComposeHelpers;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import lang.Unit;
+
+import app.game.SyncStore;
+
+import modifier.Modifier;
+
+import routing.NavBackStackEntry;
+import routing.NavController;
+
+import runtime.Composer;
+
+import app.ui.ComposeUtilsKt;
+
+import widgets.ScreenHelpers;
+
+/**
+ * Five destinations drawn from one SyncStore. caseIndex 0–3 picks a screen, and any other value
+ * shows the rules screen. Back actions use NavActionLambda indexes 12 through 16, and each pops
+ * navController's back stack.
+ */
+public final class DialogContentLambda extends Lambda implements Function4 {
+    public final int caseIndex;
+    public final SyncStore target;
+    public final NavController navController;
+
+    public DialogContentLambda(SyncStore syncStore, NavController navController, int caseIndex) {
+        // Arity 4 matches invoke: content scope, back stack entry, Composer, and a Number.
+        super(4);
+        this.caseIndex = caseIndex;
+        this.target = syncStore;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object objA1, Object objB, Object objC, Object objD) {
+        switch (this.caseIndex) {
+            case 0: {
+                ContentScope scope = (ContentScope) objA1;
+                // The fourth argument is unused but must be a non-null Number or the cast throws.
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                // A null scope or entry throws here, before anything is drawn.
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                SyncStore syncStore = this.target;
+                // The index only marks the call site, since every NavActionLambda case pops the
+                // back stack. Keep 12–16 unique to this class.
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 12);
+                ScreenHelpers.showGameStats(syncStore, navigationAction, modifier, (Composer) objC, 392);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                SyncStore syncStore2 = this.target;
+                // A new back action is created on every invocation, always for the same
+                // navController.
+                NavActionLambda navigationAction2 = new NavActionLambda(this.navController, 13);
+                ComposeUtilsKt.ProfileInfoScreen(syncStore2, navigationAction2, modifier, (Composer) objC, 392);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                SyncStore syncStore3 = this.target;
+                NavActionLambda navigationAction3 = new NavActionLambda(this.navController, 14);
+                GameScreenKt.drawGameScreen(syncStore3, navigationAction3, modifier, (Composer) objC, 3128);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                SyncStore syncStore4 = this.target;
+                NavActionLambda navigationAction4 = new NavActionLambda(this.navController, 15);
+                ComposeHelpers.ScreenContentAlt(syncStore4, navigationAction4, modifier, (Composer) objC, 392);
+                return Unit.INSTANCE;
+            }
+            // Any caseIndex other than 0–3 lands here.
+            default: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                SyncStore syncStore5 = this.target;
+                NavActionLambda navigationAction5 = new NavActionLambda(this.navController, 16);
+                ComposeUtils.renderRulesScreen(syncStore5, navigationAction5, modifier, (Composer) objC, 392);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

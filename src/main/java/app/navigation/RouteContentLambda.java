@@ -1,0 +1,122 @@
+package app.navigation;
+
+import androidx.lifecycle.T_2;
+
+import animation.ContentScope;
+
+import compose.ComposeUtils;
+
+import functions.Function4;
+
+import home.HomeScreens;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import lang.Unit;
+
+import app.game.GameSession;
+import models.GameViewModel;
+import app.game.GameViewModel2;
+import models.ScreenViewModel;
+import app.game.StartViewModel;
+import app.game.SyncStore;
+
+import modifier.Modifier;
+
+import routing.NavBackStackEntry;
+import routing.NavController;
+
+import runtime.Composer;
+
+import app.uno.ui.ComposeScreens;
+
+/**
+ * Draws one of five destinations. caseIndex picks the screen, and target must have the type that
+ * case casts to, or invoke throws ClassCastException: 0 GameViewModel2, 1 GameViewModel, 2
+ * ScreenViewModel, 3 SyncStore, any other value GameSession.
+ */
+public final class RouteContentLambda extends Lambda implements Function4 {
+    public final int caseIndex;
+    public final StartViewModel data;
+    public final T_2 target;
+    public final NavController navController;
+
+    /**
+     * Arity 4 matches invoke's arguments: content scope, back stack entry, Composer, and a Number.
+     */
+    public RouteContentLambda(T_2 target, NavController navController, StartViewModel data, int caseIndex) {
+        super(4);
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.navController = navController;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke(Object objA1, Object objB, Object objC, Object objD) {
+        switch (this.caseIndex) {
+            case 0: {
+                ContentScope scope = (ContentScope) objA1;
+                // The fourth argument's value is unused, but it must be a non-null Number or the
+                // cast throws.
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                // A null scope or entry throws here, before anything is drawn.
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                // Every case passes the same navController and data; only the screen and the cast
+                // target differ.
+                GameViewModel2 gameViewModel2 = (GameViewModel2) this.target;
+                ComposeScreens.MainMenu(3656, (Composer) objC, this.navController, gameViewModel2, this.data, modifier);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                GameViewModel gameViewModel = (GameViewModel) this.target;
+                HomeScreens.MainScreen(3656, (Composer) objC, this.navController, gameViewModel, this.data, modifier);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                ScreenViewModel viewModel = (ScreenViewModel) this.target;
+                ComposeUtils.renderMainScreen(3656, (Composer) objC, this.navController, this.data, viewModel, modifier);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                SyncStore syncStore = (SyncStore) this.target;
+                ComposeScreens.SettingsMenu(3656, (Composer) objC, this.navController, this.data, syncStore, modifier);
+                return Unit.INSTANCE;
+            }
+            // Any caseIndex other than 0–3 lands here, so target must then be a GameSession.
+            default: {
+                ContentScope scope = (ContentScope) objA1;
+                NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) objB;
+                ((Number) objD).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
+                Modifier modifier = Modifier.DEFAULT;
+                GameSession gameSession = (GameSession) this.target;
+                ComposeScreens.GameModesMenu(3656, (Composer) objC, this.navController, this.data, gameSession, modifier);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.sync.secondary
+
+import app.game.GameSession
+
+/**
+ * Suspends the caller until load() has finished; nothing else runs here.
+ */
+suspend fun GameSession.awaitLoadLegacy(){
+    load()
+}

@@ -1,0 +1,746 @@
+package cardgame.rules
+
+import android.os.IBinder.FLAG_ONEWAY
+import android.os.Parcel
+import android.view.inputmethod.InputContentInfo
+import androidx.lifecycle.Y_2
+import app.common.ResultHelpers
+import app.game.GameViewModel2
+import app.game.SyncStore
+import app.game.TienLenViewModel
+import app.game.TienLenViewModel2
+import app.game.player.CardPatterns
+import app.game.player.CardValueMapper
+import app.game.player.PresidentCard
+import app.game2.CardSets
+import app.game2.FieldSelector
+import app.game2.ZhengShangyouCard
+import binder.ParcelCodecs
+import cards.Card
+import combos.TienLenHandType
+import game.players.BigTwoCard
+import game.players.CardCombos
+import game.players.FieldSelector as PlayerFieldSelector
+import hands.HandType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.flow.update
+import logging.TelemetryClient
+import logging.TelemetryProxy
+import remote.TelemetryContract
+import service.TelemetryPayload
+import springs.ThresholdAnimations
+import state.ActiveState
+import state.GameState
+import state.IdleState
+import state.ReadyState
+import state.WaitState
+import tasks.TelemetryResult
+import tienlen.CardKeyMapper
+import tienlen.TienLenCard
+import tienlen.TienLenPatterns
+import timing.ScaledHolder
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Wraps one object chosen by the constructor. Each member casts it to the type it needs, so a
+ * member used on an instance built for another type throws ClassCastException.
+ */
+class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?>, TelemetryContract {
+  fun requestContentPermission() {
+    (wrapped as InputContentInfo).requestPermission()
+  }
+
+  /**
+   * update may run this lambda more than once under contention, so it must stay free of side
+   * effects.
+   */
+  fun updateState(newState: GameState) {
+    (wrapped as MutableStateFlow<GameState>).update { current ->
+      when (current) {
+        is ActiveState, IdleState -> newState
+        is ReadyState   -> if (newState.level > current.level) newState else current
+        is WaitState    -> current
+      }
+    }
+  }
+
+  override suspend fun collect(collector: FlowCollector<Any?>) {
+    // Released in finally so the collector is cleaned up whether the block completes, throws or is
+    // cancelled.
+    val safeCollector = SafeCollector(collector, coroutineContext)
+    try {
+      (wrapped as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
+    } finally {
+      safeCollector.releaseIntercepted()
+    }
+  }
+
+  override val isEnabled: Boolean
+    get() = (wrapped as ScaledHolder).isEnabled
+
+  override fun getDurationBetween(a: ValueVector, b: ValueVector, c: ValueVector): Long {
+    return (wrapped as ScaledHolder).getDurationBetween(a, b, c)
+  }
+
+  override fun plusTime(playTime: Long, a: ValueVector, b: ValueVector, c: ValueVector): ValueVector {
+    return (wrapped as ScaledHolder).plusTime(playTime, a, b, c)
+  }
+
+  override fun minusTime(playTime: Long, a: ValueVector, b: ValueVector, c: ValueVector): ValueVector {
+    return (wrapped as ScaledHolder).minusTime(playTime, a, b, c)
+  }
+
+  override fun writeParcelAndTransact(client: Any, taskSource: Any) {
+    // binder code
+    client as TelemetryClient
+    taskSource as TelemetryResult
+    val proxy = client.getService() as TelemetryProxy
+    val dataParcel = Parcel.obtain()
+
+    // The interface token goes first so the receiving side can check the descriptor before reading
+    // anything else.
+    dataParcel.writeInterfaceToken(proxy.descriptor)
+    val codecFlags = ParcelCodecs.flags
+
+    // copy item into parcel
+    val payload = wrapped as TelemetryPayload?
+    if (payload == null) {
+      // The 0/1 marker tells the reader whether a payload follows. It must be written even when
+      // the payload is null, or the reader's layout shifts.
+      dataParcel.writeInt(0) // false
+    } else {
+      dataParcel.writeInt(1) // true
+      payload.writeToParcel(dataParcel, 0)
+    }
+
+    // one-way call
+    try {
+      val remote = proxy.remote
+      // One-way calls return no reply, which is why the reply parcel is null.
+      val callFlags = FLAG_ONEWAY
+      // The transaction code must match the one the receiving side dispatches on.
+      val codeToDescriptor = 1
+      remote.transact(codeToDescriptor, dataParcel, null, callFlags)
+    } finally {
+      // Recycled in finally so the parcel goes back to the pool even when transact throws.
+      dataParcel.recycle()
+    }
+
+    // Completed only after the call was handed off. A failed transact skips this and leaves the
+    // task pending.
+    taskSource.task.setResult(null)
+
+  }
+
+  override fun roundTime(a: ValueVector, b: ValueVector, c: ValueVector): ValueVector {
+    return (wrapped as ScaledHolder).roundTime(a, b, c)
+  }
+
+  fun getState(): GameState {
+    // Only valid for instances built with kind 12. Any other kind holds an AtomicInteger and this
+    // cast fails.
+    return (wrapped as MutableStateFlow<GameState>).value
+  }
+
+  constructor(viewModel: GameViewModel2) : this(wrapped = viewModel, flag = false)
+
+  constructor(viewModel: TienLenViewModel2) : this(wrapped = viewModel, flag = false)
+
+  /**
+   * A null threshold selects Y_2. Either way the animation is wrapped in ScaledHolder, which the
+   * timing members require.
+   */
+  constructor(firstValue: Float, secondValue: Float, threshold: ValueVector?) : this(
+    wrapped = ScaledHolder(if (threshold != null) ThresholdAnimations(firstValue, secondValue, threshold) else Y_2(firstValue, secondValue)),
+    flag = false
+  )
+
+  constructor(viewModel: TienLenViewModel) : this(wrapped = viewModel, flag = false)
+
+  constructor(viewModel: SyncStore) : this(wrapped = viewModel, flag = false)
+
+  constructor(kind: Int) : this(
+    wrapped = when (kind) {
+      // Only 12 yields a state flow, starting at IdleState. Every other value gives an
+      // AtomicInteger starting at 0.
+      12 -> MutableStateFlow<GameState>(IdleState)
+      else -> AtomicInteger(0)
+    },
+    flag = false
+  )
+
+  /**
+   * A non-InputContentInfo argument throws here. A null is accepted, but requestContentPermission
+   * then throws on its cast.
+   */
+  constructor(inputContentInfo: Any?) : this(wrapped = inputContentInfo as InputContentInfo?, flag = false)
+
+  companion object {
+    // Order matters: four of a kind is tested before full house, and straight before flush. A
+    // five-card straight of one suit becomes StraightFlush. Results are compared with > later, so
+    // the HandType order is the ranking.
+    fun getHandTypePresident(cards: List<Card>): HandType {
+      val type = cards.joinToString("", transform = CardValueMapper.rankKey)
+      return when {
+
+
+        type.isFourOfAKindPresident() -> HandType.FourOfAKindPlusOneCard
+        type.isFullHousePresident() -> HandType.FullHouse
+        cards.isStraightPresident()     -> if (cards.isStraightPresident() && cards.isSingleSuitPresident()) HandType.StraightFlush else HandType.Straight
+        cards.isFlushPresident()        -> HandType.Flush
+        else -> HandType.Nothing
+      }
+    }
+
+    fun getHandTypeZhengShangyou(cards: List<Card>): HandType {
+      val type = cards.joinToString("", transform = FieldSelector.rankKey)
+      return when {
+
+        type.isFourOfAKindZhengShangyou() -> HandType.FourOfAKindPlusOneCard
+        type.isFullHouseZhengShangyou() -> HandType.FullHouse
+        cards.isStraightZhengShangyou()     -> if (cards.isStraightZhengShangyou() && cards.isSingleSuitZhengShangyou()) HandType.StraightFlush else HandType.Straight
+        cards.isFlushZhengShangyou()        -> HandType.Flush
+        else -> HandType.Nothing
+      }
+    }
+
+    fun getHandTypeBigTwo(cards: List<Card>): HandType {
+      val type = cards.joinToString("", transform = PlayerFieldSelector.rankKey)
+      return when {
+
+        type.isFourOfAKindBigTwo() -> HandType.FourOfAKindPlusOneCard
+        type.isFullHouseBigTwo() -> HandType.FullHouse
+        cards.isStraightBigTwo()     -> if (cards.isStraightBigTwo() && cards.isSingleSuitBigTwo()) HandType.StraightFlush else HandType.Straight
+        cards.isFlushBigTwo()        -> HandType.Flush
+        else -> HandType.Nothing
+      }
+    }
+
+    fun canBeatPresident(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
+
+      val type1 = currentHandCards.joinToString("", transform = CardValueMapper.patternKey)
+      // The size of the last unit decides which patterns may answer it. Size 0 means leading,
+      // where any pattern is allowed. Sizes 4 and above 5 never match.
+      val basePatternsMatch = when (lastUnitCards.size) {
+        1 ->
+          type1 in CardPatterns.singles
+        2 ->
+          type1 in CardPatterns.pairs
+        3 ->
+          type1 in CardPatterns.triples
+        5 ->
+          type1 in CardPatterns.straights || type1.isFourOfAKindPresident() || currentHandCards.isFlushPresident() || type1.isFullHousePresident()
+        0 ->
+          type1 in CardPatterns.singles || type1 in CardPatterns.pairs || type1 in CardPatterns.triples || type1 in CardPatterns.straights ||
+            type1.isFourOfAKindPresident() || currentHandCards.isFlushPresident() || type1.isFullHousePresident()
+        else ->
+          false
+      }
+      if (!basePatternsMatch) {
+        return false
+      }
+
+      // The last cards are compared as the highest ones, so both hands must be sorted with their
+      // highest card last. Cards of another class throw on the cast.
+      return if (lastUnitCards.isEmpty()) {
+        true
+      } else if (currentHandCards.isEmpty())
+        false
+      else if (currentHandCards.size == 5 && lastUnitCards.size == 5) {
+        val currentHandType = getHandTypePresident(currentHandCards)
+        val lastHandType = getHandTypePresident(lastUnitCards)
+        if (currentHandType > lastHandType)
+          true
+        else if (currentHandType == lastHandType) {
+          when (currentHandType) {
+
+            HandType.Nothing -> false
+            // Equal five-card hands of these types are decided by their highest card
+            HandType.Straight, HandType.Flush, HandType.StraightFlush ->
+              (currentHandCards.lastOrNull() as PresidentCard).compareTo(lastUnitCards.lastOrNull() as PresidentCard) > 0
+
+            // Equal quads are decided by the highest card of the four. The fifth card never
+            // counts, and a missing group gives false.
+            HandType.FourOfAKindPlusOneCard -> {
+              val currentFours = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              val lastFours = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              if (currentFours != null && lastFours != null) {
+                (ResultHelpers.sortPresident(currentFours).lastOrNull() as PresidentCard)
+                  .compareTo(ResultHelpers.sortPresident(lastFours).lastOrNull() as PresidentCard) > 0
+
+              } else false
+            }
+
+            // Equal full houses are decided by the triple alone. The pair never breaks a tie.
+            HandType.FullHouse -> {
+              val currentThrees = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              val lastThrees = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              if (currentThrees != null && lastThrees != null) {
+                (ResultHelpers.sortPresident(currentThrees).lastOrNull() as PresidentCard)
+                  .compareTo(ResultHelpers.sortPresident(lastThrees).lastOrNull() as PresidentCard) > 0
+
+              } else false
+            }
+          }
+        }
+        else
+          false
+      } else {
+        (currentHandCards.lastOrNull() as PresidentCard).compareTo(lastUnitCards.lastOrNull() as PresidentCard) > 0
+      }
+    }
+
+    fun canBeatBigTwo(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
+
+      val type1 = currentHandCards.joinToString("", transform = PlayerFieldSelector.patternKey)
+      val basePatternsMatch = when (lastUnitCards.size) {
+        1 ->
+          type1 in CardCombos.singleRanks
+        2 ->
+          type1 in CardCombos.pairRanks
+        3 ->
+          type1 in CardCombos.tripleRanks
+        5 ->
+          type1 in CardCombos.straights || type1.isFourOfAKindBigTwo() || currentHandCards.isFlushBigTwo() || type1.isFullHouseBigTwo()
+        0 ->
+          type1 in CardCombos.singleRanks || type1 in CardCombos.pairRanks || type1 in CardCombos.tripleRanks || type1 in CardCombos.straights ||
+            type1.isFourOfAKindBigTwo() || currentHandCards.isFlushBigTwo() || type1.isFullHouseBigTwo()
+        else ->
+          false
+      }
+      if (!basePatternsMatch) {
+        return false
+      }
+
+      return if (lastUnitCards.isEmpty()) {
+        true
+      } else if (currentHandCards.isEmpty())
+        false
+      else if (currentHandCards.size == 5 && lastUnitCards.size == 5) {
+        val currentHandType = getHandTypeBigTwo(currentHandCards)
+        val lastHandType = getHandTypeBigTwo(lastUnitCards)
+        if (currentHandType > lastHandType)
+          true
+        else if (currentHandType == lastHandType) {
+          when (currentHandType) {
+
+            HandType.Nothing -> false
+            // Equal five-card hands of these types are decided by their highest card
+            HandType.Straight, HandType.Flush, HandType.StraightFlush ->
+              (currentHandCards.lastOrNull() as BigTwoCard).compareTo(lastUnitCards.lastOrNull() as BigTwoCard) > 0
+
+            HandType.FourOfAKindPlusOneCard -> {
+              val currentFours = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              val lastFours = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              if (currentFours != null && lastFours != null) {
+                (ResultHelpers.sortBigTwo(currentFours).lastOrNull() as BigTwoCard)
+                  .compareTo(ResultHelpers.sortBigTwo(lastFours).lastOrNull() as BigTwoCard) > 0
+
+              } else false
+            }
+
+            HandType.FullHouse -> {
+              val currentThrees = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              val lastThrees = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              if (currentThrees != null && lastThrees != null) {
+                (ResultHelpers.sortBigTwo(currentThrees).lastOrNull() as BigTwoCard)
+                  .compareTo(ResultHelpers.sortBigTwo(lastThrees).lastOrNull() as BigTwoCard) > 0
+
+              } else false
+            }
+          }
+        }
+        else
+          false
+      } else {
+        (currentHandCards.lastOrNull() as BigTwoCard).compareTo(lastUnitCards.lastOrNull() as BigTwoCard) > 0
+      }
+    }
+
+    fun canBeatZhengShangyou(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
+
+      val type1 = currentHandCards.joinToString("", transform = FieldSelector.patternKey)
+      val basePatternsMatch = when (lastUnitCards.size) {
+        1 ->
+          type1 in CardSets.singles
+        2 ->
+          type1 in CardSets.pairs
+        3 ->
+          type1 in CardSets.triples
+        5 ->
+          type1 in CardSets.straights || type1.isFourOfAKindZhengShangyou() || currentHandCards.isFlushZhengShangyou() || type1.isFullHouseZhengShangyou()
+        0 ->
+          type1 in CardSets.singles || type1 in CardSets.pairs || type1 in CardSets.triples || type1 in CardSets.straights ||
+            type1.isFourOfAKindZhengShangyou() || currentHandCards.isFlushZhengShangyou() || type1.isFullHouseZhengShangyou()
+        else ->
+          false
+      }
+      if (!basePatternsMatch) {
+        return false
+      }
+
+      return if (lastUnitCards.isEmpty()) {
+        true
+      } else if (currentHandCards.isEmpty())
+        false
+      else if (currentHandCards.size == 5 && lastUnitCards.size == 5) {
+        val currentHandType = getHandTypeZhengShangyou(currentHandCards)
+        val lastHandType = getHandTypeZhengShangyou(lastUnitCards)
+        if (currentHandType > lastHandType)
+          true
+        else if (currentHandType == lastHandType) {
+          when (currentHandType) {
+
+            HandType.Nothing -> false
+            // Equal five-card hands of these types are decided by their highest card
+            HandType.Straight, HandType.Flush, HandType.StraightFlush ->
+              (currentHandCards.lastOrNull() as ZhengShangyouCard).compareTo(lastUnitCards.lastOrNull() as ZhengShangyouCard) > 0
+
+            HandType.FourOfAKindPlusOneCard -> {
+              val currentFours = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              val lastFours = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              if (currentFours != null && lastFours != null) {
+                (ResultHelpers.sortZhengShangyou(currentFours).lastOrNull() as ZhengShangyouCard)
+                  .compareTo(ResultHelpers.sortZhengShangyou(lastFours).lastOrNull() as ZhengShangyouCard) > 0
+
+              } else false
+            }
+
+            HandType.FullHouse -> {
+              val currentThrees = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              val lastThrees = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              if (currentThrees != null && lastThrees != null) {
+                (ResultHelpers.sortZhengShangyou(currentThrees).lastOrNull() as ZhengShangyouCard)
+                  .compareTo(ResultHelpers.sortZhengShangyou(lastThrees).lastOrNull() as ZhengShangyouCard) > 0
+
+              } else false
+            }
+          }
+        }
+        else
+          false
+      } else {
+        (currentHandCards.lastOrNull() as ZhengShangyouCard).compareTo(lastUnitCards.lastOrNull() as ZhengShangyouCard) > 0
+      }
+    }
+
+    fun canBeatTienLen(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
+      val type1 = currentHandCards.joinToString("", transform = CardKeyMapper.patternKey)
+      val type2 = lastUnitCards.joinToString("", transform = CardKeyMapper.rankKey)
+      val lastHandType = when (lastUnitCards.size) {
+        0 ->
+          TienLenHandType.Nothing
+        1 ->
+          if (type2 in TienLenPatterns.singles) TienLenHandType.Single else TienLenHandType.Nothing
+        2 ->
+          if (type2 in TienLenPatterns.pairs) TienLenHandType.Pair else TienLenHandType.Nothing
+        else ->
+          if (type2 in TienLenPatterns.triples) TienLenHandType.Pair
+          else if (type2 in TienLenPatterns.quads) TienLenHandType.Pair
+          else if (type2 in TienLenPatterns.straights) TienLenHandType.Straight
+          else if (type2 in TienLenPatterns.bombs) TienLenHandType.Straight
+          else TienLenHandType.Nothing
+      }
+      // A Nothing last unit, whether empty or unrecognised, accepts any known pattern as a lead.
+      val basePatternsMatch = when (lastHandType) {
+        TienLenHandType.Nothing ->
+          type1 in TienLenPatterns.singles || type1 in TienLenPatterns.pairs ||
+            type1 in TienLenPatterns.triples || type1 in TienLenPatterns.quads ||
+            type1 in TienLenPatterns.straights || type1 in TienLenPatterns.bombs
+        TienLenHandType.Single ->
+          type1 in TienLenPatterns.singles
+        TienLenHandType.Pair ->
+          currentHandCards.size == lastUnitCards.size &&
+            (type1 in TienLenPatterns.pairs || type1 in TienLenPatterns.triples || type1 in TienLenPatterns.quads)
+        TienLenHandType.Straight ->
+          currentHandCards.size == lastUnitCards.size &&
+            (type1 in TienLenPatterns.straights || type1 in TienLenPatterns.bombs)
+      }
+      if (basePatternsMatch) {
+        val beatsLastUnit = if (lastUnitCards.isEmpty()) {
+          true
+        } else if (currentHandCards.isEmpty())
+          false
+        else
+          (currentHandCards.lastOrNull() as TienLenCard).compareTo(lastUnitCards.lastOrNull() as TienLenCard) > 0
+        if (beatsLastUnit) {
+          return true
+        }
+      }
+
+      // Twos can still be beaten by quads or by bomb sequences of a matching length
+      val twosInLastUnitCards = lastUnitCards.filter {
+        it is TienLenCard && it.rank == 2
+      }
+      if (twosInLastUnitCards.isNotEmpty()) {
+        if (twosInLastUnitCards.size != lastUnitCards.size) {
+          // Any two in the last unit means every card in it must be a two; a mix throws instead of
+          // being compared.
+          throw Exception("Inconsistency")
+        }
+      }
+      val type3 = currentHandCards.joinToString("", transform = CardKeyMapper.third)
+      val twoCount = twosInLastUnitCards.size
+      // Fallback when the normal comparison fails: one two is beaten by a quad or a 6-key bomb,
+      // two twos by an 8-key bomb, three by a 10-key bomb. Any other count, including none, gives
+      // false.
+      return when (twoCount) {
+        1 -> type3 in TienLenPatterns.quads || (type3.length == 6 && type3 in TienLenPatterns.bombs)
+        2 -> type3.length == 8 && type3 in TienLenPatterns.bombs
+        3 -> type3.length == 10 && type3 in TienLenPatterns.bombs
+        else -> false
+      }
+    }
+
+    // A pattern becomes a candidate only when it appears as a contiguous run in the sorted symbol
+    // key. It is then rebuilt from real cards.
+    fun findZhengShangyouCombinations(cards: ArrayList<Card>): ArrayList<ArrayList<Card>> {
+      // Collects every known pattern found in the hand together with the cards that form it
+      val possibleCombos = ArrayList<String>()
+      val result = ArrayList<ArrayList<Card>>()
+      val sorted = ResultHelpers.sortZhengShangyou(cards)
+      val type = sorted.joinToString("", transform = FieldSelector.symbolKey)
+      val possibleHandTypes = listOf(CardSets.singles, CardSets.pairs, CardSets.triples, CardSets.bombs, CardSets.triplesWithPair, CardSets.triplesWithSingle, CardSets.straights).flatten()
+
+      possibleHandTypes.forEach { possibleHandType ->
+        if (possibleHandType in type) {
+          possibleCombos.add(possibleHandType)
+        }
+      }
+
+      for (combo in possibleCombos) {
+        // A fresh copy per candidate lets every combo reuse the whole hand while one card is never
+        // picked twice within a combo. The input list is not modified.
+        val tempCards = ArrayList(cards)
+        val selectedCards = ArrayList<Card>()
+        var match: Card? = null
+
+        for (char in combo) {
+          // Cards are picked from the unsorted input order, so the first card with that symbol
+          // wins.
+          match = tempCards.find { it is ZhengShangyouCard && it.symbol == char.toString() }
+
+          if (match != null) {
+            tempCards.remove(match)
+            selectedCards.add(match)
+          } else {
+            // On a missing symbol, match stays null and the partial selection is dropped. An empty
+            // pattern string also leaves match null and adds nothing.
+            break
+          }
+        }
+
+        if (match != null) result.add(selectedCards)
+      }
+      return result
+    }
+
+    fun findTienLenCombinations(cards: ArrayList<Card>): ArrayList<ArrayList<Card>> {
+      // Collects every known pattern found in the hand together with the cards that form it
+      val possibleCombos = ArrayList<String>()
+      val result = ArrayList<ArrayList<Card>>()
+      val sorted = ResultHelpers.sortTienLen(cards)
+      val type = sorted.joinToString("", transform = CardKeyMapper.symbolKey)
+      val possibleHandTypes = listOf(TienLenPatterns.singles, TienLenPatterns.pairs, TienLenPatterns.triples, TienLenPatterns.quads, TienLenPatterns.straights, TienLenPatterns.bombs).flatten()
+
+      possibleHandTypes.forEach { possibleHandType ->
+        if (possibleHandType in type) {
+          possibleCombos.add(possibleHandType)
+        }
+      }
+
+      for (combo in possibleCombos) {
+        val tempCards = ArrayList(cards)
+        val selectedCards = ArrayList<Card>()
+        var match: Card? = null
+
+        for (char in combo) {
+          match = tempCards.find { it is TienLenCard && it.symbol == char.toString() }
+
+          if (match != null) {
+            tempCards.remove(match)
+            selectedCards.add(match)
+          } else {
+            break
+          }
+        }
+
+        if (match != null) result.add(selectedCards)
+      }
+      return result
+    }
+
+    fun findBigTwoCombinations(cards: ArrayList<Card>): ArrayList<ArrayList<Card>> {
+      // Collects every known pattern found in the hand together with the cards that form it
+      val possibleCombos = ArrayList<String>()
+      val result = ArrayList<ArrayList<Card>>()
+      val sorted = ResultHelpers.sortBigTwo(cards)
+      val type = sorted.joinToString("", transform = PlayerFieldSelector.symbolKey)
+      val possibleHandTypes = listOf(CardCombos.singleRanks, CardCombos.pairRanks, CardCombos.tripleRanks, CardCombos.tripleWithKicker, CardCombos.quadWithKicker, CardCombos.straights).flatten()
+
+      possibleHandTypes.forEach { possibleHandType ->
+        if (possibleHandType in type) {
+          possibleCombos.add(possibleHandType)
+        }
+      }
+
+      for (combo in possibleCombos) {
+        val tempCards = ArrayList(cards)
+        val selectedCards = ArrayList<Card>()
+        var match: Card? = null
+
+        for (char in combo) {
+          match = tempCards.find { it is BigTwoCard && it.symbol == char.toString() }
+
+          if (match != null) {
+            tempCards.remove(match)
+            selectedCards.add(match)
+          } else {
+            break
+          }
+        }
+
+        if (match != null) result.add(selectedCards)
+      }
+      return result
+    }
+
+    fun findPresidentCombinations(cards: ArrayList<Card>): ArrayList<ArrayList<Card>> {
+      // Collects every known pattern found in the hand together with the cards that form it
+      val possibleCombos = ArrayList<String>()
+      val result = ArrayList<ArrayList<Card>>()
+      val sorted = ResultHelpers.sortPresident(cards)
+      val type = sorted.joinToString("", transform = CardValueMapper.symbolKey)
+      val possibleHandTypes = listOf(CardPatterns.singles, CardPatterns.pairs, CardPatterns.triples, CardPatterns.bombs, CardPatterns.tripleWithPair, CardPatterns.tripleWithSingle, CardPatterns.straights).flatten()
+
+      possibleHandTypes.forEach { possibleHandType ->
+        if (possibleHandType in type) {
+          possibleCombos.add(possibleHandType)
+        }
+      }
+
+      for (combo in possibleCombos) {
+        val tempCards = ArrayList(cards)
+        val selectedCards = ArrayList<Card>()
+        var match: Card? = null
+
+        for (char in combo) {
+          match = tempCards.find { it is PresidentCard && it.symbol == char.toString() }
+
+          if (match != null) {
+            tempCards.remove(match)
+            selectedCards.add(match)
+          } else {
+            break
+          }
+        }
+
+        if (match != null) result.add(selectedCards)
+      }
+      return result
+    }
+
+    // A straight of one suit is excluded, so it never counts as both Flush and StraightFlush.
+    fun List<Card>.isFlushPresident() = (this.size == 5 && this.isSingleSuitPresident() && !isStraightPresident())
+    fun List<Card>.isFlushBigTwo() = (this.size == 5 && this.isSingleSuitBigTwo() && !isStraightBigTwo())
+
+    // An empty list has no suits and gives false.
+    fun List<Card>.isSingleSuitPresident() = this.map { it.suit() }.toSet().size == 1
+    fun List<Card>.isSingleSuitBigTwo() = this.map { it.suit() }.toSet().size == 1
+
+    fun List<Card>.isSingleSuitZhengShangyou() = this.map { it.suit() }.toSet().size == 1
+
+
+
+    fun List<Card>.isFlushZhengShangyou() = (this.size == 5 && this.isSingleSuitZhengShangyou() && !isStraightZhengShangyou())
+
+    // With exactly five keys, a count of 3 plus a count of 2 is the only possible split, e.g.
+    // "xxxyy".
+    fun String.isFullHousePresident(): Boolean {
+      if (this.length != 5) {
+        return false
+      }
+
+      val charCountMap = this.groupingBy { it }.eachCount()
+
+      val hasThree = charCountMap.containsValue(3)
+      val hasTwo = charCountMap.containsValue(2)
+
+      return hasThree && hasTwo
+    }
+
+    fun String.isFullHouseBigTwo(): Boolean {
+      if (this.length != 5) {
+        return false
+      }
+
+      val charCountMap = this.groupingBy { it }.eachCount()
+
+      val hasThree = charCountMap.containsValue(3)
+      val hasTwo = charCountMap.containsValue(2)
+
+      return hasThree && hasTwo
+    }
+
+    fun String.isFullHouseZhengShangyou(): Boolean {
+      if (this.length != 5) {
+        return false
+      }
+
+      val charCountMap = this.groupingBy { it }.eachCount()
+
+      val hasThree = charCountMap.containsValue(3)
+      val hasTwo = charCountMap.containsValue(2)
+
+      return hasThree && hasTwo
+    }
+
+    // "xxxxy" builds "xxxx", which must also be listed in bombs. A four-count rank missing from
+    // that list is not a four of a kind here.
+    fun String.isFourOfAKindPresident(): Boolean {
+      if (this.length != 5) {
+        return false
+      }
+
+      val charCountMap = this.groupingBy { it }.eachCount()
+      val cardToCount = charCountMap.entries.firstOrNull { (_, count) -> count == 4 }?.key ?: return false
+      val fourOfAKind = cardToCount.toString().repeat(4)
+
+      return CardPatterns.bombs.contains(fourOfAKind)
+    }
+
+    fun String.isFourOfAKindBigTwo(): Boolean {
+      if (this.length != 5) {
+        return false
+      }
+
+      val charCountMap = this.groupingBy { it }.eachCount()
+      val cardToCount = charCountMap.entries.firstOrNull { (_, count) -> count == 4 }?.key ?: return false
+      val fourOfAKind = cardToCount.toString().repeat(4)
+
+      return CardCombos.quadRanks.contains(fourOfAKind)
+    }
+
+    fun String.isFourOfAKindZhengShangyou(): Boolean {
+      if (this.length != 5) {
+        return false
+      }
+
+      val charCountMap = this.groupingBy { it }.eachCount()
+      val cardToCount = charCountMap.entries.firstOrNull { (_, count) -> count == 4 }?.key ?: return false
+      val fourOfAKind = cardToCount.toString().repeat(4)
+
+      return CardSets.bombs.contains(fourOfAKind)
+    }
+
+    // Straight
+    fun List<Card>.isStraightPresident() = (this.size == 5 && this.joinToString("", transform = CardValueMapper.third) in CardPatterns.straights)
+    fun List<Card>.isStraightBigTwo() = (this.size == 5 && this.joinToString("", transform = PlayerFieldSelector.third) in CardCombos.straights)
+    fun List<Card>.isStraightZhengShangyou() = (this.size == 5 && this.joinToString("", transform = FieldSelector.third) in CardSets.straights)
+  }
+}

@@ -1,0 +1,51 @@
+package game.players;
+
+import app.game.actions.TempoChangeHandler;
+
+import app.game.GameViewModel2;
+
+import android.content.Context;
+
+import deck.RequestEntry;
+
+import deck.GameAction;
+
+import app.datastore.PrefsSnapshot;
+
+import stage.GameEvent;
+
+import k5.Intrinsics;
+
+public final class HumanPlayer extends BasePlayer {
+
+    public final GameEvent turnEvent;
+
+    public final TempoChangeHandler tempoHandler;
+
+    public HumanPlayer(GameViewModel2 viewModel, Context context) {
+        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.f(context, "context");
+        super(viewModel, context, "\ud83d\udc69\u200d\ud83d\ude80");
+        this.tempoHandler = new TempoChangeHandler(viewModel, 1);
+        this.turnEvent = GameEvent.HumanOnTurn;
+    }
+
+    // The menu is not toggled while dealing or during a game delay.
+    public static void toggleMenu(GameEvent gameEvent, j5.a_2 swapShowMenu) {
+        if (gameEvent != GameEvent.Dealing && gameEvent != GameEvent.GameDelay) {
+            swapShowMenu.c();
+        }
+    }
+
+    /**
+     * Hands the turn to the given AI player through processAction with GameAction.Android.
+     */
+    public final void passTurnToAndroid(AiPlayer aiPlayer) {
+        Intrinsics.f(aiPlayer, "android");
+        GameAction gameAction = GameAction.Android;
+        GameViewModel2 viewModel = this.viewModel;
+        PrefsSnapshot prefsSnapshot = viewModel.stats;
+        // The flag is true only in Beginner mode at level 1.
+        viewModel.processAction(gameAction, prefsSnapshot.networkMode == RequestEntry.Beginner && prefsSnapshot.level == 1, aiPlayer);
+    }
+}

@@ -1,0 +1,255 @@
+package pager.state
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.common.ResultHelpers
+import app.lambdas.AnimationFrameLambda
+import app.lambdas.DecayFrameLambda
+import callbacks.PagerCallback
+import com.google.android.gms.internal.ads.bk
+import K.X_2
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlin.math.roundToInt
+import cardgame.rules.d_2
+import cardgame.rules.k_2
+import cardgame.rules.m_2
+import cardgame.rules.u
+import s.g0_2
+import slots.PageSlot
+import t.l0_2
+
+class PagerState(
+    pageCount: Int,
+    currentPage: Int,
+    currentPageOffset: Float,
+    val offscreenLimit: Int,
+    val infiniteLoop: Boolean
+) : l0_2 {
+    var pageCount by mutableStateOf(pageCount, X_2.r)
+    var currentPage by mutableStateOf(currentPage, X_2.r)
+    var currentPageOffset by mutableStateOf(currentPageOffset, X_2.r)
+
+    /**
+     * One slot per visible page: offscreenLimit 2 gives 5 slots, with the current page at index 2
+     * (middleIndex).
+     */
+    val pages = Array(offscreenLimit * 2 + 1) { PageSlot(5) }
+    val middleIndex: Int = offscreenLimit
+    val scrollableState = Z2.m_2(PagerCallback(15, this))
+    var targetPage by mutableStateOf<Int?>(null, X_2.r)
+
+    init {
+        // At least one offscreen page on each side, so the array has three or more slots.
+        require(offscreenLimit >= 1) { "offscreenLimit is required to be >= 1" }
+        require(pageCount >= 0) { "pageCount must be >= 0" }
+        checkPageIndex("currentPage", currentPage)
+        checkPageOffset(currentPageOffset, "currentPageOffset")
+        // Fills the slots around currentPage before any scroll reads the middle slot.
+        updatePages(currentPage)
+    }
+
+    override fun b(): Boolean {
+        return scrollableState.b()
+    }
+
+    override suspend fun c(
+        priority: g0_2,
+        scrollPriority: suspend (Any?) -> Unit
+    ) {
+        scrollableState.c(priority, scrollPriority)
+    }
+
+    override fun e(f: Float): Float {
+        return scrollableState.e(f)
+    }
+
+    /**
+     * Animates scroll to page
+     */
+    suspend fun animateToPage(
+        initialVelocity: Float,
+        decayFunction : u,
+        animationSpec: k_2,
+        updateCallback: PagerCallback
+    ): Float {
+        val initialOffset = Ref.FloatRef()
+        initialOffset.element = initialVelocity
+        val currentAbsOffset = currentPageOffset * pages[middleIndex].size()
+        val decayOffset = a3.m_2(decayFunction.a).e(
+            m_2(currentAbsOffset),
+            m_2(initialVelocity)
+        ).a
+        // Decay distance in page widths: 300 px over a 200 px page gives 1.5, taking the
+        // cross-page branch.
+        val decayPages = decayOffset / pages[middleIndex].size()
+        // check if fling is done within same page or not
+        if (!(abs(decayPages) >= 1)) {
+            // settle back to current page
+            var targetPage = pages[middleIndex].page()!!
+            // go to next page if velocity is high enough
+            if (initialVelocity >= pages[middleIndex].size() ||
+                (initialVelocity > -pages[middleIndex].size() && decayPages >= 0.5f)
+            ) {
+                targetPage++
+            }
+            // Exposed while animating; reset to null once the page has settled.
+            this.targetPage = targetPage
+
+            // Absolute position in pixels: page 3, offset 0.25, size 200 gives 650.
+            val startOffset = (pages[middleIndex].page()!! + currentPageOffset) * pages[middleIndex].size()
+            val targetOffset = targetPage * pages[middleIndex].size().toFloat()
+
+            d_2.c(
+                startOffset,
+                targetOffset,
+                initialVelocity,
+                animationSpec,
+                AnimationFrameLambda(updateCallback, this, initialOffset, 2)
+            )
+
+            var target = pages[middleIndex].page()!! + currentPageOffset.roundToInt()
+            updatePages(target)
+            setCurrentPageOffset(0f)
+            // floorMod by zero would throw, so an empty pager keeps the index as is.
+            if (pageCount != 0) {
+                // Wraps into [0, pageCount): -1 with 5 pages becomes 4.
+                target = Math.floorMod(target, pageCount)
+            }
+            currentPage = target
+            updatePages(currentPage)
+            this.targetPage = null
+
+        } else {
+            // fling done across pages
+            // find target page according to direction, clamped to the last page when moving forward
+            var targetPage = if (decayPages > 0) {
+                (pages[middleIndex].page()!! + 1).coerceAtMost(
+                    if (infiniteLoop) Int.MAX_VALUE else (pageCount - 1).coerceAtLeast(0)
+                )
+            } else {
+                // A backward fling targets the middle slot's own page.
+                pages[middleIndex].page()!!
+            }
+
+            this.targetPage = targetPage
+
+            // animate the decay
+            d_2.e(
+                d_2.b(
+                    currentAbsOffset,
+                    initialVelocity
+                ),
+                decayFunction,
+                DecayFrameLambda(
+                    this,
+                    initialOffset,
+                    updateCallback,
+                    initialVelocity,
+                    targetPage
+                )
+            )
+
+            updatePages(targetPage)
+
+            setCurrentPageOffset(0f)
+
+            // wrap the page index into [0, pageCount)
+            if (pageCount != 0) {
+                targetPage = Math.floorMod(targetPage, pageCount)
+            }
+            currentPage = targetPage
+            updatePages(currentPage)
+            this.targetPage = null
+        }
+
+        // return remaining velocity
+        return initialOffset.element
+    }
+
+    fun setCurrentPageOffset(offset: Float) {
+        val currentPageIndex = pages[middleIndex].page()!!
+        // With infiniteLoop no real page index equals Int.MAX_VALUE, so the offset cap stays 1.
+        val lastPageIndex = if (infiniteLoop) Int.MAX_VALUE else (pageCount - 1).coerceAtLeast(0)
+
+        val lowerBound = 0f
+
+        // The last page gets cap 0, so it cannot scroll past the end.
+        val upperBound =
+            if (currentPageIndex == lastPageIndex) 0f
+            else 1f
+
+        currentPageOffset = offset.coerceIn(lowerBound, upperBound)
+    }
+
+    fun updatePages(currentPage: Int) {
+        checkPageIndex("page", currentPage)
+        for (i in pages.indices) {
+            // pages outside the valid range are cleared
+            pages[i].state.value = (currentPage + i - offscreenLimit).takeIf {
+                it in (if (infiniteLoop) Int.MIN_VALUE else 0)..(if (infiniteLoop) Int.MAX_VALUE else (pageCount - 1).coerceAtLeast(0))
+            }
+        }
+    }
+
+    fun checkPageIndex(name: String, page: Int) {
+        if (pageCount == 0) {
+            require(page == 0) {
+                "$name must be 0 when pageCount is 0"
+            }
+        } else {
+            // infiniteLoop makes every Int a valid page.
+            val lastPageIndex = if (infiniteLoop) Int.MAX_VALUE else (pageCount - 1).coerceAtLeast(0)
+            val firstPageIndex = if (infiniteLoop) Int.MIN_VALUE else 0
+            require(page in firstPageIndex..lastPageIndex) {
+                "$name[$page] must be >= firstPageIndex[${if (infiniteLoop) Int.MIN_VALUE else 0}] and <= lastPageIndex[$lastPageIndex]"
+            }
+        }
+    }
+
+    fun checkPageOffset(offset: Float, name: String) {
+        if (pageCount == 0) {
+            require(offset == 0f) {
+                "$name must be 0f when pageCount is 0"
+            }
+        } else {
+            require(offset in 0f..1f) {
+                "$name must be >= 0 and <= 1"
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return "PagerState(pageCount=$pageCount, currentPage=$currentPage, " +
+            "currentPageOffset=${currentPageOffset + pages[middleIndex].page()!! - currentPage}" +
+            ")"
+    }
+
+    companion object {
+        // stores the constructor arguments as a list
+        val saver: bk = ResultHelpers.saverOf(
+            {
+                // Order must match the indices restore reads; restoring reruns init, so invalid
+                // values throw.
+                listOf(
+                    it.pageCount,
+                    it.currentPage,
+                    it.currentPageOffset,
+                    it.offscreenLimit,
+                    it.infiniteLoop
+                )
+            },
+            restore = {
+                PagerState(
+                    pageCount = it[0] as Int,
+                    currentPage = it[1] as Int,
+                    currentPageOffset = it[2] as Float,
+                    offscreenLimit = it[3] as Int,
+                    infiniteLoop = it[4] as Boolean
+                )
+            }
+        )
+    }
+
+}

@@ -1,0 +1,7 @@
+package u3;
+
+public interface g_2 {
+    void T(int code);
+
+    void W();
+}
