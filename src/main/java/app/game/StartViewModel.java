@@ -1,10 +1,12 @@
 package app.game;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModel;
 import app.datastore.GameEngine;
 import deck.GameType;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StartViewModel extends androidx.lifecycle.T_2 {
+public final class StartViewModel extends ViewModel {
     public static final GameType initialLevel;
     public final GameEngine repository;
 
@@ -16,7 +18,7 @@ public final class StartViewModel extends androidx.lifecycle.T_2 {
 
     public StartViewModel(Context context) {
         super();
-        k5.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.repository = new GameEngine(context);
     }
 }

@@ -2,7 +2,12 @@ package app.game;
 
 import android.content.Context;
 
-public final class ViewModelFactory extends androidx.lifecycle.W_2 {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final Context context;
 
@@ -14,27 +19,27 @@ public final class ViewModelFactory extends androidx.lifecycle.W_2 {
         this.kind = kind;
         switch (kind) {
             case 1:
-                k5.j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 2:
-                k5.j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 3:
-                k5.j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 4:
-                k5.j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 5:
-                k5.j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             default:
-                k5.j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
         }
@@ -45,7 +50,7 @@ public final class ViewModelFactory extends androidx.lifecycle.W_2 {
      * yields GameSession, so callers must pair the kind with the class they ask for.
      */
     @Override
-    public final androidx.lifecycle.T_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (this.kind) {
             case 0:
                 return new GameViewModel2(this.context);
