@@ -1,10 +1,12 @@
 package app.cards.switcher;
 
 import deck.Suit;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class CardSuits {
     /**
      * Suit.values() lists the constants in declaration order.
      */
-    public static final d5.a_2 suits = S4.y_2.q(Suit.values());
+    public static final EnumEntries<Suit> suits = EnumEntriesKt.enumEntries(Suit.values());
 }

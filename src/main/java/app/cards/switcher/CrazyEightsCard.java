@@ -2,6 +2,8 @@ package app.cards.switcher;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+
 import cards.Card;
 import cards.CardBase;
 import deck.CardDeckType;
@@ -85,13 +87,13 @@ public final class CrazyEightsCard extends Card {
     }
 
     @Override
-    public final CardBase getSuitHolder() {
+    public final CardBase getSuit() {
         return suitHolder;
     }
 
     @Override
-    public final boolean isCorrectlyOrientedByDefault() {
-        // Only the two special ranks are not upright by default.
+    public final boolean isValid() {
+        // Only the two special ranks are not valid cards.
         return (rank != -1) && (rank != -2);
     }
 
@@ -142,14 +144,14 @@ public final class CrazyEightsCard extends Card {
     }
 
     @Override
-    public final String resourceName(ItemRequest request, K.q_2 composer) {
+    public final String getImageName(ItemRequest request, Composer composer) {
         try {
-            composer.W(-167024076);
+            composer.startReplaceableGroup(-167024076);
             int rank = getRank();
             // The blank card has a fixed name and skips the suit lookup entirely.
             if (rank == -2) {
                 String result = "card_blank";
-                composer.r(false);
+                composer.endReplaceableGroup();
                 return result;
             } else {
                 String result;
@@ -171,7 +173,7 @@ public final class CrazyEightsCard extends Card {
                 // "card_french_queen".
                 String rankName = suffix.toString().toLowerCase(Locale.ROOT);
 
-                Suit cardSuit = suitHolder.suit;
+                Suit cardSuit = suitHolder.value;
                 String rankInt;
                 // The mapping follows the declaration order of Suit, so reordering that enum
                 // changes the names. A hearts queen becomes "card_french_queen_hearts".
@@ -198,7 +200,7 @@ public final class CrazyEightsCard extends Card {
 
                 String suitName = rankInt.toLowerCase(Locale.ROOT);
                 String imgName = (new StringBuilder(rankName)).append('_').append(suitName).toString();
-                composer.r(false);
+                composer.endReplaceableGroup();
                 return imgName;
             }
         } catch (Throwable thrown) {
@@ -215,12 +217,12 @@ public final class CrazyEightsCard extends Card {
     }
 
     @Override
-    public final String emptyLabel(boolean invert, K.q_2 composer) {
-        composer.W(415291843);
+    public final String getName(boolean invert, Composer composer) {
+        composer.startReplaceableGroup(415291843);
 
         // Empty whatever the value of invert.
         String label = "";
-        composer.r(false);
+        composer.endReplaceableGroup();
         return label;
     }
 
@@ -285,9 +287,9 @@ public final class CrazyEightsCard extends Card {
             }
 
             StringBuilder described = builder.append(rankAsString).append(" (");
-            Suit cardSuit = suitHolder.suit;
+            Suit cardSuit = suitHolder.value;
             String suitName;
-            // Uses the same ordinal-to-suit order as resourceName.
+            // Uses the same ordinal-to-suit order as getImageName.
             if (deck == CardDeckType.French) {
                 switch (cardSuit.ordinal()) {
                     case 0:

@@ -2,9 +2,12 @@ package app.cards.switcher;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+
 import cards.Card;
 import cards.CardBase;
 import deck.ItemRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FakeCard extends Card {
     public final FakeSuit suit;
@@ -14,35 +17,35 @@ public final class FakeCard extends Card {
 
     @Override
     public String describe(Context context) {
-        k5.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.symbol;
     }
 
     @Override
-    public String getImageName(ItemRequest item, K.q_2 composer) {
-        // Every return path calls r(false) after W, the same as in SwitchCard. Keep the two
-        // paired.
-        composer.W(-1549265698);
-        composer.r(false);
+    public String getImageName(ItemRequest item, Composer composer) {
+        // Every return path calls endReplaceableGroup after startReplaceableGroup, the same as in
+        // SwitchCard. Keep the two paired.
+        composer.startReplaceableGroup(-1549265698);
+        composer.endReplaceableGroup();
         return "card__y";
     }
 
     @Override
-    public String getName(boolean z, K.q_2 composer) {
-        composer.W(-1496720595);
-        composer.r(false);
+    public String getName(boolean z, Composer composer) {
+        composer.startReplaceableGroup(-1496720595);
+        composer.endReplaceableGroup();
         return "Fake";
     }
 
     @Override
-    public int getOrder() {
+    public int getPoints() {
         // Any call throws an undeclared checked Exception, so callers must never ask a FakeCard
-        // for its order.
+        // for its points.
         throw sneakyThrow(new Exception("Inconsistency"));
     }
 
     @Override
-    public boolean isRealCard() {
+    public boolean isValid() {
         // This throws as well, so callers must never ask a FakeCard whether it is real.
         throw sneakyThrow(new Exception("Inconsistency"));
     }
@@ -55,7 +58,7 @@ public final class FakeCard extends Card {
     public FakeCard(String str, FakeSuit fakeSuit) {
         // The base card always gets rank -1.
         super(-1, fakeSuit);
-        k5.j_2.f(str, "symbol");
+        Intrinsics.checkNotNullParameter(str, "symbol");
         this.symbol = str;
         this.suit = fakeSuit;
     }

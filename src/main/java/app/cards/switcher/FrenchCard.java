@@ -2,6 +2,10 @@ package app.cards.switcher;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+
+import com.michal.unomobile.R;
+
 import cards.Card;
 import cards.CardBase;
 import deck.CardDeckType;
@@ -10,10 +14,13 @@ import deck.Suit;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Ranks -1 and -2 are sentinels. Both give empty names and count as invalid, and -2 is drawn as
@@ -45,12 +52,12 @@ public final class FrenchCard extends Card {
     }
 
     @Override
-    public String getImageName(ItemRequest itemRequest, K.q_2 composer) {
-        // Both normal returns call composer.r(false) after this call, so keep that pairing on any
-        // new exit.
-        composer.W(-1908854924);
+    public String getImageName(ItemRequest itemRequest, Composer composer) {
+        // Both normal returns call composer.endReplaceableGroup() after this call, so keep that
+        // pairing on any new exit.
+        composer.startReplaceableGroup(-1908854924);
         if (this.rank == -2) {
-            composer.r(false);
+            composer.endReplaceableGroup();
             return "card_blank";
         }
         String requestPrefix;
@@ -90,7 +97,7 @@ public final class FrenchCard extends Card {
         }
         String lowerCase3 = suitName.toLowerCase(locale);
         String imageName = imageBase + lowerCase3;
-        composer.r(false);
+        composer.endReplaceableGroup();
         return imageName;
     }
 
@@ -172,9 +179,9 @@ public final class FrenchCard extends Card {
     }
 
     @Override
-    public String emptyLabel(boolean flag, K.q_2 composer) {
-        composer.W(1501216387);
-        composer.r(false);
+    public String getName(boolean flag, Composer composer) {
+        composer.startReplaceableGroup(1501216387);
+        composer.endReplaceableGroup();
         return "";
     }
 
@@ -222,14 +229,14 @@ public final class FrenchCard extends Card {
         } else if (i == -1) {
             return throwInconsistency();
         } else if (i == 2) {
-            return X4.m_2.W(new Integer[]{2, 3, 4, 6, 8, 10, 12, 14});
+            return CollectionsKt.listOf(new Integer[]{2, 3, 4, 6, 8, 10, 12, 14});
         } else {
-            return i == 3 ? X4.m_2.W(new Integer[]{2, 3, 4, 6, 9, 12}) : i == 4 ? X4.m_2.W(new Integer[]{2, 3, 4, 5, 8, 12}) : i == 5 ? X4.m_2.W(new Integer[]{4, 5, 6, 10}) : i == 6 ? X4.m_2.W(new Integer[]{2, 3, 5, 6, 7, 12}) : i == 7 ? X4.m_2.W(new Integer[]{6, 7, 8, 14}) : i == 8 ? X4.m_2.W(new Integer[]{2, 4, 7, 8, 9}) : i == 9 ? X4.m_2.W(new Integer[]{3, 8, 9, 10}) : i == 10 ? X4.m_2.W(new Integer[]{2, 5, 9, 10, 11}) : i == 11 ? X4.m_2.W(new Integer[]{10, 11, 12}) : i == 12 ? X4.m_2.W(new Integer[]{2, 3, 4, 6, 11, 12, 13}) : i == 13 ? X4.m_2.W(new Integer[]{12, 13, 14}) : i == 14 ? X4.m_2.W(new Integer[]{2, 7, 13, 14}) : throwInconsistency();
+            return i == 3 ? CollectionsKt.listOf(new Integer[]{2, 3, 4, 6, 9, 12}) : i == 4 ? CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 8, 12}) : i == 5 ? CollectionsKt.listOf(new Integer[]{4, 5, 6, 10}) : i == 6 ? CollectionsKt.listOf(new Integer[]{2, 3, 5, 6, 7, 12}) : i == 7 ? CollectionsKt.listOf(new Integer[]{6, 7, 8, 14}) : i == 8 ? CollectionsKt.listOf(new Integer[]{2, 4, 7, 8, 9}) : i == 9 ? CollectionsKt.listOf(new Integer[]{3, 8, 9, 10}) : i == 10 ? CollectionsKt.listOf(new Integer[]{2, 5, 9, 10, 11}) : i == 11 ? CollectionsKt.listOf(new Integer[]{10, 11, 12}) : i == 12 ? CollectionsKt.listOf(new Integer[]{2, 3, 4, 6, 11, 12, 13}) : i == 13 ? CollectionsKt.listOf(new Integer[]{12, 13, 14}) : i == 14 ? CollectionsKt.listOf(new Integer[]{2, 7, 13, 14}) : throwInconsistency();
         }
     }
 
     @Override
-    public int getBonus() {
+    public int getPoints() {
         return 0;
     }
 
@@ -248,39 +255,39 @@ public final class FrenchCard extends Card {
         throw (T) new Exception("Inconsistency");
     }
     
-    public static final List numericRanks = X4.m_2.W(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
-    public static final ArrayList allRanks = X4.l_2.t0(numericRanks, X4.m_2.W(new Integer[]{11, 12, 13, 14}));
+    public static final List numericRanks = CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
+    public static final ArrayList allRanks = (ArrayList) CollectionsKt.plus((Collection) numericRanks, (Iterable) CollectionsKt.listOf(new Integer[]{11, 12, 13, 14}));
     static {
         // one card per suit for the ranks 12, 14 and 8; the lists are not kept
-        X4.b_2 iterator;
+        Iterator iterator;
         Card ofTen;
         Suit enumEntry;
         // Queens
-        ArrayList arrayList = new ArrayList<>(X4.n_2.c0(FrenchCardSuits.suits));
-        iterator = new X4.b_2(0, FrenchCardSuits.suits);
+        ArrayList arrayList = new ArrayList<>(SuitList.suits.size());
+        iterator = SuitList.suits.iterator();
         while (iterator.hasNext()) {
             enumEntry = (Suit) iterator.next();
             ofTen = new FrenchCard(12, new MauFamilyCardSuit(enumEntry), CardDeckType.French);
             arrayList.add(ofTen);
         }
-        X4.l_2.B0(arrayList);
+        CollectionsKt.toMutableList((Collection) arrayList);
         // Aces
-        arrayList = new ArrayList<>(X4.n_2.c0(FrenchCardSuits.suits));
-        iterator = new X4.b_2(0, FrenchCardSuits.suits);
+        arrayList = new ArrayList<>(SuitList.suits.size());
+        iterator = SuitList.suits.iterator();
         while (iterator.hasNext()) {
             enumEntry = (Suit) iterator.next();
             ofTen = new FrenchCard(14, new MauFamilyCardSuit(enumEntry), CardDeckType.French);
             arrayList.add(ofTen);
         }
-        X4.l_2.B0(arrayList);
+        CollectionsKt.toMutableList((Collection) arrayList);
         // Eights
-        arrayList = new ArrayList<>(X4.n_2.c0(FrenchCardSuits.suits));
-        iterator = new X4.b_2(0, FrenchCardSuits.suits);
+        arrayList = new ArrayList<>(SuitList.suits.size());
+        iterator = SuitList.suits.iterator();
         while (iterator.hasNext()) {
             enumEntry = (Suit) iterator.next();
             ofTen = new FrenchCard(8, new MauFamilyCardSuit(enumEntry), CardDeckType.French);
             arrayList.add(ofTen);
         }
-        X4.l_2.B0(arrayList);
+        CollectionsKt.toMutableList((Collection) arrayList);
     }
     }

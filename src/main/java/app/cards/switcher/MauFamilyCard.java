@@ -2,7 +2,9 @@ package app.cards.switcher;
 
 import android.content.Context;
 
-import K.q_2;
+import androidx.compose.runtime.Composer;
+
+import com.michal.unomobile.R;
 
 import cards.Card;
 import cards.CardBase;
@@ -15,7 +17,7 @@ import app.game.GameViewModel;
 
 import game.GameMode;
 
-import helpers.CardTextHelper;
+import cards.CardTextHelper;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -76,11 +78,11 @@ public final class MauFamilyCard extends Card {
     public final String resourcePrefix;
 
     @Override
-    public final String placeholderText(boolean z, q_2 composer) {
-        // Here and in resourceName, every return after W(...) is preceded by r(false). Keep that
-        // pairing on any new return path.
-        composer.W(2028787267);
-        composer.r(false);
+    public final String getName(boolean z, Composer composer) {
+        // Here and in getImageName, every return after startReplaceableGroup is preceded by
+        // endReplaceableGroup. Keep that pairing on any new return path.
+        composer.startReplaceableGroup(2028787267);
+        composer.endReplaceableGroup();
         return "";
     }
 
@@ -168,13 +170,13 @@ public final class MauFamilyCard extends Card {
     }
 
     @Override
-    public final String resourceName(ItemRequest item, q_2 composer) {
-        composer.W(-1381284044);
+    public final String getImageName(ItemRequest item, Composer composer) {
+        composer.startReplaceableGroup(-1381284044);
         int i = this.rank;
         // The blank placeholder returns before the deck or suit is read, so rank -2 never reaches
         // the throwing branches below.
         if (i == -2) {
-            composer.r(false);
+            composer.endReplaceableGroup();
             return "card_blank";
         }
         CardDeckType deck = this.variant;
@@ -209,7 +211,7 @@ public final class MauFamilyCard extends Card {
         // Case 1 uses German suit names (acorns, bells, leaves, hearts) and case 2 uses French
         // ones. Ordinals 0 to 3 map in that order. For example, a French queen of ordinal 3 with
         // no item gives "card_french_queen_hearts".
-        int i3 = deck == null ? -1 : SuitSwitchMap.$SwitchMap$deck$Suit[deck.ordinal()];
+        int i3 = deck == null ? -1 : DeckSwitchMaps.$SwitchMap$deck$CardDeckType[deck.ordinal()];
         if (i3 != 1) {
             if (i3 != 2) {
                 throw sneakyThrow(new Exception("Inconsistency"));
@@ -253,7 +255,7 @@ public final class MauFamilyCard extends Card {
         String lowerCase2 = suitResourceName.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         String string = sbAppend.append(lowerCase2).toString();
-        composer.r(false);
+        composer.endReplaceableGroup();
         return string;
     }
 

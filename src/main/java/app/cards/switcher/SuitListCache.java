@@ -1,12 +1,12 @@
 package app.cards.switcher;
 
-import app.common.CardFilter;
 import deck.Suit;
-import enums.EnumList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class SuitListCache {
     /**
      * Every Suit constant in declaration order, built once when the class loads.
      */
-    public static final EnumList suits = CardFilter.entriesOf(Suit.values());
+    public static final EnumEntries<Suit> suits = EnumEntriesKt.enumEntries(Suit.values());
 }

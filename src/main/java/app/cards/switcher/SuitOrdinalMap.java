@@ -1,7 +1,7 @@
 package app.cards.switcher;
 
 import deck.Suit;
-import deck.SuitColor;
+import deck.CardDeckType;
 
 public abstract class SuitOrdinalMap {
     public static final int[] $SwitchMap$deck$Suit;
@@ -25,7 +25,7 @@ public abstract class SuitOrdinalMap {
             Suit clubs = Suit.Clubs;
             suitMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] colorMap = new int[SuitColor.values().length];
+        int[] colorMap = new int[CardDeckType.values().length];
         try {
             colorMap[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,10 +1,12 @@
 package app.cards.switcher;
 
 import deck.Suit;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class Suits {
     /**
      * Built once at class load from Suit.values(). SwitchCard.getCards builds one card per entry.
      */
-    public static final d5.a_2 SUITS = S4.y_2.q(Suit.values());
+    public static final EnumEntries<Suit> SUITS = EnumEntriesKt.enumEntries(Suit.values());
 }

@@ -2,22 +2,30 @@ package app.cards.switcher;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+
 import cards.Card;
 import cards.CardBase;
 import deck.CardDeckType;
 import deck.ItemRequest;
 import deck.Suit;
 import java.io.PrintStream;
+import java.util.Iterator;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SwitchCard extends Card {
     /**
      * rankName prints these ranks as digits. Ranks 11 to 14 are Jack, Queen, King and Ace.
      */
-    public static final List<Integer> numberRanks = X4.m_2.W(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
+    public static final List<Integer> numberRanks = CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
     /**
      * getCards builds new instances on each call. Because equality is by identity, a rank-2 card
      * built elsewhere never equals any card in twos.
@@ -26,7 +34,7 @@ public final class SwitchCard extends Card {
     public static final ArrayList aces = getCards(14);
     public static final ArrayList eights = getCards(8);
     public static final ArrayList jacks = getCards(11);
-    public static final ArrayList allRanks = X4.l_2.t0((Collection) numberRanks, (Iterable) X4.m_2.W(new Integer[]{11, 12, 13, 14}));
+    public static final ArrayList allRanks = (ArrayList) CollectionsKt.plus((Collection) numberRanks, (Iterable) CollectionsKt.listOf(new Integer[]{11, 12, 13, 14}));
     public final int rank;
     public final MauFamilyCardSuit suitWrapper;
     /**
@@ -46,7 +54,7 @@ public final class SwitchCard extends Card {
     }
 
     @Override
-    public final boolean isRealCard() {
+    public final boolean isValid() {
         // Rank -1 and rank -2 mark cards that are not real; -2 also selects the blank image.
         return (this.rank == -1 || this.rank == -2) ? false : true;
     }
@@ -57,14 +65,14 @@ public final class SwitchCard extends Card {
     }
 
     @Override
-    public final String getName(boolean z, K.q_2 composer) {
-        composer.W(255577333);
-        composer.r(false);
+    public final String getName(boolean z, Composer composer) {
+        composer.startReplaceableGroup(255577333);
+        composer.endReplaceableGroup();
         return "";
     }
 
     @Override
-    public final int getOrder() {
+    public final int getPoints() {
         return 0;
     }
 
@@ -81,48 +89,48 @@ public final class SwitchCard extends Card {
     @Override
     public final String describe(Context context) {
         String str = "";
-        k5.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         StringBuilder sb = new StringBuilder();
         if (this.rank != -1 && this.rank != -2) {
             if (this.rank == 2) {
                 str = context.getString(2131820577);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 3) {
                 str = context.getString(2131820578);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 4) {
                 str = context.getString(2131820579);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 5) {
                 str = context.getString(2131820580);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 6) {
                 str = context.getString(2131820581);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 7) {
                 str = context.getString(2131820582);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 8) {
                 str = context.getString(2131820583);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 9) {
                 str = context.getString(2131820584);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 10) {
                 str = context.getString(2131820576);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 11) {
                 str = context.getString(2131820588);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 12) {
                 str = context.getString(2131820593);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 13) {
                 str = context.getString(2131820591);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else if (this.rank == 14) {
                 str = context.getString(2131820544);
-                k5.j_2.e(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             } else {
                 // A rank outside 2 to 14 that reaches here prints the card and its rank to
                 // standard output, then throws.
@@ -135,7 +143,7 @@ public final class SwitchCard extends Card {
                 StringBuilder prefixBuilder = new StringBuilder().append(this.imagePrefix);
                 String strRankName = rankName();
                 Locale locale = Locale.ROOT;
-                String strJoinWith = R1.a_2.m(prefixBuilder, c.b_2.n(locale, "ROOT", strRankName, locale, "toLowerCase(...)"), '_');
+                String strJoinWith = prefixBuilder.append(strRankName.toLowerCase(locale)).append('_').toString();
                 System.out.println((Object) strJoinWith);
                 str = "xxx";
             }
@@ -143,15 +151,15 @@ public final class SwitchCard extends Card {
         // The result is the rank text, a space, and the lowercased suit name in parentheses, all
         // wrapped in single quotes. Ranks -1 and -2 contribute no rank text.
         StringBuilder sbAppend = sb.append(str).append(" (");
-        Suit suit = this.suitWrapper.suit;
-        k5.j_2.f(suit, "suit");
+        Suit suit = this.suitWrapper.value;
+        Intrinsics.checkNotNullParameter(suit, "suit");
         // suit names exist only for the deck type handled in SwitchMappings
         if ((this.deck != null ? SwitchMappings.DECK_TYPE[this.deck.ordinal()] : -1) != 1) {
             throw sneakyThrow(new Exception("Inconsistency"));
         }
         int suitNameId;
         // Suit ordinals 0 to 3 are clubs, diamonds, spades and hearts. Any higher ordinal throws
-        // L2.e.
+        // NoWhenBranchMatchedException.
         switch (suit.ordinal()) {
             case 0:
                 suitNameId = 2131820608;
@@ -166,22 +174,23 @@ public final class SwitchCard extends Card {
                 suitNameId = 2131820654;
                 break;
             default:
-                throw new L2.e();
+                throw new NoWhenBranchMatchedException();
         }
         String string = context.getString(suitNameId);
-        k5.j_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String lowerCase = string.toLowerCase(Locale.ROOT);
-        k5.j_2.e(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return "'" + sbAppend.append(lowerCase).append(')').toString() + "'";
     }
 
     @Override
-    public final String getImageName(ItemRequest item, K.q_2 composer) {
+    public final String getImageName(ItemRequest item, Composer composer) {
         String strSubstring;
-        composer.W(203032230);
-        // This early return must also call r(false) so it stays paired with W above.
+        composer.startReplaceableGroup(203032230);
+        // This early return must also call endReplaceableGroup so it stays paired with
+        // startReplaceableGroup above.
         if (this.rank == -2) {
-            composer.r(false);
+            composer.endReplaceableGroup();
             return "card_blank";
         }
         // The item's text, lowercased and followed by "_", goes between the prefix and the rank
@@ -190,7 +199,7 @@ public final class SwitchCard extends Card {
             strSubstring = "";
         } else {
             String lowerCase = item.toString().toLowerCase(Locale.ROOT);
-            k5.j_2.e(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             strSubstring = lowerCase.concat("_");
         }
         // Layout: card_french_, the optional item part, the rank from rankName, "_", then the suit
@@ -198,9 +207,9 @@ public final class SwitchCard extends Card {
         StringBuilder sb = new StringBuilder().append(this.imagePrefix).append(strSubstring);
         String strRankName = rankName();
         Locale locale = Locale.ROOT;
-        StringBuilder sbAppend = sb.append(c.b_2.n(locale, "ROOT", strRankName, locale, "toLowerCase(...)")).append('_');
-        Suit suit = this.suitWrapper.suit;
-        k5.j_2.f(suit, "suit");
+        StringBuilder sbAppend = sb.append(strRankName.toLowerCase(locale)).append('_');
+        Suit suit = this.suitWrapper.value;
+        Intrinsics.checkNotNullParameter(suit, "suit");
         if ((this.deck == null ? -1 : SwitchMappings.DECK_TYPE[this.deck.ordinal()]) != 1) {
             throw sneakyThrow(new Exception("Inconsistency"));
         }
@@ -219,24 +228,24 @@ public final class SwitchCard extends Card {
                 suitName = "hearts";
                 break;
             default:
-                throw new L2.e();
+                throw new NoWhenBranchMatchedException();
         }
         String lowerCase2 = suitName.toLowerCase(locale);
-        k5.j_2.e(lowerCase2, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         String str = sbAppend.append(lowerCase2).toString();
-        composer.r(false);
+        composer.endReplaceableGroup();
         return str;
     }
 
     // One card of the given rank for every suit.
     private static ArrayList getCards(int rank) {
-        d5.a_2 enumEntries = Suits.SUITS;
-        ArrayList arrayList = new ArrayList(X4.n_2.c0(enumEntries));
-        X4.b_2 it = new X4.b_2(0, enumEntries);
+        EnumEntries enumEntries = Suits.SUITS;
+        ArrayList arrayList = new ArrayList(enumEntries.size());
+        Iterator it = enumEntries.iterator();
         while (it.hasNext()) {
             arrayList.add(new SwitchCard(rank, new MauFamilyCardSuit((Suit) it.next())));
         }
-        return X4.l_2.B0(arrayList);
+        return (ArrayList) CollectionsKt.toMutableList((Collection) arrayList);
     }
 
     @Override

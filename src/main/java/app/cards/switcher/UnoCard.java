@@ -2,13 +2,15 @@ package app.cards.switcher;
 
 import android.content.Context;
 
-import K.q_2;
-import app.common.CardGameComposables;
-import app.common.StringResources;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import cards.Card;
 import cards.CardBase;
+import cards.CardColor;
 import deck.ItemRequest;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -59,23 +61,23 @@ public final class UnoCard extends Card {
 
   static {
     draw2Cards =
-      (ArrayList<UnoCard>) X4.l_2.B0(cardsInEverySuit(12));
+      (ArrayList<UnoCard>) CollectionsKt.toMutableList((Collection<UnoCard>) cardsInEverySuit(12));
     // The Blue suit is a placeholder: wild cards never show their suit in image names, labels or
     // descriptions.
     draw4Cards =
       CollectionsKt.arrayListOf(
-        new UnoCard(14, new UnoCardSuit(UnoSuit.Blue))
+        new UnoCard(14, new UnoCardSuit(CardColor.Blue))
       );
     skipCards =
-      (ArrayList<UnoCard>) X4.l_2.B0(cardsInEverySuit(11));
+      (ArrayList<UnoCard>) CollectionsKt.toMutableList((Collection<UnoCard>) cardsInEverySuit(11));
     changeColorCards =
-      CollectionsKt.arrayListOf(new UnoCard(13, new UnoCardSuit(UnoSuit.Blue)));
+      CollectionsKt.arrayListOf(new UnoCard(13, new UnoCardSuit(CardColor.Blue)));
     reverseCards =
-      (ArrayList<UnoCard>) X4.l_2.B0(cardsInEverySuit(10));
+      (ArrayList<UnoCard>) CollectionsKt.toMutableList((Collection<UnoCard>) cardsInEverySuit(10));
     zeroCards =
-      (ArrayList<UnoCard>) X4.l_2.B0(cardsInEverySuit(0));
+      (ArrayList<UnoCard>) CollectionsKt.toMutableList((Collection<UnoCard>) cardsInEverySuit(0));
     sevenCards =
-      (ArrayList<UnoCard>) X4.l_2.B0(cardsInEverySuit(7));
+      (ArrayList<UnoCard>) CollectionsKt.toMutableList((Collection<UnoCard>) cardsInEverySuit(7));
 
     numberRanks =
       CollectionsKt.listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
@@ -89,7 +91,7 @@ public final class UnoCard extends Card {
     wildRanks =
       CollectionsKt.listOf(13, 14);
 
-    X4.l_2.t0((Collection)numberRanks, (Iterable)actionRanks);
+    CollectionsKt.plus((Collection)numberRanks, (Iterable)actionRanks);
   }
 
   public final int rank;
@@ -115,16 +117,52 @@ public final class UnoCard extends Card {
    * Builds one card of the given rank for every Uno suit.
    */
   private static ArrayList<UnoCard> cardsInEverySuit(int rank) {
-    // Builds one card per UnoSuitEntries entry, in entry order, so the result size equals the
-    // number of suits.
-    d5.a_2 suits = UnoSuitEntries.entries;
-    ArrayList<UnoCard> cards = new ArrayList<>(X4.n_2.c0(suits));
-    X4.b_2 iterator = new X4.b_2(0, suits);
-    while (iterator.hasNext()) {
-      UnoSuit unoSuit = (UnoSuit) iterator.next();
+    // Builds one card per Ranks.RANKS entry (the CardColor constants), in entry order, so the
+    // result size equals the number of suits.
+    EnumEntries suits = Ranks.RANKS;
+    ArrayList<UnoCard> cards = new ArrayList<>(suits.size());
+    for (Object entry : suits) {
+      CardColor unoSuit = (CardColor) entry;
       cards.add(new UnoCard(rank, new UnoCardSuit(unoSuit)));
     }
     return cards;
+  }
+
+  /**
+   * The colour part of the card image names: the first letter of the colour, as in
+   * "card_uno_7_r" or "card_uno_skip_b".
+   */
+  public static String suitImageName(CardColor color) {
+    switch (color.ordinal()) {
+      case 0:
+        return "b";
+      case 1:
+        return "g";
+      case 2:
+        return "r";
+      case 3:
+        return "y";
+      default:
+        throw new NoWhenBranchMatchedException();
+    }
+  }
+
+  /**
+   * The colour name used in card labels, as in "'5 (red)'".
+   */
+  public static String suitName(CardColor color, Context context) {
+    switch (color.ordinal()) {
+      case 0:
+        return context.getString(2131820565);
+      case 1:
+        return context.getString(2131820653);
+      case 2:
+        return context.getString(2131820706);
+      case 3:
+        return context.getString(2131820776);
+      default:
+        throw new NoWhenBranchMatchedException();
+    }
   }
 
   /**
@@ -157,9 +195,10 @@ public final class UnoCard extends Card {
    * @return the resource name of the card image.
    */
   @Override
-  public final String getImageName(ItemRequest request, q_2 _composer) {
-    // Each W call in this method is matched by an r(false) before it returns.
-    _composer.W(-1240134764);
+  public final String getImageName(ItemRequest request, Composer _composer) {
+    // Each startReplaceableGroup call in this method is matched by an endReplaceableGroup before
+    // it returns.
+    _composer.startReplaceableGroup(-1240134764);
     String imageName;
     int rank = this.rank;
     // Rank -2 always maps to "card_blank", whatever the suit.
@@ -196,11 +235,11 @@ public final class UnoCard extends Card {
         imageName = imageName_beforeSuitIfAny;
       } else {
         // We add the suit to the image name.
-        imageName = CardGameComposables.suitImageName(this.suit.getColor()).toLowerCase(Locale.ROOT);
+        imageName = suitImageName(this.suit.getValue()).toLowerCase(Locale.ROOT);
         imageName = imageName_beforeSuitIfAny + '_' + imageName;
       }
     }
-    _composer.r(false);
+    _composer.endReplaceableGroup();
     return imageName;
   }
 
@@ -209,43 +248,43 @@ public final class UnoCard extends Card {
    *     {@code isPlayer} is false or the card is wild.
    */
   @Override
-  public final String describe(boolean isPlayer, q_2 _composer) {
-    _composer.W(-1906214621);
+  public final String getName(boolean isPlayer, Composer _composer) {
+    _composer.startReplaceableGroup(-1906214621);
     // Returns before reading the suit, so wild cards never need a real colour here.
     if (!isPlayer || isWild()) {
-      _composer.r(false);
+      _composer.endReplaceableGroup();
       return "";
     }
     String lbl;
     // Ordinals 0-3 are the ones UnoCardSuit accepts; any other ordinal throws.
-    switch (this.suit.getColor().ordinal()) {
+    switch (this.suit.getValue().ordinal()) {
       case 0:
-        _composer.W(938144972);
-        lbl = StringResources.stringResource(2131820832, _composer);
-        _composer.r(false);
+        _composer.startReplaceableGroup(938144972);
+        lbl = StringResources_androidKt.stringResource(2131820832, _composer, 0);
+        _composer.endReplaceableGroup();
         break;
       case 1:
-        _composer.W(938145037);
-        lbl = StringResources.stringResource(2131820885, _composer);
-        _composer.r(false);
+        _composer.startReplaceableGroup(938145037);
+        lbl = StringResources_androidKt.stringResource(2131820885, _composer, 0);
+        _composer.endReplaceableGroup();
         break;
       case 2:
-        _composer.W(938145100);
-        lbl = StringResources.stringResource(2131821073, _composer);
-        _composer.r(false);
+        _composer.startReplaceableGroup(938145100);
+        lbl = StringResources_androidKt.stringResource(2131821073, _composer, 0);
+        _composer.endReplaceableGroup();
         break;
       case 3:
-        _composer.W(938145166);
-        lbl = StringResources.stringResource(2131821107, _composer);
-        _composer.r(false);
+        _composer.startReplaceableGroup(938145166);
+        lbl = StringResources_androidKt.stringResource(2131821107, _composer, 0);
+        _composer.endReplaceableGroup();
         break;
       default:
-        _composer.W(938143337);
-        _composer.r(false);
-        throw new L2.e();
+        _composer.startReplaceableGroup(938143337);
+        _composer.endReplaceableGroup();
+        throw new NoWhenBranchMatchedException();
     }
     // Closes the group opened by the first W call.
-    _composer.r(false);
+    _composer.endReplaceableGroup();
     return lbl;
   }
 
@@ -253,7 +292,7 @@ public final class UnoCard extends Card {
    * @return the label of this card.
    */
   @Override
-  public final String getLabel(Context context) {
+  public final String describe(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
 
     String rankName = "";
@@ -274,7 +313,7 @@ public final class UnoCard extends Card {
     // Only non-wild cards get a suit: rank 5 reads "'5 (suit)'", a wild card just its quoted
     // label.
     if (!this.isWild()) {
-      String suitName = CardGameComposables.suitName(this.suit.getColor(), context)
+      String suitName = suitName(this.suit.getValue(), context)
         .toLowerCase(Locale.ROOT);
       rankName += " (" + suitName + ")";
     }
@@ -298,7 +337,7 @@ public final class UnoCard extends Card {
   }
 
   @Override
-  public final boolean hasRank() {
+  public final boolean isValid() {
     return !(this.rank == -2 || this.rank == -1);
   }
 

@@ -1,13 +1,15 @@
 package app.cards.switcher;
 
 import cards.CardBase;
+import cards.CardColor;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
- * Wraps a UnoSuit and fixes its display name by ordinal; only ordinals 0-3 are accepted.
+ * Wraps a CardColor and fixes its display name by ordinal; only ordinals 0-3 are accepted.
  */
 public final class UnoCardSuit extends CardBase {
 
@@ -16,18 +18,18 @@ public final class UnoCardSuit extends CardBase {
    */
   public static final ArrayList<UnoCardSuit> suits =
       CollectionsKt.arrayListOf(
-        new UnoCardSuit(UnoSuit.Blue),
-        new UnoCardSuit(UnoSuit.Green),
-        new UnoCardSuit(UnoSuit.Red),
-        new UnoCardSuit(UnoSuit.Yellow)
+        new UnoCardSuit(CardColor.Blue),
+        new UnoCardSuit(CardColor.Green),
+        new UnoCardSuit(CardColor.Red),
+        new UnoCardSuit(CardColor.Yellow)
       );
 
   public static final String tag = "UnoCardSuit";
 
-  public final UnoSuit color;
+  public final CardColor color;
   public final String name;
 
-  public UnoCardSuit(UnoSuit value) {
+  public UnoCardSuit(CardColor value) {
     super();
 
     // Checked before the switch so a null suit fails with a named parameter.
@@ -48,17 +50,17 @@ public final class UnoCardSuit extends CardBase {
         this.name = "žlutá";
         break;
       default:
-        throw new L2.e();
+        throw new NoWhenBranchMatchedException();
     }
   }
 
   @Override // cards.CardBase
-  public final UnoSuit getColor() {
+  public final CardColor getValue() {
     return this.color;
   }
 
   @Override // cards.CardBase
-  public final String getName() {
+  public final String getLabel() {
     return this.name;
   }
 

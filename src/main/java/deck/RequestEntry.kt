@@ -1,0 +1,8 @@
+package deck
+
+/** How well the bots play; stored by name, default Beginner. */
+enum class RequestEntry {
+    Beginner,
+    Intermediate,
+    Expert,
+}

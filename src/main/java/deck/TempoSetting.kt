@@ -1,0 +1,6 @@
+package deck
+
+/** The stored tempo (delay) settings. */
+enum class TempoSetting {
+    GameTempo,
+}
