@@ -32,8 +32,8 @@ import navigation.BetaDestination;
 import navigation.DeltaDestination;
 import navigation.GammaDestination;
 import navigation.MainDestination;
-import phases.GamePhase;
-import rules.RuleCheck;
+import events.GameEvent;
+import game.RuleCheck;
 import state.CardGameUiState;
 import state.GameUiState;
 import viewmodels.AlphaViewModel;
@@ -124,7 +124,7 @@ public final class h0_2 extends Lambda implements Function1 {
       case 2: {
         long position = ((c0.b_2) input).a;
         AlphaEngine engine = ((AlphaViewModel) this.p).engine;
-        GamePhase phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
         engine.getClass();
         // The engine decides from the phase whether the callback runs.
         AlphaEngine.showMenuUnlessDealing(phase, (Function0) this.q);
@@ -204,7 +204,7 @@ public final class h0_2 extends Lambda implements Function1 {
       case 7: {
         long position = ((c0.b_2) input).a;
         GammaEngine engine = ((GammaViewModel) this.p).engine;
-        GamePhase phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
         engine.getClass();
         GammaEngine.showMenuUnlessDealing(phase, (Function0) this.q);
         return Unit.INSTANCE;
@@ -212,7 +212,7 @@ public final class h0_2 extends Lambda implements Function1 {
       case 8: {
         long position = ((c0.b_2) input).a;
         DeltaEngine engine = ((DeltaViewModel) this.p).engine;
-        GamePhase phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
         engine.getClass();
         DeltaEngine.showMenuUnlessDealing(phase, (Function0) this.q);
         return Unit.INSTANCE;
@@ -220,7 +220,7 @@ public final class h0_2 extends Lambda implements Function1 {
       case 9: {
         long position = ((c0.b_2) input).a;
         EpsilonEngine engine = ((EpsilonViewModel) this.p).engine;
-        GamePhase phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
         engine.getClass();
         EpsilonEngine.showMenuUnlessDealing(phase, (Function0) this.q);
         return Unit.INSTANCE;

@@ -50,14 +50,14 @@ import app.game.ui.GameUiHelpers
 import app.ui.components.DividerRow
 import app.ui.components.ProfileNavHost
 import app.ui.components.profileGraph
-import app.ui.game.UnoSuit
+import cards.CardColor
 import app.ui.main.GameConstants
 import app.ui.settings.SectionTitle
 import app.ui.theme.DividerInactiveColor
 import app.game.actions.NavigationAction
 import app.game2.Suits
 import app.game2.Deck
-import cards.suit.SuitHolder
+import app.cards.switcher.MauFamilyCardSuit
 import game.players.TextSource
 import java.lang.Float.floatToRawIntBits
 
@@ -355,21 +355,21 @@ abstract class CardGameComposables {
         }
 
         /**
-         * The when is exhaustive, so adding an UnoSuit entry will not compile until this and
+         * The when is exhaustive, so adding a CardColor entry will not compile until this and
          * suitName handle it.
          */
-        fun suitCode(suit: UnoSuit): String = when (suit) {
-            UnoSuit.NONE -> "b"
-            UnoSuit.GREEN -> "g"
-            UnoSuit.RED -> "r"
-            UnoSuit.YELLOW -> "y"
+        fun suitCode(suit: CardColor): String = when (suit) {
+            CardColor.Blue -> "b"
+            CardColor.Green -> "g"
+            CardColor.Red -> "r"
+            CardColor.Yellow -> "y"
         }
 
-        fun suitName(suit: UnoSuit, context: Context): String = when (suit) {
-            UnoSuit.NONE -> context.getString(2131820565)
-            UnoSuit.GREEN -> context.getString(2131820653)
-            UnoSuit.RED -> context.getString(2131820706)
-            UnoSuit.YELLOW -> context.getString(2131820776)
+        fun suitName(suit: CardColor, context: Context): String = when (suit) {
+            CardColor.Blue -> context.getString(2131820565)
+            CardColor.Green -> context.getString(2131820653)
+            CardColor.Red -> context.getString(2131820706)
+            CardColor.Yellow -> context.getString(2131820776)
         }
 
         fun createDeck(): ArrayList<Deck> {
@@ -379,12 +379,12 @@ abstract class CardGameComposables {
                 for (value in Deck.values) {
                     // The deck size is Suits.entries.size times Deck.values.size, plus the two
                     // extra cards added below.
-                    cards.add(Deck(value.toInt(), SuitHolder(suit)))
+                    cards.add(Deck(value.toInt(), MauFamilyCardSuit(suit)))
                 }
             }
             // Values 15 and 16 are added once each, both under Hearts, outside the per-suit loop.
-            cards.add(Deck(15, SuitHolder(Suits.Hearts)))
-            cards.add(Deck(16, SuitHolder(Suits.Hearts)))
+            cards.add(Deck(15, MauFamilyCardSuit(Suits.Hearts)))
+            cards.add(Deck(16, MauFamilyCardSuit(Suits.Hearts)))
             // This logs the whole deck on every call.
             Log.i("ZhengShangyouCard", "XXXXXXXXXX")
             Log.i("ZhengShangyouCard", "New deck created:")

@@ -3,7 +3,7 @@ package app.common;
 import G.Z_2;
 import app.game.ui.ComposeHelpers;
 import app.game.ui2.GameFlowActions;
-import app.rules.StackingMode;
+import game.StackingMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,8 @@ import app.common.AppUtils
 import app.common.CardFilter
 import app.common.CardLists
 import app.common.HandList
-import game.cards.Card
+import cards.Card
+import events.GameEvent
 import game.players.BasePlayer
 import game.players.BigTwoCard
 

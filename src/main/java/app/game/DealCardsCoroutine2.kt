@@ -2,6 +2,7 @@ package app.game
 
 import android.util.Log
 import app.ui.main.GameConstants
+import game.RuleCheck
 import K.a0
 
 /**

@@ -1,9 +1,9 @@
 package app.game;
 
-import deck.Direction;
-import deck.PlayerKind;
+import deck.GameAction;
+import deck.PassDirection;
+import deck.Suit;
 import game.GameMode;
-import game.GameStage;
 
 /**
  * Tables indexed by enum ordinal that map constants to case numbers starting at 1. An entry left
@@ -45,62 +45,62 @@ public abstract class EnumSwitchMaps {
             modeMap[5] = 6;
         } catch (NoSuchFieldError unused) {
         }
-        // PlayerKind ordinals 0 to 4 map to 1 to 5, so PlayerKind needs at least five constants.
-        int[] playerKindMap = new int[PlayerKind.values().length];
+        // GameAction ordinals 0 to 4 map to 1 to 5, so GameAction needs at least five constants.
+        int[] playerKindMap = new int[GameAction.values().length];
         try {
             playerKindMap[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            PlayerKind kind = PlayerKind.Human;
+            GameAction kind = GameAction.Human;
             playerKindMap[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            PlayerKind kind = PlayerKind.Human;
+            GameAction kind = GameAction.Human;
             playerKindMap[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            PlayerKind kind = PlayerKind.Human;
+            GameAction kind = GameAction.Human;
             playerKindMap[3] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            PlayerKind kind = PlayerKind.Human;
+            GameAction kind = GameAction.Human;
             playerKindMap[4] = 5;
         } catch (NoSuchFieldError unused) {
         }
-        // GameStage ordinal i maps to i + 1 for i from 0 to 3.
-        int[] stageMap = new int[GameStage.values().length];
+        // Suit (pile type) ordinal i maps to i + 1 for i from 0 to 3.
+        int[] stageMap = new int[Suit.values().length];
         try {
             stageMap[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            GameStage[] stages = GameStage.$VALUES;
+            Suit[] stages = Suit.values();
             stageMap[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            GameStage[] stages = GameStage.$VALUES;
+            Suit[] stages = Suit.values();
             stageMap[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            GameStage[] stages = GameStage.$VALUES;
+            Suit[] stages = Suit.values();
             stageMap[3] = 4;
         } catch (NoSuchFieldError unused) {
         }
-        // The field takes the table sized by GameStage.
+        // The field takes the table sized by Suit.
         $SwitchMap$game$GameMode = stageMap;
-        int[] directionMap = new int[Direction.values().length];
+        int[] directionMap = new int[PassDirection.values().length];
         try {
             directionMap[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            Direction direction = Direction.Clockwise;
+            PassDirection direction = PassDirection.Clockwise;
             directionMap[1] = 2;
         } catch (NoSuchFieldError unused) {
         }

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.datastore.PrefsSnapshot;
-import variants.GameVariant;
+import events.GameVariant;
 
 public final class GameFillLambda extends c5.i_2 implements j5.e {
     public final GameViewModel2 this$0;

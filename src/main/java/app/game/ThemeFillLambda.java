@@ -1,7 +1,7 @@
 package app.game;
 
 import app.datastore.PrefsSnapshot;
-import variants.GameVariant;
+import events.GameVariant;
 
 public final class ThemeFillLambda extends c5.i_2 implements j5.e {
     public final SyncStore this$0;

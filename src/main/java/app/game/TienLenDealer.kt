@@ -6,7 +6,8 @@ import app.common.CardFilter
 import app.common.CardLists
 import app.common.Decks
 import app.common.HandList
-import game.cards.Card
+import cards.Card
+import events.GameEvent
 import game.players.TienLenCard
 import game.players.TienLenPlayer
 

@@ -9,7 +9,7 @@ import app.cards.switcher.FakeCard;
 import app.cards.switcher.Gamer;
 import app.common.CardFilter;
 import app.common.ResultHelpers;
-import app.events.GameEvent;
+import events.GameEvent;
 import app.game.BigTwoReset;
 import app.game.GameSession;
 import app.game.GameViewModel;
@@ -20,7 +20,7 @@ import app.game.ThirteenGame;
 import app.game.TienLenReset;
 import app.game.TienLenViewModel;
 import app.game.ui2.ViewSync;
-import app.rules.RuleCheck;
+import game.RuleCheck;
 
 import java.io.File;
 import java.util.ArrayList;

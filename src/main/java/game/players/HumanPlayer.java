@@ -12,7 +12,7 @@ import deck.GameAction;
 
 import app.datastore.PrefsSnapshot;
 
-import stage.GameEvent;
+import events.GameEvent;
 
 import k5.Intrinsics;
 

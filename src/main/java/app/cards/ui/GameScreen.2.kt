@@ -33,8 +33,8 @@ import app.cards.game.GameFlow
 import app.cards.game.GameKind
 import app.cards.game.GameState
 import app.cards.game.PassDirection
-import app.cards.model.Card
-import app.cards.model.CardBase
+import cards.Card
+import cards.CardBase
 import app.cards.ui.animation.AnimatedContentComposable
 import app.cards.ui.cards.HorizontalLine
 import app.cards.ui.cards.PaintCard

@@ -50,7 +50,7 @@ import app.game.ui.MessageBanner
 import app.game.ui.TopBar
 import app.game.ui.TurnCardsRow
 import app.ui.theme.AppColors
-import deck.Difficulty
+import deck.RequestEntry
 import deck.Suit
 import game.players.AiPlayer
 import kotlinx.coroutines.launch
@@ -224,7 +224,7 @@ fun drawPracticeScreen(viewModel: GameViewModel2, navigator: NavigationAction, m
                             hideMenu()
                             viewModel.drawCard()
                         },
-                        settings.difficulty == Difficulty.Beginner && settings.level == 1,
+                        settings.difficulty == RequestEntry.Beginner && settings.level == 1,
                         false,
                         uiState.currentPlayer != null && aiPlayers[0] == viewModel.currentPlayer,
                         uiState.currentPlayer != null && aiPlayers[1] == viewModel.currentPlayer,

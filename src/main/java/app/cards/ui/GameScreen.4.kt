@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cards.CardBack
 import app.cards.CardFace
-import app.cards.DeckType
+import deck.CardDeckType
 import app.design.Design
 import app.navigation.Navigator
 import app.options.BackButton
@@ -32,9 +32,9 @@ import app.pickers.PenaltySetting
 import app.rows.AceSkipsSetting
 import app.rows.DarkModeSetting
 import app.rows.VibrationSetting
-import app.rules.GameType
-import app.rules.MatchRule
-import app.rules.PenaltyMode
+import deck.GameType
+import game.StackingMode
+import game.Answer
 import app.selectors.CardFaceSetting
 import app.selectors.StackDrawsSetting
 import app.settings.DrawUntilPlayableSetting
@@ -95,8 +95,8 @@ fun SettingsScreen(viewModel: SettingsViewModel, navigator: Navigator, modifier:
     val cardFace by viewModel.cardFace.collectAsState(initial = null)
     // Enum flows start with a concrete default, so these pickers always have a selection on the
     // first frame.
-    val penaltyMode by viewModel.penaltyMode.collectAsState(initial = PenaltyMode.No)
-    val matchRule by viewModel.matchRule.collectAsState(initial = MatchRule.SameColorSameRank)
+    val penaltyMode by viewModel.penaltyMode.collectAsState(initial = Answer.No)
+    val matchRule by viewModel.matchRule.collectAsState(initial = StackingMode.SameSuitOrValue)
     val playerCount by viewModel.playerCount.collectAsState(initial = null)
     val handSize by viewModel.handSize.collectAsState(initial = null)
     val soundEnabled by viewModel.soundEnabled.collectAsState(initial = null)
@@ -121,9 +121,9 @@ fun SettingsScreen(viewModel: SettingsViewModel, navigator: Navigator, modifier:
     val playClick = { viewModel.playClickSound() }
     val vibrate = { viewModel.vibrate() }
     val onCardBackSelected: (CardBack) -> Unit = { back -> scope.launch { viewModel.setCardBack(back) } }
-    val onDeckTypeSelected: (DeckType) -> Unit = { type -> scope.launch { viewModel.setDeckType(type) } }
-    val onMatchRuleSelected: (MatchRule) -> Unit = { rule -> scope.launch { viewModel.setMatchRule(rule) } }
-    val onPenaltyModeSelected: (PenaltyMode) -> Unit = { mode -> scope.launch { viewModel.setPenaltyMode(mode) } }
+    val onDeckTypeSelected: (CardDeckType) -> Unit = { type -> scope.launch { viewModel.setDeckType(type) } }
+    val onMatchRuleSelected: (StackingMode) -> Unit = { rule -> scope.launch { viewModel.setMatchRule(rule) } }
+    val onPenaltyModeSelected: (Answer) -> Unit = { mode -> scope.launch { viewModel.setPenaltyMode(mode) } }
     val onCardFaceSelected: (CardFace) -> Unit = { face -> scope.launch { viewModel.setCardFace(face) } }
 
     Box(modifier = Modifier.background(backgroundColor)) {
@@ -187,7 +187,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, navigator: Navigator, modifier:
             // Shown only for the French deck. deckType starts as null, so this row stays hidden
             // until the stored deck type arrives.
             CardFaceSetting(
-                deckType == DeckType.French, rowColor, accent, accentVariant, cardFace, padding, selectionColors,
+                deckType == CardDeckType.French, rowColor, accent, accentVariant, cardFace, padding, selectionColors,
                 onCardFaceSelected
             )
             val autoDrawVisible = when (gameType.ordinal) {

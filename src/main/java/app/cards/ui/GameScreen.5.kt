@@ -30,11 +30,11 @@ import androidx.compose.ui.unit.dp
 
 import app.cards.R
 import app.cards.card.CardFace
-import app.cards.deck.CardDeckType
+import deck.CardDeckType
 import app.cards.deck.TienLenPlatform
-import app.cards.event.GameEvent
+import events.GameEvent
 import app.cards.game.HandleTurnEvent
-import app.cards.model.Card
+import cards.Card
 import app.ui.main.GameConstants
 import app.cards.switcher.CardSuits
 import app.cards.switcher.MauFamilyCard
@@ -103,22 +103,22 @@ fun renderSummary(
         // with no branch, throws.
         val winnerBannerRes = when (gameMode.ordinal) {
             0 -> when (cardDeckType) {
-                CardDeckType.Recto -> 2131820596
-                CardDeckType.Verso -> 2131820588
+                CardDeckType.German -> 2131820596
+                CardDeckType.French -> 2131820588
                 else -> throw Exception("Inconsistency")
             }
             1 -> when (cardDeckType) {
-                CardDeckType.Recto -> 2131820592
-                CardDeckType.Verso -> 2131820593
+                CardDeckType.German -> 2131820592
+                CardDeckType.French -> 2131820593
                 else -> throw Exception("Inconsistency")
             }
             2 -> 2131820597
             3 -> when (cardDeckType) {
-                CardDeckType.Verso -> 2131820588
+                CardDeckType.French -> 2131820588
                 else -> throw Exception("Inconsistency")
             }
             4 -> when (cardDeckType) {
-                CardDeckType.Verso -> 2131820583
+                CardDeckType.French -> 2131820583
                 else -> throw Exception("Inconsistency")
             }
             5 -> throw Exception("Inconsistency")

@@ -21,7 +21,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.game.TienLenViewModel
-import app.game.actions.Difficulty
+import deck.RequestEntry
 import app.ui.compose.FlexibleSpacer
 import app.ui.compose.fractionSize
 import app.ui.dialogs.RewardDialog
@@ -126,7 +126,7 @@ fun TienLenScreen(viewModel: TienLenViewModel, navigation: NavActionLambda, modi
                             closePanel()
                             viewModel.pass(uiState.handCards)
                         },
-                        settings.difficulty == Difficulty.Beginner && settings.round == 1,
+                        settings.difficulty == RequestEntry.Beginner && settings.round == 1,
                         false,
                         uiState.result != null && players[0] == viewModel.currentPlayer,
                         uiState.result != null && players[1] == viewModel.currentPlayer,

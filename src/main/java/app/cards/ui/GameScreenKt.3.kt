@@ -35,7 +35,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.game.TLViewModel
-import app.game.model.PlayerLevel
+import deck.RequestEntry
 import app.navigation.Navigator
 import app.ui.common.BottomPanel
 import app.ui.common.GameDivider
@@ -143,7 +143,7 @@ fun GameScreen(
                             viewModel.onPass(s.pendingTurn)
                         },
                         // Beginner hint only in the first round
-                        session.level == PlayerLevel.Beginner && session.roundNumber == 1,
+                        session.level == RequestEntry.Beginner && session.roundNumber == 1,
                         false,
                         lastApS != null && names[0] == viewModel.currentPlayer,
                         lastApS != null && names[1] == viewModel.currentPlayer,

@@ -23,7 +23,7 @@ import androidx.wear.compose.material.Text
 import colors.AppColors
 import deck.DeckCardRow
 import model.CardPlacement
-import model.DeckType
+import deck.CardDeckType
 import selection.SelectableCardGrid
 import sizes.TextSizes
 
@@ -35,7 +35,7 @@ fun MessageSection(
     isVisible: Boolean,
     isMobile: Boolean,
     showCard: Boolean,
-    deckType: DeckType,
+    deckType: CardDeckType,
     placement: CardPlacement,
     onCardClick: (Card) -> Unit
 ) {

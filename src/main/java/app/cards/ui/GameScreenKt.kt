@@ -17,8 +17,8 @@ import app.common.referenceCard
 import app.datastore.CardType
 import app.datastore.HelpPrefsSnapshot
 import app.datastore.PrefsSnapshot
-import app.game.events.GameEvent
-import app.cards.Card
+import events.GameEvent
+import cards.Card
 import app.logic.ComboFinder
 import app.theme.NeutralDividerColor
 import android.util.Log

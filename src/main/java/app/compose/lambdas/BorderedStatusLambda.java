@@ -8,10 +8,10 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.R;
-import model.CardDeckType;
-import model.GameLevel;
-import model.ItemRequest;
-import scan.Card;
+import deck.CardDeckType;
+import deck.GameType;
+import deck.ItemRequest;
+import cards.Card;
 import theme.AppColors;
 import app.ui.main.GameConstants;
 import app.common.CardGameComposables;
@@ -138,7 +138,7 @@ public final class BorderedStatusLambda extends k5.k_2 implements j5.e {
                 c.b_2.s(compoundKeyHash3, composer, compoundKeyHash3, setCompositeKeyHash);
             }
             K.d_2.W(composer, setModifier, imageColumnModifier);
-            GameLevel level = StartViewModel.initialLevel;
+            GameType level = StartViewModel.initialLevel;
             int changedFlags = this.changedFlags;
             // For example, changedFlags 0x6000 with extraFlags 3 gives 6 | 0x6008 | 0x10 = 0x601E.
             // shiftedFlags is then 0, so nothing more is added.

@@ -5,8 +5,8 @@ import G.h1_2;
 import app.runtime.SuspendBlock;
 import androidx.compose.foundation.layout.FillElement;
 import app.cards.switcher.FakeCard;
-import model.CardDeckType;
-import model.GameLevel;
+import deck.CardDeckType;
+import deck.GameType;
 import theme.AppColors;
 import app.ui.main.GameConstants;
 import app.common.CardGameComposables;
@@ -131,7 +131,7 @@ public final class ComposableSlotLambda extends k5.k_2 implements j5.e {
                         c.b_2.s(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
                     }
                     K.d_2.W(composer, setModifier, columnModifier);
-                    GameLevel level = StartViewModel.initialLevel;
+                    GameType level = StartViewModel.initialLevel;
                     // first must be a non-null FakeCard. card.symbol is read for both the image
                     // description and the text.
                     FakeCard card = (FakeCard) first;

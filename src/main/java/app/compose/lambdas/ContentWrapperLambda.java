@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.runtime.SuspendBlock;
 import app.cards.switcher.FakeCard;
-import model.CardDeckType;
+import deck.CardDeckType;
 
 /**
  * Forwards every captured argument to L5.d_2.l. The second argument of g is unboxed but otherwise

@@ -1,9 +1,9 @@
 package app.compose.lambdas;
 
 import app.game.ui.GameUiHelpers;
-import model.CardDeckType;
-import model.ItemRequest;
-import scan.Card;
+import deck.CardDeckType;
+import deck.ItemRequest;
+import cards.Card;
 
 /**
  * Forwards every captured field to GameUiHelpers.CardPanel. The second argument of g is unboxed

@@ -8,7 +8,7 @@ import app.common.AppUtils;
 import app.common.CardFilter;
 import app.composer.StateLists;
 import app.game.GameViewModel;
-import app.game.event.GameEvent;
+import events.GameEvent;
 import app.runtime.Intrinsics;
 import app.state.StateList;
 import app.state.StateListIterator;

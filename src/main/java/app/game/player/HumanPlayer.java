@@ -5,7 +5,7 @@ import android.content.Context;
 import app.datastore.PrefsSnapshot;
 import app.functions.ActionRef;
 import app.game.GameViewModel;
-import app.game.event.GameEvent;
+import events.GameEvent;
 import app.runtime.Intrinsics;
 import app.ui.lambdas.TempoAction;
 

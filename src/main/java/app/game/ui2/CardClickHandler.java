@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import model.GameAction;
+import deck.GameAction;
 
 import app.game.ui.ComposeHelpers;
 
-import state.GameState;
+import game.state.GameState;
 
 import uiutils.ComposeUtils;
 

@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.GameAction;
+import deck.GameAction;
 
 import runtime.RuntimeHelpers;
 
-import state.GameState;
+import game.state.GameState;
 
 import viewmodel.GameViewModel;
 

@@ -41,11 +41,11 @@ import kotlin.random.Random;
 
 import lists.ValueList;
 
-import model.CardDeckType;
-import model.GameAction;
-import model.Suit;
+import deck.CardDeckType;
+import deck.GameAction;
+import deck.Suit;
 
-import state.GameState;
+import game.state.GameState;
 
 import viewmodel.DealCardsCoroutine;
 import viewmodel.GameViewModel;

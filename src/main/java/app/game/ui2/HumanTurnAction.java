@@ -17,7 +17,7 @@ import runtime.RuntimeHelpers;
 
 import app.game.ui.ComposeHelpers;
 
-import state.GameState;
+import game.state.GameState;
 
 import viewmodel.GameViewModel;
 

@@ -12,10 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.FloatSetting;
-import model.GameAction;
-import model.IntSetting;
-import model.SkillLevel;
+import deck.TempoSetting;
+import deck.GameAction;
+import deck.AndroidsCounter;
+import deck.RequestEntry;
 
 import app.game.DelayTempoContinuation;
 import viewmodel.GameViewModel;
@@ -49,7 +49,7 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
             case 1: {
                 float floatValue = ((Number) arg).floatValue();
                 viewModel.getClass();
-                FloatSetting setting = FloatSetting.GameTempo;
+                TempoSetting setting = TempoSetting.GameTempo;
                 // The tempo is truncated toward zero, so 2.9 becomes 2.
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new DelayTempoContinuation(viewModel, (long) floatValue, null), 3);
                 return result;
@@ -57,7 +57,7 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
             case 2: {
                 int intValue = ((Number) arg).intValue();
                 viewModel.getClass();
-                viewModel.setCardsToDeal(intValue, IntSetting.CardsCountToDeal);
+                viewModel.setCardsToDeal(intValue, AndroidsCounter.CardsCountToDeal);
                 return result;
             }
             case 3:
@@ -66,7 +66,7 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
                 if ((RuleCheck) arg == RuleCheck.HumanOnTurn) {
                     GameAction action = GameAction.Deck;
                     PrefsSnapshot d = viewModel.settings;
-                    viewModel.startTurn(action, d.skillLevel == SkillLevel.Beginner && d.playerCount == 1 ? z : false, null);
+                    viewModel.startTurn(action, d.skillLevel == RequestEntry.Beginner && d.playerCount == 1 ? z : false, null);
                 }
                 return result;
             default: {
@@ -76,7 +76,7 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
                 if (phase == RuleCheck.HumanOnTurn || phase == null) {
                     GameAction action = GameAction.Stack;
                     PrefsSnapshot d = viewModel.settings;
-                    viewModel.startTurn(action, d.skillLevel == SkillLevel.Beginner && d.playerCount == 1 ? z : false, null);
+                    viewModel.startTurn(action, d.skillLevel == RequestEntry.Beginner && d.playerCount == 1 ? z : false, null);
                 }
                 return result;
             }

@@ -9,7 +9,7 @@ import app.state.GameUiState;
 
 import cards.Card;
 
-import gameflow.GameEvent;
+import events.GameEvent;
 
 import java.util.Collection;
 

@@ -14,7 +14,7 @@ import cards.Card;
 
 import deck.GameAction;
 
-import gameflow.GameEvent;
+import events.GameEvent;
 
 import java.util.ArrayList;
 

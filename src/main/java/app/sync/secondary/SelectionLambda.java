@@ -4,7 +4,7 @@ import app.game.GameSession;
 import app.game2.HumanPlayer;
 import app.state.GameUiState;
 
-import gameflow.GameEvent;
+import events.GameEvent;
 
 public final class SelectionLambda extends k5.k_2 implements j5.a_2
 {

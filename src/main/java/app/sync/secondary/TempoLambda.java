@@ -8,7 +8,7 @@ import app.game.TempoDelayCoroutine2;
 import deck.GameAction;
 import deck.TempoSetting;
 
-import gameflow.GameEvent;
+import events.GameEvent;
 
 import u5.y_2;
 

@@ -3,10 +3,10 @@ package app.ui.lambdas;
 import app.common.CardCount;
 import app.common.StandardSuitChoice;
 import app.game.GameViewModel;
-import app.model.Card;
+import cards.Card;
 import app.players.CardPlayer;
 import app.game.player.HumanPlayer;
-import app.state.GameEvent;
+import events.GameEvent;
 import app.ui.state.GameUiState;
 
 import K.X0_2;

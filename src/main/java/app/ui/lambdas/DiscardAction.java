@@ -2,10 +2,10 @@ package app.ui.lambdas;
 
 import app.common.StandardSuitChoice;
 import app.game.GameViewModel;
-import app.model.Card;
+import cards.Card;
 import app.players.CardPlayer;
 import app.rules.DiscardRules;
-import app.settings.BoardArea;
+import deck.GameAction;
 import app.state.DiscardResult;
 import app.ui.state.GameUiState;
 
@@ -51,7 +51,7 @@ public final class DiscardAction extends Lambda implements Function0 {
             case 1: {
                 // An empty hand leaves the area untouched.
                 if (((GameUiState) uiState.getValue()).handCards.isEmpty()) break;
-                BoardArea area = BoardArea.Human;
+                GameAction area = GameAction.Human;
                 int i = GameViewModel.DEFAULT_FLAGS;
                 viewModel.selectArea(area, true, null);
                 break;

@@ -3,10 +3,10 @@ package app.ui.lambdas;
 import app.datastore.Deck;
 import app.game.DealCardsContinuation;
 import app.game.GameViewModel;
-import app.model.Card;
+import cards.Card;
 import app.game.player.BasePlayer;
-import app.settings.BoardArea;
-import app.state.GameEvent;
+import deck.GameAction;
+import events.GameEvent;
 import app.ui.state.GameUiState;
 
 import android.util.Log;
@@ -101,12 +101,12 @@ public final class GameStartAction extends Lambda implements Function0 {
                 break;
             }
             default: {
-                BoardArea $this$run = BoardArea.Human;
+                GameAction $this$run = GameAction.Human;
                 GameViewModel.setAreaSelected(this.viewModel, $this$run, false);
-                GameViewModel.setAreaSelected(this.viewModel, BoardArea.Android, false);
-                GameViewModel.setAreaSelected(this.viewModel, BoardArea.Stack, false);
-                GameViewModel.setAreaSelected(this.viewModel, BoardArea.Deck, false);
-                GameViewModel.setAreaSelected(this.viewModel, BoardArea.ForSpecialRole, false);
+                GameViewModel.setAreaSelected(this.viewModel, GameAction.Android, false);
+                GameViewModel.setAreaSelected(this.viewModel, GameAction.Stack, false);
+                GameViewModel.setAreaSelected(this.viewModel, GameAction.Deck, false);
+                GameViewModel.setAreaSelected(this.viewModel, GameAction.ForSpecialRole, false);
             }
         }
         return Unit.INSTANCE;

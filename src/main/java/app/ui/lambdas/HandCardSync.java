@@ -2,7 +2,7 @@ package app.ui.lambdas;
 
 import app.game.GameViewModel;
 import app.game.player.HumanPlayer;
-import app.state.GameEvent;
+import events.GameEvent;
 import app.ui.state.GameUiState;
 
 import K.X0_2;

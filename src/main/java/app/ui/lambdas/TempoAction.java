@@ -2,9 +2,9 @@ package app.ui.lambdas;
 
 import app.game.GameViewModel;
 import app.game.TempoCoroutine;
-import app.settings.BoardArea;
-import app.settings.TempoSetting;
-import app.state.GameEvent;
+import deck.GameAction;
+import deck.TempoSetting;
+import events.GameEvent;
 
 import androidx.lifecycle.M_2;
 
@@ -45,7 +45,7 @@ public final class TempoAction extends Lambda implements Function1 {
                 // Only HumanOnTurn or a null event selects the stack. Every other event is
                 // ignored.
                 if (!(event == GameEvent.HumanOnTurn || event == null)) return unit;
-                BoardArea area = BoardArea.Stack;
+                GameAction area = GameAction.Stack;
                 int i = GameViewModel.DEFAULT_FLAGS;
                 viewModel1.selectArea(area, true, null);
                 return unit;

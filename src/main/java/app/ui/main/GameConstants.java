@@ -9,7 +9,7 @@ import android.content.res.Configuration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cards.switcher.CardColor;
+import cards.CardColor;
 import app.cards.switcher.MauFamilyCard;
 import app.cards.switcher.MauFamilyCardSuit;
 import app.cards.switcher.UnoCard;
