@@ -34,7 +34,7 @@ import navigation.GammaDestination;
 import navigation.MainDestination;
 import events.GameEvent;
 import game.RuleCheck;
-import state.CardGameUiState;
+import game.state.GameState;
 import state.GameUiState;
 import viewmodels.AlphaViewModel;
 import viewmodels.BetaViewModel;
@@ -148,7 +148,7 @@ public final class h0_2 extends Lambda implements Function1 {
         }
 
         boolean alreadySelected = Intrinsics.areEqual(
-            ((CardGameUiState) ((K.X0_2) this.o).getValue()).selectedCardId,
+            ((GameState) ((K.X0_2) this.o).getValue()).selectedCardId,
             clickedCard.getId());
         BetaViewModel viewModel = (BetaViewModel) this.p;
         // Clicking the card that is already selected does not select it again, but the callback in
@@ -181,7 +181,7 @@ public final class h0_2 extends Lambda implements Function1 {
       case 5: {
         long position = ((c0.b_2) input).a;
         BetaEngine engine = ((BetaViewModel) this.p).engine;
-        RuleCheck phase = ((CardGameUiState) ((K.X0_2) this.o).getValue()).phase;
+        RuleCheck phase = ((GameState) ((K.X0_2) this.o).getValue()).phase;
         engine.getClass();
         Function0 swapShowMenu = (Function0) this.q;
         Intrinsics.checkNotNullParameter(swapShowMenu, "swapShowMenu");

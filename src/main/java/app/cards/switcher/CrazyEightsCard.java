@@ -28,7 +28,11 @@ public final class CrazyEightsCard extends Card {
     public static final ArrayList<CrazyEightsCard> aceCards;
     public static final ArrayList<CrazyEightsCard> eightCards;
     public static final List<Integer> numberRanks;
-    public static final ArrayList<Integer> allRanks;
+    public static final ArrayList<Integer> values;
+    /**
+     * The ranks of a full deck, one card of each per suit: the same list as values.
+     */
+    public static final ArrayList<Integer> fullDeck;
 
     public final int rank;
     public final MauFamilyCardSuit suitHolder;
@@ -61,13 +65,14 @@ public final class CrazyEightsCard extends Card {
         }
         eightCards = new ArrayList<>(eights);
 
-        // numberRanks is fixed-size, so it cannot be added to. allRanks holds 2 to 14 in ascending
+        // numberRanks is fixed-size, so it cannot be added to. values holds 2 to 14 in ascending
         // order, 13 entries.
         numberRanks = Arrays.asList(2, 3, 4, 5, 6, 7, 8, 9, 10);
         List<Integer> faceRanks = Arrays.asList(11, 12, 13, 14);
-        allRanks = new ArrayList<>(numberRanks.size() + faceRanks.size());
-        allRanks.addAll(numberRanks);
-        allRanks.addAll(faceRanks);
+        values = new ArrayList<>(numberRanks.size() + faceRanks.size());
+        values.addAll(numberRanks);
+        values.addAll(faceRanks);
+        fullDeck = values;
     }
 
     public CrazyEightsCard(int rank, MauFamilyCardSuit suitHolder, CardDeckType deck) {

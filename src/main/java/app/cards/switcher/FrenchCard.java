@@ -256,15 +256,19 @@ public final class FrenchCard extends Card {
     }
     
     public static final List numericRanks = CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 6, 7, 8, 9, 10});
-    public static final ArrayList allRanks = (ArrayList) CollectionsKt.plus((Collection) numericRanks, (Iterable) CollectionsKt.listOf(new Integer[]{11, 12, 13, 14}));
+    public static final ArrayList values = (ArrayList) CollectionsKt.plus((Collection) numericRanks, (Iterable) CollectionsKt.listOf(new Integer[]{11, 12, 13, 14}));
+    /**
+     * The ranks of a full deck, one card of each per suit: the same list as values.
+     */
+    public static final ArrayList fullDeck = values;
     static {
         // one card per suit for the ranks 12, 14 and 8; the lists are not kept
         Iterator iterator;
         Card ofTen;
         Suit enumEntry;
         // Queens
-        ArrayList arrayList = new ArrayList<>(SuitList.suits.size());
-        iterator = SuitList.suits.iterator();
+        ArrayList arrayList = new ArrayList<>(SuitList.entries.size());
+        iterator = SuitList.entries.iterator();
         while (iterator.hasNext()) {
             enumEntry = (Suit) iterator.next();
             ofTen = new FrenchCard(12, new MauFamilyCardSuit(enumEntry), CardDeckType.French);
@@ -272,8 +276,8 @@ public final class FrenchCard extends Card {
         }
         CollectionsKt.toMutableList((Collection) arrayList);
         // Aces
-        arrayList = new ArrayList<>(SuitList.suits.size());
-        iterator = SuitList.suits.iterator();
+        arrayList = new ArrayList<>(SuitList.entries.size());
+        iterator = SuitList.entries.iterator();
         while (iterator.hasNext()) {
             enumEntry = (Suit) iterator.next();
             ofTen = new FrenchCard(14, new MauFamilyCardSuit(enumEntry), CardDeckType.French);
@@ -281,8 +285,8 @@ public final class FrenchCard extends Card {
         }
         CollectionsKt.toMutableList((Collection) arrayList);
         // Eights
-        arrayList = new ArrayList<>(SuitList.suits.size());
-        iterator = SuitList.suits.iterator();
+        arrayList = new ArrayList<>(SuitList.entries.size());
+        iterator = SuitList.entries.iterator();
         while (iterator.hasNext()) {
             enumEntry = (Suit) iterator.next();
             ofTen = new FrenchCard(8, new MauFamilyCardSuit(enumEntry), CardDeckType.French);

@@ -9,5 +9,5 @@ public abstract class MauFamilyCardSuits {
     /**
      * This lists every Suit value in the enum's declaration order.
      */
-    public static final EnumEntries suits = EnumEntriesKt.enumEntries(Suit.values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(Suit.values());
 }

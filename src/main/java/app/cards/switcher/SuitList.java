@@ -8,5 +8,5 @@ public abstract class SuitList {
     /**
      * Suit constants in declaration order. Each index equals that constant's ordinal.
      */
-    public static final EnumEntries<Suit> suits = EnumEntriesKt.enumEntries(Suit.values());
+    public static final EnumEntries<Suit> entries = EnumEntriesKt.enumEntries(Suit.values());
 }

@@ -8,5 +8,5 @@ public abstract class SuitListCache {
     /**
      * Every Suit constant in declaration order, built once when the class loads.
      */
-    public static final EnumEntries<Suit> suits = EnumEntriesKt.enumEntries(Suit.values());
+    public static final EnumEntries<Suit> entries = EnumEntriesKt.enumEntries(Suit.values());
 }

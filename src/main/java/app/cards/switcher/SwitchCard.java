@@ -34,7 +34,11 @@ public final class SwitchCard extends Card {
     public static final ArrayList aces = getCards(14);
     public static final ArrayList eights = getCards(8);
     public static final ArrayList jacks = getCards(11);
-    public static final ArrayList allRanks = (ArrayList) CollectionsKt.plus((Collection) numberRanks, (Iterable) CollectionsKt.listOf(new Integer[]{11, 12, 13, 14}));
+    public static final ArrayList values = (ArrayList) CollectionsKt.plus((Collection) numberRanks, (Iterable) CollectionsKt.listOf(new Integer[]{11, 12, 13, 14}));
+    /**
+     * The ranks of a full deck, one card of each per suit: the same list as values.
+     */
+    public static final ArrayList fullDeck = values;
     public final int rank;
     public final MauFamilyCardSuit suitWrapper;
     /**

@@ -12,7 +12,7 @@ import app.cards.switcher.FrenchCard;
 import app.cards.switcher.Gamer;
 import core.MauFamilyCard;
 import app.cards.switcher.MauFamilyCardSuit;
-import core.MauFamilyCardSuitList;
+import app.cards.switcher.SuitListHolder;
 import app.cards.switcher.MauFamilyCardSuits;
 import app.cards.switcher.SuitList;
 import app.cards.switcher.SuitListCache;
@@ -181,7 +181,7 @@ public final class GameInitActions extends Lambda implements Function0 {
                     CardDeckType deckType = settings.deckType;
                     ValueList deckList = MauFamilyCard.fullDeck;
                     ArrayList list2 = new ArrayList(0);
-                    EnumEntries entries = MauFamilyCardSuitList.entries;
+                    EnumEntries entries = SuitListHolder.entries;
                     Suit[] suits = new Suit[0];
                     entries.getClass();
                     for (Suit suit : (Suit[]) CollectionToArray.toArray(entries, suits)) {
