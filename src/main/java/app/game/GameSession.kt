@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sorting.ScoreOrder
-import stage.GameEvent
-import stage.GameVariant
+import events.GameEvent
+import events.GameVariant
 import state.GameUiState
 
 class GameSession(val context: Context) : ViewModel() {

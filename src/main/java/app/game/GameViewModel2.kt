@@ -11,14 +11,14 @@ import app.common.ResultHelpers
 import app.datastore.Deck
 import app.datastore.GameEngine
 import app.datastore.PrefsSnapshot
-import app.game.model.GameEvent
-import app.game.model.GameVariant
+import events.GameEvent
+import events.GameVariant
 import app.ui.main.GameConstants
 import app.ui.state.UiState
 import cardgame.rules.CardGameHelper
 import deck.GameAction
 import deck.GameResult
-import deck.GameSound
+import cards.Card
 import deck.GameType
 import deck.PassDirection
 import game.players.AiPlayer
@@ -330,7 +330,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
         Log.i("ZSViewModel", "$playerName is the total winner.")
 
         if (stats.soundEnabled == true) {
-            AppUtils.playCardSound(context, GameSound.TotalWinner)
+            AppUtils.playCardSound(context, GameResult.TotalWinner)
         }
 
         updateUiState(message = playerName)
