@@ -71,11 +71,11 @@ public final class MauFamilyCard extends Card {
      * This holds every playable rank, 7 to 14. It leaves out the placeholder ranks -1 and -2.
      */
     public static final ArrayList values = (ArrayList) CollectionsKt.plus((Collection) numberRanks,
+            (Iterable) CollectionsKt.listOf(new Integer[]{11, 12, 13, 14}));
     /**
      * The ranks of a full deck, one card of each per suit: the same list as values.
      */
     public static final ArrayList fullDeck = values;
-            (Iterable) CollectionsKt.listOf(new Integer[]{11, 12, 13, 14}));
     public final int rank;
     public final MauFamilyCardSuit suit;
     public final CardDeckType variant;
