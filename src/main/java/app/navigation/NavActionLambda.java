@@ -1,12 +1,12 @@
 package app.navigation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import routing.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Back action passed to screens. Every caseIndex pops owner's back stack, including values outside
@@ -15,9 +15,9 @@ import routing.NavController;
  */
 public final class NavActionLambda extends Lambda implements Function0 {
     public final int caseIndex;
-    public final NavController owner;
+    public final NavHostController owner;
 
-    public NavActionLambda(NavController navController, int caseIndex) {
+    public NavActionLambda(NavHostController navController, int caseIndex) {
         // Arity 0 matches Function0's invoke.
         super(0);
         this.caseIndex = caseIndex;

@@ -1,19 +1,19 @@
 package app.navigation;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
 
-import animation.ContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import compose.ComposeUtils;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import home.HomeScreens;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.game.GameSession;
 import models.GameViewModel;
@@ -22,12 +22,12 @@ import models.ScreenViewModel;
 import app.game.StartViewModel;
 import app.game.SyncStore;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import routing.NavBackStackEntry;
-import routing.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.uno.ui.ComposeScreens;
 
@@ -39,13 +39,13 @@ import app.uno.ui.ComposeScreens;
 public final class RouteContentLambda extends Lambda implements Function4 {
     public final int caseIndex;
     public final StartViewModel data;
-    public final T_2 target;
-    public final NavController navController;
+    public final ViewModel target;
+    public final NavHostController navController;
 
     /**
      * Arity 4 matches invoke's arguments: content scope, back stack entry, Composer, and a Number.
      */
-    public RouteContentLambda(T_2 target, NavController navController, StartViewModel data, int caseIndex) {
+    public RouteContentLambda(ViewModel target, NavHostController navController, StartViewModel data, int caseIndex) {
         super(4);
         this.caseIndex = caseIndex;
         this.target = target;
@@ -57,7 +57,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
     public final Object invoke(Object objA1, Object objB, Object objC, Object objD) {
         switch (this.caseIndex) {
             case 0: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 // The fourth argument's value is unused, but it must be a non-null Number or the
                 // cast throws.
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) objB;
@@ -65,7 +65,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 // A null scope or entry throws here, before anything is drawn.
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 // Every case passes the same navController and data; only the screen and the cast
                 // target differ.
                 GameViewModel2 gameViewModel2 = (GameViewModel2) this.target;
@@ -73,46 +73,46 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel = (GameViewModel) this.target;
                 HomeScreens.MainScreen(3656, (Composer) objC, this.navController, gameViewModel, this.data, modifier);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 ScreenViewModel viewModel = (ScreenViewModel) this.target;
                 ComposeUtils.renderMainScreen(3656, (Composer) objC, this.navController, this.data, viewModel, modifier);
                 return Unit.INSTANCE;
             }
             case 3: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 SyncStore syncStore = (SyncStore) this.target;
                 ComposeScreens.SettingsMenu(3656, (Composer) objC, this.navController, this.data, syncStore, modifier);
                 return Unit.INSTANCE;
             }
             // Any caseIndex other than 0–3 lands here, so target must then be a GameSession.
             default: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 GameSession gameSession = (GameSession) this.target;
                 ComposeScreens.GameModesMenu(3656, (Composer) objC, this.navController, this.data, gameSession, modifier);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.game.actions.NavigationAction;
 
-import animation.ContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.cards.ui.GameScreenKt;
 
@@ -10,32 +10,32 @@ import compose.ComposeUtils;
 
 import content.ContentLambda;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import app.game.ui.ComposeHelpers;
 
 import java.util.List;
 import java.util.ListIterator;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.game.GameViewModel2;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import routing.NavBackStackEntry;
-import routing.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import runtime.CacheHandle;
-import runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
-import saveable.StateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import app.ui.ComposeUtilsKt;
 
@@ -43,8 +43,8 @@ import widgets.ScreenHelpers;
 
 /**
  * Holds five fixed screens plus a back stack content wrapper. For cases 0–4, target must be a
- * GameViewModel2 and arg a NavController. For any other index, target must be a StateHolder and
- * arg a CacheHandle whose value is a List of NavBackStackEntry.
+ * GameViewModel2 and arg a NavHostController. For any other index, target must be a SaveableStateHolder and
+ * arg a State whose value is a List of NavBackStackEntry.
  */
 public final class RouteSectionLambda extends Lambda implements Function4 {
     public final int caseIndex;
@@ -62,7 +62,7 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
     public final Object invoke(Object objA1, Object objB, Object objC, Object objD) {
         switch (this.caseIndex) {
             case 0: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 // The fourth argument is unused but must be a non-null Number or the cast throws.
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
@@ -71,57 +71,57 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 // Cases 0–2 wrap the controller in NavigationAction with their own codes (27, 28,
                 // 29). Cases 3–4 use NavActionLambda, whose every case pops the back stack.
-                NavigationAction navigationAction = new NavigationAction((NavController) this.arg, 27);
-                Modifier modifier = Modifier.DEFAULT;
+                NavigationAction navigationAction = new NavigationAction((NavHostController) this.arg, 27);
+                Modifier modifier = Modifier.Companion;
                 GameViewModel2 gameViewModel2 = (GameViewModel2) this.target;
                 ScreenHelpers.showStatsScreen(gameViewModel2, navigationAction, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-                NavigationAction navigationAction2 = new NavigationAction((NavController) this.arg, 28);
-                Modifier modifier = Modifier.DEFAULT;
+                NavigationAction navigationAction2 = new NavigationAction((NavHostController) this.arg, 28);
+                Modifier modifier = Modifier.Companion;
                 GameViewModel2 gameViewModel22 = (GameViewModel2) this.target;
                 ComposeUtilsKt.AppInfoScreen(gameViewModel22, navigationAction2, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
-                NavigationAction navigationAction3 = new NavigationAction((NavController) this.arg, 29);
-                Modifier modifier = Modifier.DEFAULT;
+                NavigationAction navigationAction3 = new NavigationAction((NavHostController) this.arg, 29);
+                Modifier modifier = Modifier.Companion;
                 GameViewModel2 gameViewModel23 = (GameViewModel2) this.target;
                 GameScreenKt.drawPracticeScreen(gameViewModel23, navigationAction3, modifier, (Composer) objC, 3128);
                 return Unit.INSTANCE;
             }
             case 3: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
                 // NavActionLambda indexes 0 and 1 belong to this class; other call sites use 2–21.
-                NavActionLambda navigationAction4 = new NavActionLambda((NavController) this.arg, 0);
-                Modifier modifier = Modifier.DEFAULT;
+                NavActionLambda navigationAction4 = new NavActionLambda((NavHostController) this.arg, 0);
+                Modifier modifier = Modifier.Companion;
                 GameViewModel2 gameViewModel24 = (GameViewModel2) this.target;
                 ComposeHelpers.ScreenContent(gameViewModel24, navigationAction4, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
-                NavActionLambda navigationAction5 = new NavActionLambda((NavController) this.arg, 1);
-                Modifier modifier = Modifier.DEFAULT;
+                NavActionLambda navigationAction5 = new NavActionLambda((NavHostController) this.arg, 1);
+                Modifier modifier = Modifier.Companion;
                 GameViewModel2 gameViewModel25 = (GameViewModel2) this.target;
                 ComposeUtils.renderHelpScreen(gameViewModel25, navigationAction5, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
@@ -129,13 +129,13 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
             default: {
                 // Unlike the cases above, scope and entry are not null-checked here. A null entry
                 // can only match a null element of the list.
-                ContentScope scope6 = (ContentScope) objA1;
+                AnimatedContentScope scope6 = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry6 = (NavBackStackEntry) objB;
                 Composer composer = (Composer) objC;
                 ((Number) objD).intValue();
                 // The list is read on each invocation, so the search always sees the current
                 // contents.
-                List entries = (List) ((CacheHandle) this.arg).getValue();
+                List entries = (List) ((State) this.arg).getValue();
                 // Starting at size() makes previous() begin at the last element. An empty list
                 // leaves found null.
                 ListIterator<NavBackStackEntry> listIterator = entries.listIterator(entries.size());
@@ -159,8 +159,8 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
                 // If the entry is not in the list, nothing is drawn, but Unit is still returned.
                 if (entry != null) {
                     // The entry found in the list is the one handed on, together with this scope.
-                    ComposableLambda content = ComposableLambdas.create(-1425390790, composer, new ContentLambda(entry, 4, scope6));
-                    ComposeHelpers.ProvideLocals(entry, (StateHolder) this.target, content, composer, 456);
+                    ComposableLambdaImpl content = ComposableLambdaKt.create(-1425390790, composer, new ContentLambda(entry, 4, scope6));
+                    ComposeHelpers.ProvideLocals(entry, (SaveableStateHolder) this.target, content, composer, 456);
                 }
                 return Unit.INSTANCE;
             }

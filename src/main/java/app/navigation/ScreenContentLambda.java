@@ -1,29 +1,29 @@
 package app.navigation;
 
-import animation.ContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.cards.ui.GameScreenKt;
 
 import compose.ComposeUtils;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import app.game.ui.ComposeHelpers;
 import game.GameUiHelpers;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import models.GameViewModel;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import routing.NavBackStackEntry;
-import routing.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.ComposeUtilsKt;
 
@@ -35,9 +35,9 @@ import app.ui.ComposeUtilsKt;
 public final class ScreenContentLambda extends Lambda implements Function4 {
     public final int caseIndex;
     public final GameViewModel target;
-    public final NavController navController;
+    public final NavHostController navController;
 
-    public ScreenContentLambda(GameViewModel gameViewModel, NavController navController, int caseIndex) {
+    public ScreenContentLambda(GameViewModel gameViewModel, NavHostController navController, int caseIndex) {
         // Arity 4 matches invoke: content scope, back stack entry, Composer, and a Number.
         super(4);
         this.caseIndex = caseIndex;
@@ -49,7 +49,7 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
     public final Object invoke(Object objA1, Object objB, Object objC, Object objD) {
         switch (this.caseIndex) {
             case 0: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 // The fourth argument's value is unused, but it must be a non-null Number or the
                 // cast throws.
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) objB;
@@ -57,7 +57,7 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
                 // A null scope or entry throws before the screen is drawn.
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel = this.target;
                 // Any NavActionLambda index pops the back stack. The value only marks this call
                 // site, so keep it distinct from the 7–21 used elsewhere.
@@ -66,12 +66,12 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel2 = this.target;
                 // Each case creates a new back action on every invocation, bound to the same
                 // navController.
@@ -80,24 +80,24 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel3 = this.target;
                 NavActionLambda navigationAction3 = new NavActionLambda(this.navController, 4);
                 ComposeHelpers.GameScreen(gameViewModel3, navigationAction3, modifier, (Composer) objC, 3128);
                 return Unit.INSTANCE;
             }
             case 3: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel4 = this.target;
                 NavActionLambda navigationAction4 = new NavActionLambda(this.navController, 5);
                 GameScreenKt.renderTable(gameViewModel4, navigationAction4, modifier, (Composer) objC, 392);
@@ -105,12 +105,12 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
             }
             // Any caseIndex other than 0–3 lands here.
             default: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel5 = this.target;
                 NavActionLambda navigationAction5 = new NavActionLambda(this.navController, 6);
                 ComposeUtilsKt.GameSettingsContent(gameViewModel5, navigationAction5, modifier, (Composer) objC, 392);

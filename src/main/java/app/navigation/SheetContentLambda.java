@@ -1,27 +1,27 @@
 package app.navigation;
 
-import animation.ContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.cards.ui.GameScreenKt;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import app.game.ui.ComposeHelpers;
 import game.GameUiHelpers;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import models.ScreenViewModel;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import routing.NavBackStackEntry;
-import routing.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.uno.ui.ComposeScreens;
 
@@ -35,9 +35,9 @@ import widgets.ScreenHelpers;
 public final class SheetContentLambda extends Lambda implements Function4 {
     public final int caseIndex;
     public final ScreenViewModel target;
-    public final NavController navController;
+    public final NavHostController navController;
 
-    public SheetContentLambda(ScreenViewModel viewModel, NavController navController, int caseIndex) {
+    public SheetContentLambda(ScreenViewModel viewModel, NavHostController navController, int caseIndex) {
         // Arity 4 matches invoke: content scope, back stack entry, Composer, and a Number.
         super(4);
         this.caseIndex = caseIndex;
@@ -49,14 +49,14 @@ public final class SheetContentLambda extends Lambda implements Function4 {
     public final Object invoke(Object objA1, Object objB, Object objC, Object objD) {
         switch (this.caseIndex) {
             case 0: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 // The fourth argument is unused but must be a non-null Number or the cast throws.
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 // A null scope or entry throws here, before anything is drawn.
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 ScreenViewModel viewModel = this.target;
                 // The index only marks the call site, since every NavActionLambda case pops the
                 // back stack. Keep 7–11 unique to this class.
@@ -65,12 +65,12 @@ public final class SheetContentLambda extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 ScreenViewModel viewModel = this.target;
                 // A new back action is created on every invocation, always for the same
                 // navController.
@@ -79,24 +79,24 @@ public final class SheetContentLambda extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 ScreenViewModel viewModel = this.target;
                 NavActionLambda navigationAction3 = new NavActionLambda(this.navController, 9);
                 ScreenHelpers.showGameScreen(viewModel, navigationAction3, modifier, (Composer) objC, 3128);
                 return Unit.INSTANCE;
             }
             case 3: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 ScreenViewModel viewModel = this.target;
                 NavActionLambda navigationAction4 = new NavActionLambda(this.navController, 10);
                 GameUiHelpers.showGameScreen(viewModel, navigationAction4, modifier, (Composer) objC, 392);
@@ -104,12 +104,12 @@ public final class SheetContentLambda extends Lambda implements Function4 {
             }
             // Any caseIndex other than 0–3 lands here.
             default: {
-                ContentScope scope = (ContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) objA1;
                 NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) objB;
                 ((Number) objD).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
-                Modifier modifier = Modifier.DEFAULT;
+                Modifier modifier = Modifier.Companion;
                 ScreenViewModel viewModel = this.target;
                 NavActionLambda navigationAction5 = new NavActionLambda(this.navController, 11);
                 ComposeHelpers.ScoreBoard(viewModel, navigationAction5, modifier, (Composer) objC, 392);
