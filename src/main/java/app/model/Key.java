@@ -27,6 +27,6 @@ public final class Key {
     @Override
     public final int hashCode() {
         // Uses both fields that equals compares, so equal keys always hash alike.
-        return (r.i_2.c(number) + (name.hashCode() * 31));
+        return (Integer.hashCode(number) + (name.hashCode() * 31));
     }
 }
