@@ -1,29 +1,32 @@
 package u2;
 
-import o2.n_2;
-import app.model.i_2;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 public final class d_2 extends c_2 {
     static {
-        n_2.m("NetworkMeteredCtrlr");
+        Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
     /**
-     * Blocks unless both the a and c flags of the state are true.
+     * Blocks unless the network is both connected and metered.
      */
     @Override
     public final boolean b(Object state) {
-        t2.a_2 networkState = (t2.a_2) state;
-        return !networkState.a || !networkState.c;
+        NetworkState networkState = (NetworkState) state;
+        return !networkState.isConnected() || !networkState.isMetered();
     }
 
     @Override
-    public final boolean a(i_2 item) {
-        // Only items whose j.a equals 5 apply.
-        return item.j.a == 5;
+    public final boolean a(WorkSpec item) {
+        // Only items that require a metered network apply.
+        return item.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
-    public d_2(v2.d_2 tracker) {
+    public d_2(ConstraintTracker tracker) {
         super(tracker);
     }
 }

@@ -1,26 +1,29 @@
 package u2;
 
-import o2.n_2;
-import app.model.i_2;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 public final class e extends c_2 {
     static {
-        n_2.m("NetworkNotRoamingCtrlr");
+        Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
     }
 
     @Override
     public final boolean b(Object state) {
-        t2.a_2 networkState = (t2.a_2) state;
-        return !networkState.a || !networkState.d;
+        NetworkState networkState = (NetworkState) state;
+        return !networkState.isConnected() || !networkState.isNotRoaming();
     }
 
     @Override
-    public final boolean a(i_2 item) {
-        // Only items whose j.a equals 4 apply.
-        return item.j.a == 4;
+    public final boolean a(WorkSpec item) {
+        // Only items that require a not-roaming network apply.
+        return item.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
-    public e(v2.d_2 tracker) {
+    public e(ConstraintTracker tracker) {
         super(tracker);
     }
 }
