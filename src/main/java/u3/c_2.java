@@ -2,15 +2,19 @@ package u3;
 
 import java.util.Set;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
 /**
  * Every operation here is abstract, so all behavior comes from implementing classes.
  */
 public interface c_2 {
     boolean a();
 
-    void b(w3.d_2 callbacks);
+    void b(BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
-    void c(r.h0_2 listener);
+    void c(BaseGmsClient.SignOutCallbacks listener);
 
     Set d();
 
@@ -20,11 +24,11 @@ public interface c_2 {
 
     boolean g();
 
-    t3.d_2[] h();
+    Feature[] h();
 
     void i();
 
-    void j(w3.i_2 accessor, Set items);
+    void j(IAccountAccessor accessor, Set items);
 
     String k();
 

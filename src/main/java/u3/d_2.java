@@ -6,8 +6,8 @@ public class d_2 extends Exception {
     public final Status m;
 
     public d_2(Status status) {
-        // A null n still keeps the separator, so the message then ends with ": ".
-        super(status.m + ": " + (status.n != null ? status.n : ""));
+        // A null status message still keeps the separator, so the message then ends with ": ".
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.m = status;
     }
 

@@ -1,5 +1,7 @@
 package u3;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public interface h {
-    void p0(t3.b_2 result);
+    void p0(ConnectionResult result);
 }

@@ -1,9 +1,11 @@
 package u3;
 
-public final class k_2 extends UnsupportedOperationException {
-    public final t3.d_2 m;
+import com.google.android.gms.common.Feature;
 
-    public k_2(t3.d_2 feature) {
+public final class k_2 extends UnsupportedOperationException {
+    public final Feature m;
+
+    public k_2(Feature feature) {
         this.m = feature;
     }
 
