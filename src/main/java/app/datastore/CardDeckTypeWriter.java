@@ -1,47 +1,47 @@
 package app.datastore;
 
-import C1.b_2;
-import S4.x_2;
-import W4.m_2;
-import a5.d_2;
-import b5.a_2;
-import c5.i_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import deck.CardDeckType;
-import j5.e;
+import kotlin.jvm.functions.Function2;
 
 // Stores the name of the chosen deck type in the settings.
-public final class CardDeckTypeWriter extends i_2 implements e {
+public final class CardDeckTypeWriter extends SuspendLambda implements Function2 {
     public final GameEngine owner;
     public final CardDeckType deckType;
     public Object result;
 
-    public CardDeckTypeWriter(GameEngine gameEngine, CardDeckType cardDeckType, d_2 continuationCallback) {
+    public CardDeckTypeWriter(GameEngine gameEngine, CardDeckType cardDeckType, Continuation continuationCallback) {
+        super(2, continuationCallback);
         this.owner = gameEngine;
         this.deckType = cardDeckType;
-        super(2, continuationCallback);
     }
 
     @Override
-    public final Object g(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((CardDeckTypeWriter)this.j((d_2)completion, value)).q(m_2.a);
+        return ((CardDeckTypeWriter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 j(d_2 continuationCallback, Object value) {
+    public final Continuation create(Object value, Continuation continuationCallback) {
         CardDeckTypeWriter cardDeckTypeWriter = new CardDeckTypeWriter(this.owner, this.deckType, continuationCallback);
         cardDeckTypeWriter.result = value;
         return cardDeckTypeWriter;
     }
 
     @Override
-    public final Object q(Object outcome) {
-        a_2 suspendMarker = a_2.COROUTINE_SUSPENDED;
-        x_2.y(outcome);
-        // The value passed to g or j must be a b_2, or this cast throws.
-        b_2 settings = (b_2)this.result;
+    public final Object invokeSuspend(Object outcome) {
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(outcome);
+        // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
+        MutablePreferences settings = (MutablePreferences)this.result;
         // Saves name() under cardDeckKey; a null deckType throws here.
-        settings.d(this.owner.cardDeckKey, this.deckType.name());
-        return m_2.a;
+        settings.set(this.owner.cardDeckKey, this.deckType.name());
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.datastore;
 
-import a5.d_2;
-import c5.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import game.GameMode;
 
-public final class ContinuationFour extends c_2 {
+public final class ContinuationFour extends ContinuationImpl {
     public final GameEngine owner;
     public GameEngine engine;
     public GameMode gameMode;
     public Object result;
     public int label;
 
-    public ContinuationFour(GameEngine gameEngine, d_2 continuationCallback) {
-        this.owner = gameEngine;
+    public ContinuationFour(GameEngine gameEngine, Continuation continuationCallback) {
         super(continuationCallback);
+        this.owner = gameEngine;
     }
 
     @Override
-    public final Object q(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         // Stores outcome before dispatch runs, since dispatch gets only null and this; engine and
         // gameMode are not set here.
         this.result = outcome;

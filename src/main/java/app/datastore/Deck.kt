@@ -2,7 +2,7 @@ package app.datastore
 
 import callbacks.DeckCallbacks
 import cardgame.rules.CardGameHelper
-import errors.InvalidParameterException
+import java.security.InvalidParameterException
 import kotlin.random.Random
 
 class Deck<T>(cards: Iterable<T>) {

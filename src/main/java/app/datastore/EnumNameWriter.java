@@ -1,44 +1,52 @@
 package app.datastore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import game.StackingMode;
+import kotlin.ResultKt;
 
 /**
  * Stores the stacking mode by its constant name. Renaming a StackingMode constant changes what is
  * written, and older stored names will no longer match.
  */
-public final class EnumNameWriter extends c5.i_2 implements j5.e {
+public final class EnumNameWriter extends SuspendLambda implements Function2 {
     public final StackingMode option;
     public final GameEngine owner;
     public Object result;
 
-    public EnumNameWriter(GameEngine gameEngine, StackingMode stackingMode, a5.d_2 continuationCallback) {
+    public EnumNameWriter(GameEngine gameEngine, StackingMode stackingMode, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
         this.option = stackingMode;
     }
 
     @Override
-    public final Object g(Object receiver, Object completion) {
-        C1.b_2 preferences = (C1.b_2) receiver;
-        EnumNameWriter enumNameWriter = (EnumNameWriter) j((a5.d_2) completion, preferences);
-        W4.m_2 unit = W4.m_2.a;
-        enumNameWriter.q(unit);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        EnumNameWriter enumNameWriter = (EnumNameWriter) create(preferences, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        enumNameWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuationCallback) {
         EnumNameWriter enumNameWriter = new EnumNameWriter(this.owner, this.option, continuationCallback);
         enumNameWriter.result = receiver;
         return enumNameWriter;
     }
 
     @Override
-    public final Object q(Object outcome) {
-        b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-        // If S4.x_2.y throws, nothing is written. A null option fails on name() after it.
-        S4.x_2.y(outcome);
-        ((C1.b_2) this.result).d(this.owner.stackingModeKey, this.option.name());
-        return W4.m_2.a;
+    public final Object invokeSuspend(Object outcome) {
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // If throwOnFailure throws, nothing is written. A null option fails on name() after it.
+        ResultKt.throwOnFailure(outcome);
+        ((MutablePreferences) this.result).set(this.owner.stackingModeKey, this.option.name());
+        return Unit.INSTANCE;
     }
 }

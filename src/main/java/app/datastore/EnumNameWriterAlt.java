@@ -1,44 +1,52 @@
 package app.datastore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import game.Answer;
+import kotlin.ResultKt;
 
 /**
  * Stores the Answer by its constant name under answerKey. NoStringWriter also writes to answerKey,
  * using the literal "No".
  */
-public final class EnumNameWriterAlt extends c5.i_2 implements j5.e {
+public final class EnumNameWriterAlt extends SuspendLambda implements Function2 {
     public final Answer choice;
     public final GameEngine owner;
     public Object result;
 
-    public EnumNameWriterAlt(GameEngine gameEngine, Answer answer, a5.d_2 continuationCallback) {
+    public EnumNameWriterAlt(GameEngine gameEngine, Answer answer, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
         this.choice = answer;
     }
 
     @Override
-    public final Object g(Object receiver, Object completion) {
-        C1.b_2 preferences = (C1.b_2) receiver;
-        EnumNameWriterAlt enumNameWriterAlt = (EnumNameWriterAlt) j((a5.d_2) completion, preferences);
-        W4.m_2 unit = W4.m_2.a;
-        enumNameWriterAlt.q(unit);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        EnumNameWriterAlt enumNameWriterAlt = (EnumNameWriterAlt) create(preferences, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        enumNameWriterAlt.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuationCallback) {
         EnumNameWriterAlt enumNameWriterAlt = new EnumNameWriterAlt(this.owner, this.choice, continuationCallback);
         enumNameWriterAlt.result = receiver;
         return enumNameWriterAlt;
     }
 
     @Override
-    public final Object q(Object outcome) {
-        b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-        // If S4.x_2.y throws, nothing is written. A null choice fails on name().
-        S4.x_2.y(outcome);
-        ((C1.b_2) this.result).d(this.owner.answerKey, this.choice.name());
-        return W4.m_2.a;
+    public final Object invokeSuspend(Object outcome) {
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // If throwOnFailure throws, nothing is written. A null choice fails on name().
+        ResultKt.throwOnFailure(outcome);
+        ((MutablePreferences) this.result).set(this.owner.answerKey, this.choice.name());
+        return Unit.INSTANCE;
     }
 }

@@ -1,44 +1,52 @@
 package app.datastore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import deck.ItemRequest;
+import kotlin.ResultKt;
 
 /**
  * Stores the item request by its constant name under itemRequestKey. Renaming an ItemRequest
  * constant changes the stored string, and older stored names will no longer match.
  */
-public final class EnumNameWriterSecond extends c5.i_2 implements j5.e {
+public final class EnumNameWriterSecond extends SuspendLambda implements Function2 {
     public final GameEngine owner;
     public final ItemRequest setting;
     public Object result;
 
-    public EnumNameWriterSecond(GameEngine gameEngine, ItemRequest itemRequest, a5.d_2 continuationCallback) {
+    public EnumNameWriterSecond(GameEngine gameEngine, ItemRequest itemRequest, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
         this.setting = itemRequest;
     }
 
     @Override
-    public final Object g(Object receiver, Object completion) {
-        C1.b_2 preferences = (C1.b_2) receiver;
-        EnumNameWriterSecond enumNameWriterSecond = (EnumNameWriterSecond) j((a5.d_2) completion, preferences);
-        W4.m_2 unit = W4.m_2.a;
-        enumNameWriterSecond.q(unit);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        EnumNameWriterSecond enumNameWriterSecond = (EnumNameWriterSecond) create(preferences, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        enumNameWriterSecond.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuationCallback) {
         EnumNameWriterSecond enumNameWriterSecond = new EnumNameWriterSecond(this.owner, this.setting, continuationCallback);
         enumNameWriterSecond.result = receiver;
         return enumNameWriterSecond;
     }
 
     @Override
-    public final Object q(Object outcome) {
-        b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-        // If S4.x_2.y throws, nothing is written. A null setting fails on name().
-        S4.x_2.y(outcome);
-        ((C1.b_2) this.result).d(this.owner.itemRequestKey, this.setting.name());
-        return W4.m_2.a;
+    public final Object invokeSuspend(Object outcome) {
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // If throwOnFailure throws, nothing is written. A null setting fails on name().
+        ResultKt.throwOnFailure(outcome);
+        ((MutablePreferences) this.result).set(this.owner.itemRequestKey, this.setting.name());
+        return Unit.INSTANCE;
     }
 }

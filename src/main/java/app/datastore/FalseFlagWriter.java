@@ -1,39 +1,47 @@
 package app.datastore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+
 /**
  * Writes false under clearedFlagKey on every run. It captures nothing but the owner.
  */
-public final class FalseFlagWriter extends c5.i_2 implements j5.e {
+public final class FalseFlagWriter extends SuspendLambda implements Function2 {
     public final GameEngine owner;
     public Object result;
 
-    public FalseFlagWriter(GameEngine gameEngine, a5.d_2 continuationCallback) {
+    public FalseFlagWriter(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
 
     @Override
-    public final Object g(Object receiver, Object completion) {
-        C1.b_2 preferences = (C1.b_2) receiver;
-        FalseFlagWriter falseFlagWriter = (FalseFlagWriter) j((a5.d_2) completion, preferences);
-        W4.m_2 unit = W4.m_2.a;
-        falseFlagWriter.q(unit);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        FalseFlagWriter falseFlagWriter = (FalseFlagWriter) create(preferences, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        falseFlagWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuationCallback) {
         FalseFlagWriter falseFlagWriter = new FalseFlagWriter(this.owner, continuationCallback);
         falseFlagWriter.result = receiver;
         return falseFlagWriter;
     }
 
     @Override
-    public final Object q(Object outcome) {
-        b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-        // If S4.x_2.y throws, the flag is not written.
-        S4.x_2.y(outcome);
-        ((C1.b_2) this.result).d(this.owner.clearedFlagKey, Boolean.FALSE);
-        return W4.m_2.a;
+    public final Object invokeSuspend(Object outcome) {
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // If throwOnFailure throws, the flag is not written.
+        ResultKt.throwOnFailure(outcome);
+        ((MutablePreferences) this.result).set(this.owner.clearedFlagKey, Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

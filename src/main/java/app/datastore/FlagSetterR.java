@@ -1,43 +1,43 @@
 package app.datastore;
 
-import C1.b_2;
-import S4.x_2;
-import W4.m_2;
-import a5.d_2;
-import b5.a_2;
-import c5.i_2;
-import j5.e;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Sets the flagR setting to true.
-public final class FlagSetterR extends i_2 implements e {
+public final class FlagSetterR extends SuspendLambda implements Function2 {
     public final GameEngine owner;
     public Object result;
 
-    public FlagSetterR(GameEngine gameEngine, d_2 continuationCallback) {
-        this.owner = gameEngine;
+    public FlagSetterR(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
+        this.owner = gameEngine;
     }
 
     @Override
-    public final Object g(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((FlagSetterR)this.j((d_2)completion, value)).q(m_2.a);
+        return ((FlagSetterR)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 j(d_2 continuationCallback, Object value) {
+    public final Continuation create(Object value, Continuation continuationCallback) {
         FlagSetterR flagSetterR = new FlagSetterR(this.owner, continuationCallback);
         flagSetterR.result = value;
         return flagSetterR;
     }
 
     @Override
-    public final Object q(Object outcome) {
-        a_2 suspendMarker = a_2.COROUTINE_SUSPENDED;
-        x_2.y(outcome);
-        // The value passed to g or j must be a b_2, or this cast throws.
-        b_2 settings = (b_2)this.result;
-        settings.d(this.owner.flagR, Boolean.TRUE);
-        return m_2.a;
+    public final Object invokeSuspend(Object outcome) {
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(outcome);
+        // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
+        MutablePreferences settings = (MutablePreferences)this.result;
+        settings.set(this.owner.flagR, Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.datastore;
 
-import W4.m_2;
-import a5.d_2;
-import b5.a_2;
-import x5.e;
-import x5.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Collects the upstream flow through a settings mapper or reader picked by switchIndex.
-public final class FlowMapperOne implements e {
+public final class FlowMapperOne implements Flow {
     /**
      * switchIndex picks the wrapper; upstream and owner are shared by every collection of this
      * flow.
      */
     public final int switchIndex;
-    public final e upstream;
+    public final Flow upstream;
     public final GameEngine owner;
 
-    public FlowMapperOne(e upstream, GameEngine gameEngine, int switchIndex) {
+    public FlowMapperOne(Flow upstream, GameEngine gameEngine, int switchIndex) {
         this.switchIndex = switchIndex;
         this.upstream = upstream;
         this.owner = gameEngine;
@@ -28,74 +28,74 @@ public final class FlowMapperOne implements e {
      * the default branch.
      */
     @Override
-    public final Object a(f_2 flowCollector, d_2 continuationCallback) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuationCallback) {
         // Each case passes its own fixed number as the third argument; case 0 passes 2, case 1
         // passes 5 and case 9 passes 29. These numbers must match what SettingsMapper and
         // SettingsReader expect, so a change here belongs there as well.
         switch (this.switchIndex) {
             case 0: {
                 SettingsMapper settingsMapper = new SettingsMapper(flowCollector, this.owner, 2);
-                Object result = this.upstream.a(settingsMapper, continuationCallback);
-                // If upstream finished without suspending, return m_2.a; if it suspended, hand
+                Object result = this.upstream.collect(settingsMapper, continuationCallback);
+                // If upstream finished without suspending, return Unit.INSTANCE; if it suspended, hand
                 // COROUTINE_SUSPENDED up so the caller suspends too and later resumes through
                 // continuationCallback.
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 1: {
                 SettingsMapper settingsMapper = new SettingsMapper(flowCollector, this.owner, 5);
-                Object result = this.upstream.a(settingsMapper, continuationCallback);
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                Object result = this.upstream.collect(settingsMapper, continuationCallback);
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 2: {
                 SettingsMapper settingsMapper = new SettingsMapper(flowCollector, this.owner, 8);
-                Object result = this.upstream.a(settingsMapper, continuationCallback);
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                Object result = this.upstream.collect(settingsMapper, continuationCallback);
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 3: {
                 SettingsMapper settingsMapper = new SettingsMapper(flowCollector, this.owner, 0);
-                Object result = this.upstream.a(settingsMapper, continuationCallback);
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                Object result = this.upstream.collect(settingsMapper, continuationCallback);
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 4: {
                 SettingsMapper settingsMapper = new SettingsMapper(flowCollector, this.owner, 14);
-                Object result = this.upstream.a(settingsMapper, continuationCallback);
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                Object result = this.upstream.collect(settingsMapper, continuationCallback);
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 5: {
                 SettingsMapper settingsMapper = new SettingsMapper(flowCollector, this.owner, 17);
-                Object result = this.upstream.a(settingsMapper, continuationCallback);
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                Object result = this.upstream.collect(settingsMapper, continuationCallback);
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 6: {
                 SettingsMapper settingsMapper = new SettingsMapper(flowCollector, this.owner, 20);
-                Object result = this.upstream.a(settingsMapper, continuationCallback);
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                Object result = this.upstream.collect(settingsMapper, continuationCallback);
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 7: {
                 SettingsMapper settingsMapper = new SettingsMapper(flowCollector, this.owner, 23);
-                Object result = this.upstream.a(settingsMapper, continuationCallback);
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                Object result = this.upstream.collect(settingsMapper, continuationCallback);
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 8: {
                 SettingsMapper settingsMapper = new SettingsMapper(flowCollector, this.owner, 26);
-                Object result = this.upstream.a(settingsMapper, continuationCallback);
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                Object result = this.upstream.collect(settingsMapper, continuationCallback);
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 9: {
                 SettingsMapper settingsMapper = new SettingsMapper(flowCollector, this.owner, 29);
-                Object result = this.upstream.a(settingsMapper, continuationCallback);
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                Object result = this.upstream.collect(settingsMapper, continuationCallback);
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 10: {
                 // Case 10 and the default use SettingsReader instead, passing 1 and 4.
                 SettingsReader settingsReader = new SettingsReader(flowCollector, this.owner, 1);
-                Object result = this.upstream.a(settingsReader, continuationCallback);
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                Object result = this.upstream.collect(settingsReader, continuationCallback);
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             default: {
                 SettingsReader settingsReader = new SettingsReader(flowCollector, this.owner, 4);
-                Object result = this.upstream.a(settingsReader, continuationCallback);
-                return result != a_2.COROUTINE_SUSPENDED ? m_2.a : result;
+                Object result = this.upstream.collect(settingsReader, continuationCallback);
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
         }
     }

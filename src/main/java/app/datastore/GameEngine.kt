@@ -1,6 +1,8 @@
 package app.datastore
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -16,6 +18,9 @@ import app.settings.TempoOption
 import app.state.GameState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+// The app's one preferences store, files/datastore/settings.preferences_pb.
+val Context.storage: DataStore<Preferences> get() = DataStoreKt.getDataStore(this)
 
 /**
  * Preference keys and setting flows of the game, stored in the app's DataStore.

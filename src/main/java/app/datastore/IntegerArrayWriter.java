@@ -1,32 +1,41 @@
 package app.datastore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.ArraysKt;
+
 /**
- * Puts the numbers array, passed through X4.k_2.v0, under the owner's numbersKey. The array is
+ * Puts the numbers array, joined with commas, under the owner's numbersKey. The array is
  * stored by reference.
  */
-public final class IntegerArrayWriter extends c5.i_2 implements j5.e {
+public final class IntegerArrayWriter extends SuspendLambda implements Function2 {
     public final Integer[] numbers;
     public final GameEngine owner;
     public Object result;
 
-    public IntegerArrayWriter(GameEngine gameEngine, Integer[] numbers, a5.d_2 continuationCallback) {
+    public IntegerArrayWriter(GameEngine gameEngine, Integer[] numbers, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
         this.numbers = numbers;
     }
 
     @Override
-    public final Object g(Object receiver, Object completion) {
-        C1.b_2 preferences = (C1.b_2) receiver;
-        IntegerArrayWriter integerArrayWriter = (IntegerArrayWriter) j((a5.d_2) completion, preferences);
-        W4.m_2 unit = W4.m_2.a;
-        integerArrayWriter.q(unit);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        IntegerArrayWriter integerArrayWriter = (IntegerArrayWriter) create(preferences, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        integerArrayWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object receiver) {
-        // Copies share one array by reference, so a change to it before q runs changes what gets
+    public final Continuation create(Object receiver, Continuation continuationCallback) {
+        // Copies share one array by reference, so a change to it before invokeSuspend runs changes what gets
         // written.
         IntegerArrayWriter integerArrayWriter = new IntegerArrayWriter(this.owner, this.numbers, continuationCallback);
         integerArrayWriter.result = receiver;
@@ -34,10 +43,10 @@ public final class IntegerArrayWriter extends c5.i_2 implements j5.e {
     }
 
     @Override
-    public final Object q(Object outcome) {
-        b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-        S4.x_2.y(outcome);
-        ((C1.b_2) this.result).d(this.owner.numbersKey, X4.k_2.v0(this.numbers));
-        return W4.m_2.a;
+    public final Object invokeSuspend(Object outcome) {
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(outcome);
+        ((MutablePreferences) this.result).set(this.owner.numbersKey, ArraysKt.joinToString(this.numbers, ",", "", "", -1, "...", null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,40 @@
 package app.datastore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.ArraysKt;
+
 /**
  * Works like IntegerArrayWriter but stores under otherNumbersKey, so the two arrays live under
  * separate keys.
  */
-public final class IntegerArrayWriterAlt extends c5.i_2 implements j5.e {
+public final class IntegerArrayWriterAlt extends SuspendLambda implements Function2 {
     public final Integer[] numbers;
     public final GameEngine owner;
     public Object result;
 
-    public IntegerArrayWriterAlt(GameEngine gameEngine, Integer[] numbers, a5.d_2 continuationCallback) {
+    public IntegerArrayWriterAlt(GameEngine gameEngine, Integer[] numbers, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
         this.numbers = numbers;
     }
 
     @Override
-    public final Object g(Object receiver, Object completion) {
-        C1.b_2 preferences = (C1.b_2) receiver;
-        IntegerArrayWriterAlt integerArrayWriterAlt = (IntegerArrayWriterAlt) j((a5.d_2) completion, preferences);
-        W4.m_2 unit = W4.m_2.a;
-        integerArrayWriterAlt.q(unit);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        IntegerArrayWriterAlt integerArrayWriterAlt = (IntegerArrayWriterAlt) create(preferences, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        integerArrayWriterAlt.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuationCallback) {
         // The copy shares the same array by reference.
         IntegerArrayWriterAlt integerArrayWriterAlt = new IntegerArrayWriterAlt(this.owner, this.numbers, continuationCallback);
         integerArrayWriterAlt.result = receiver;
@@ -33,11 +42,11 @@ public final class IntegerArrayWriterAlt extends c5.i_2 implements j5.e {
     }
 
     @Override
-    public final Object q(Object outcome) {
-        b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-        // If S4.x_2.y throws, the write below never runs.
-        S4.x_2.y(outcome);
-        ((C1.b_2) this.result).d(this.owner.otherNumbersKey, X4.k_2.v0(this.numbers));
-        return W4.m_2.a;
+    public final Object invokeSuspend(Object outcome) {
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // If throwOnFailure throws, the write below never runs.
+        ResultKt.throwOnFailure(outcome);
+        ((MutablePreferences) this.result).set(this.owner.otherNumbersKey, ArraysKt.joinToString(this.numbers, ",", "", "", -1, "...", null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.datastore;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
- * A one-argument function that passes its list to k5.j_2.f as "it" and ignores the contents.
+ * A one-argument function that checks its list is not null ("it") and ignores the contents.
  */
-public final class ListSinkLambda extends k5.k_2 implements j5.c_2 {
+public final class ListSinkLambda extends Lambda implements Function1 {
     public static final ListSinkLambda INSTANCE = new ListSinkLambda(1);
 
     public ListSinkLambda(int arity) {
@@ -13,9 +18,9 @@ public final class ListSinkLambda extends k5.k_2 implements j5.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         List list = (List) value;
-        k5.j_2.f(list, "it");
-        return W4.m_2.a;
+        Intrinsics.checkNotNullParameter(list, "it");
+        return Unit.INSTANCE;
     }
 }

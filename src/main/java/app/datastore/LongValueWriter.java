@@ -1,31 +1,40 @@
 package app.datastore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Puts the timestamp, boxed as a Long, under the given key. Key and value are fixed at
  * construction.
  */
-public final class LongValueWriter extends c5.i_2 implements j5.e {
-    public final C1.e key;
+public final class LongValueWriter extends SuspendLambda implements Function2 {
+    public final Preferences.Key key;
     public final long timestamp;
     public Object result;
 
-    public LongValueWriter(C1.e key, long timestamp, a5.d_2 continuationCallback) {
+    public LongValueWriter(Preferences.Key key, long timestamp, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.key = key;
         this.timestamp = timestamp;
     }
 
     @Override
-    public final Object g(Object receiver, Object completion) {
-        C1.b_2 preferences = (C1.b_2) receiver;
-        LongValueWriter longValueWriter = (LongValueWriter) j((a5.d_2) completion, preferences);
-        W4.m_2 unit = W4.m_2.a;
-        longValueWriter.q(unit);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        LongValueWriter longValueWriter = (LongValueWriter) create(preferences, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        longValueWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuationCallback) {
         // Every copy carries the same key and timestamp, so repeated runs write the same value.
         LongValueWriter longValueWriter = new LongValueWriter(this.key, this.timestamp, continuationCallback);
         longValueWriter.result = receiver;
@@ -33,13 +42,13 @@ public final class LongValueWriter extends c5.i_2 implements j5.e {
     }
 
     @Override
-    public final Object q(Object outcome) {
-        b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-        S4.x_2.y(outcome);
-        C1.b_2 preferences = (C1.b_2) this.result;
-        C1.e key = this.key;
+    public final Object invokeSuspend(Object outcome) {
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(outcome);
+        MutablePreferences preferences = (MutablePreferences) this.result;
+        Preferences.Key key = this.key;
         Long value = new Long(this.timestamp);
-        preferences.d(key, value);
-        return W4.m_2.a;
+        preferences.set(key, value);
+        return Unit.INSTANCE;
     }
 }

@@ -1,47 +1,47 @@
 package app.datastore;
 
-import C1.b_2;
-import S4.x_2;
-import W4.m_2;
-import a5.d_2;
-import b5.a_2;
-import c5.i_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import deck.RequestEntry;
-import j5.e;
+import kotlin.jvm.functions.Function2;
 
 // Stores the name of the chosen request entry in the settings.
-public final class RequestEntryWriter extends i_2 implements e {
+public final class RequestEntryWriter extends SuspendLambda implements Function2 {
     public final GameEngine owner;
     public final RequestEntry requestEntry;
     public Object result;
 
-    public RequestEntryWriter(GameEngine gameEngine, RequestEntry requestEntry, d_2 continuationCallback) {
+    public RequestEntryWriter(GameEngine gameEngine, RequestEntry requestEntry, Continuation continuationCallback) {
+        super(2, continuationCallback);
         this.owner = gameEngine;
         this.requestEntry = requestEntry;
-        super(2, continuationCallback);
     }
 
     @Override
-    public final Object g(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((RequestEntryWriter)this.j((d_2)completion, value)).q(m_2.a);
+        return ((RequestEntryWriter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 j(d_2 continuationCallback, Object value) {
+    public final Continuation create(Object value, Continuation continuationCallback) {
         RequestEntryWriter requestEntryWriter = new RequestEntryWriter(this.owner, this.requestEntry, continuationCallback);
         requestEntryWriter.result = value;
         return requestEntryWriter;
     }
 
     @Override
-    public final Object q(Object outcome) {
-        a_2 suspendMarker = a_2.COROUTINE_SUSPENDED;
-        x_2.y(outcome);
-        // The value passed to g or j must be a b_2, or this cast throws.
-        b_2 settings = (b_2)this.result;
+    public final Object invokeSuspend(Object outcome) {
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(outcome);
+        // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
+        MutablePreferences settings = (MutablePreferences)this.result;
         // Saves name() under requestEntryKey; a null requestEntry throws here.
-        settings.d(this.owner.requestEntryKey, this.requestEntry.name());
-        return m_2.a;
+        settings.set(this.owner.requestEntryKey, this.requestEntry.name());
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,48 @@
 package app.datastore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+
 /**
  * Sets secondFlagKey to true. It matches the other true-flag writers except for the key, and it
  * captures no value.
  */
-public final class TrueFlagWriterSecond extends c5.i_2 implements j5.e {
+public final class TrueFlagWriterSecond extends SuspendLambda implements Function2 {
     public final GameEngine owner;
     public Object result;
 
-    public TrueFlagWriterSecond(GameEngine gameEngine, a5.d_2 continuationCallback) {
+    public TrueFlagWriterSecond(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
 
     @Override
-    public final Object g(Object receiver, Object completion) {
-        C1.b_2 preferences = (C1.b_2) receiver;
-        TrueFlagWriterSecond trueFlagWriterSecond = (TrueFlagWriterSecond) j((a5.d_2) completion, preferences);
-        W4.m_2 unit = W4.m_2.a;
-        trueFlagWriterSecond.q(unit);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        TrueFlagWriterSecond trueFlagWriterSecond = (TrueFlagWriterSecond) create(preferences, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        trueFlagWriterSecond.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuationCallback) {
         TrueFlagWriterSecond trueFlagWriterSecond = new TrueFlagWriterSecond(this.owner, continuationCallback);
         trueFlagWriterSecond.result = receiver;
         return trueFlagWriterSecond;
     }
 
     @Override
-    public final Object q(Object outcome) {
-        b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-        // If S4.x_2.y throws, the flag is not written.
-        S4.x_2.y(outcome);
-        ((C1.b_2) this.result).d(this.owner.secondFlagKey, Boolean.TRUE);
-        return W4.m_2.a;
+    public final Object invokeSuspend(Object outcome) {
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // If throwOnFailure throws, the flag is not written.
+        ResultKt.throwOnFailure(outcome);
+        ((MutablePreferences) this.result).set(this.owner.secondFlagKey, Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.datastore;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * A zero-argument function that does nothing and always returns W4.m_2.a. One INSTANCE is shared.
+ * A zero-argument function that does nothing and always returns Unit.INSTANCE. One INSTANCE is shared.
  */
-public final class UnitSupplierLambda extends k5.k_2 implements j5.a_2 {
+public final class UnitSupplierLambda extends Lambda implements Function0 {
     public static final UnitSupplierLambda INSTANCE = new UnitSupplierLambda(0);
 
     public UnitSupplierLambda(int arity) {
@@ -11,7 +15,7 @@ public final class UnitSupplierLambda extends k5.k_2 implements j5.a_2 {
     }
 
     @Override
-    public final Object c() {
-        return W4.m_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,21 @@
 package app.datastore;
 
-public final class WriteSettingsContinuation extends c5.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WriteSettingsContinuation extends ContinuationImpl {
     public final GameEngine owner;
     public Object result;
     public GameEngine stage;
     public int label;
 
-    public WriteSettingsContinuation(GameEngine gameEngine, a5.d_2 continuationCallback) {
+    public WriteSettingsContinuation(GameEngine gameEngine, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = gameEngine;
     }
 
     @Override
-    public final Object q(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Sets the top bit of label, keeping its lower bits, before handing this object back to
         // writeSettings.

@@ -2,6 +2,7 @@ package app.runtime;
 
 import android.content.Context;
 
+import androidx.datastore.preferences.PreferenceDataStoreFile;
 import androidx.lifecycle.ViewModelKt;
 
 import app.cards.switcher.AndroidPlayer;
@@ -88,7 +89,6 @@ import observe.Observer;
 import store.DataSource;
 import store.StoreOwner;
 
-import prefs.NamedConfig;
 
 import modifier.ChainNode;
 
@@ -154,11 +154,11 @@ public final class SuspendBlock extends Lambda implements Function0 {
             return bounds;
          case 1:
             Context context = (Context)this.receiver;
-            String name = ((NamedConfig)this.argument).name;
+            // The delegate's name is private to the library, so the argument is the store name.
+            String name = (String)this.argument;
             // For a config named "settings" this yields <files
             // dir>/datastore/settings.preferences_pb under the application context.
-            String fileName = name.concat(".preferences_pb");
-            return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
+            return PreferenceDataStoreFile.preferencesDataStoreFile(context, name);
          case 2:
             ((Function1)this.receiver).invoke((FakeCard)this.argument);
             return Unit.INSTANCE;
