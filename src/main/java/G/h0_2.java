@@ -32,9 +32,9 @@ import navigation.BetaDestination;
 import navigation.DeltaDestination;
 import navigation.GammaDestination;
 import navigation.MainDestination;
-import phases.GamePhase;
-import rules.RuleCheck;
-import state.CardGameUiState;
+import events.GameEvent;
+import game.RuleCheck;
+import game.state.GameState;
 import state.GameUiState;
 import viewmodels.AlphaViewModel;
 import viewmodels.BetaViewModel;
@@ -124,7 +124,7 @@ public final class h0_2 extends Lambda implements Function1 {
       case 2: {
         long position = ((c0.b_2) input).a;
         AlphaEngine engine = ((AlphaViewModel) this.p).engine;
-        GamePhase phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
         engine.getClass();
         // The engine decides from the phase whether the callback runs.
         AlphaEngine.showMenuUnlessDealing(phase, (Function0) this.q);
@@ -148,7 +148,7 @@ public final class h0_2 extends Lambda implements Function1 {
         }
 
         boolean alreadySelected = Intrinsics.areEqual(
-            ((CardGameUiState) ((K.X0_2) this.o).getValue()).selectedCardId,
+            ((GameState) ((K.X0_2) this.o).getValue()).selectedCardId,
             clickedCard.getId());
         BetaViewModel viewModel = (BetaViewModel) this.p;
         // Clicking the card that is already selected does not select it again, but the callback in
@@ -181,7 +181,7 @@ public final class h0_2 extends Lambda implements Function1 {
       case 5: {
         long position = ((c0.b_2) input).a;
         BetaEngine engine = ((BetaViewModel) this.p).engine;
-        RuleCheck phase = ((CardGameUiState) ((K.X0_2) this.o).getValue()).phase;
+        RuleCheck phase = ((GameState) ((K.X0_2) this.o).getValue()).phase;
         engine.getClass();
         Function0 swapShowMenu = (Function0) this.q;
         Intrinsics.checkNotNullParameter(swapShowMenu, "swapShowMenu");
@@ -204,7 +204,7 @@ public final class h0_2 extends Lambda implements Function1 {
       case 7: {
         long position = ((c0.b_2) input).a;
         GammaEngine engine = ((GammaViewModel) this.p).engine;
-        GamePhase phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
         engine.getClass();
         GammaEngine.showMenuUnlessDealing(phase, (Function0) this.q);
         return Unit.INSTANCE;
@@ -212,7 +212,7 @@ public final class h0_2 extends Lambda implements Function1 {
       case 8: {
         long position = ((c0.b_2) input).a;
         DeltaEngine engine = ((DeltaViewModel) this.p).engine;
-        GamePhase phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
         engine.getClass();
         DeltaEngine.showMenuUnlessDealing(phase, (Function0) this.q);
         return Unit.INSTANCE;
@@ -220,7 +220,7 @@ public final class h0_2 extends Lambda implements Function1 {
       case 9: {
         long position = ((c0.b_2) input).a;
         EpsilonEngine engine = ((EpsilonViewModel) this.p).engine;
-        GamePhase phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
         engine.getClass();
         EpsilonEngine.showMenuUnlessDealing(phase, (Function0) this.q);
         return Unit.INSTANCE;
