@@ -10,7 +10,7 @@ import deck.CardDeckType;
 import kotlin.jvm.functions.Function2;
 
 // Stores the name of the chosen deck type in the settings.
-public final class CardDeckTypeWriter extends SuspendLambda implements Function2 {
+public final class CardDeckTypeWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public final CardDeckType deckType;
     public Object result;
@@ -40,8 +40,8 @@ public final class CardDeckTypeWriter extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(outcome);
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        // Saves name() under cardDeckKey; a null deckType throws here.
-        settings.set(this.owner.cardDeckKey, this.deckType.name());
+        // Saves name() under selectedCardDesign; a null deckType throws here.
+        settings.set(this.owner.getSelectedCardDesign(), this.deckType.name());
         return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ public final class ContinuationFour extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        // Stores outcome before dispatch runs, since dispatch gets only null and this; engine and
+        // Stores outcome before handleEvent runs, since handleEvent gets only null and this; engine and
         // gameMode are not set here.
         this.result = outcome;
-        // Marks the continuation as resumed before re-entering dispatch.
+        // Marks the continuation as resumed before re-entering handleEvent.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.dispatch(null, this);
+        return this.owner.handleEvent(null, this);
     }
 }

@@ -15,7 +15,7 @@ public final class ContinuationOne extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        // Stores outcome before calling b, because b receives only null and this object to resume
+        // Stores outcome before calling emit, because emit receives only null and this object to resume
         // from.
         this.result = outcome;
         // Marks the continuation as resumed before re-entering the mapper.

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Stores the stacking mode by its constant name. Renaming a StackingMode constant changes what is
  * written, and older stored names will no longer match.
  */
-public final class EnumNameWriter extends SuspendLambda implements Function2 {
+public final class EnumNameWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StackingMode option;
     public final GameEngine owner;
     public Object result;
@@ -46,7 +46,7 @@ public final class EnumNameWriter extends SuspendLambda implements Function2 {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If throwOnFailure throws, nothing is written. A null option fails on name() after it.
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.stackingModeKey, this.option.name());
+        ((MutablePreferences) this.result).set(this.owner.getColorRankAndEvaluation(), this.option.name());
         return Unit.INSTANCE;
     }
 }

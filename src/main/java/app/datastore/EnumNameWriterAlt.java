@@ -11,10 +11,10 @@ import game.Answer;
 import kotlin.ResultKt;
 
 /**
- * Stores the Answer by its constant name under answerKey. NoStringWriter also writes to answerKey,
+ * Stores the Answer by its constant name under draw2ColorMatters. NoStringWriter also writes to draw2ColorMatters,
  * using the literal "No".
  */
-public final class EnumNameWriterAlt extends SuspendLambda implements Function2 {
+public final class EnumNameWriterAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Answer choice;
     public final GameEngine owner;
     public Object result;
@@ -46,7 +46,7 @@ public final class EnumNameWriterAlt extends SuspendLambda implements Function2 
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If throwOnFailure throws, nothing is written. A null choice fails on name().
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.answerKey, this.choice.name());
+        ((MutablePreferences) this.result).set(this.owner.getDraw2ColorMatters(), this.choice.name());
         return Unit.INSTANCE;
     }
 }

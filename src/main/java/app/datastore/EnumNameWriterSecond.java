@@ -11,10 +11,10 @@ import deck.ItemRequest;
 import kotlin.ResultKt;
 
 /**
- * Stores the item request by its constant name under itemRequestKey. Renaming an ItemRequest
+ * Stores the item request by its constant name under selectedCardFace. Renaming an ItemRequest
  * constant changes the stored string, and older stored names will no longer match.
  */
-public final class EnumNameWriterSecond extends SuspendLambda implements Function2 {
+public final class EnumNameWriterSecond extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public final ItemRequest setting;
     public Object result;
@@ -46,7 +46,7 @@ public final class EnumNameWriterSecond extends SuspendLambda implements Functio
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If throwOnFailure throws, nothing is written. A null setting fails on name().
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.itemRequestKey, this.setting.name());
+        ((MutablePreferences) this.result).set(this.owner.getSelectedCardFace(), this.setting.name());
         return Unit.INSTANCE;
     }
 }

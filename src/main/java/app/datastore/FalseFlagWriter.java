@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 /**
- * Writes false under clearedFlagKey on every run. It captures nothing but the owner.
+ * Writes false under callUno on every run. It captures nothing but the owner.
  */
-public final class FalseFlagWriter extends SuspendLambda implements Function2 {
+public final class FalseFlagWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
@@ -41,7 +41,7 @@ public final class FalseFlagWriter extends SuspendLambda implements Function2 {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If throwOnFailure throws, the flag is not written.
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.clearedFlagKey, Boolean.FALSE);
+        ((MutablePreferences) this.result).set(this.owner.getCallUno(), Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

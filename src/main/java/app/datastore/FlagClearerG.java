@@ -8,8 +8,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Sets the flagG setting to false.
-public final class FlagClearerG extends SuspendLambda implements Function2 {
+// Sets the discardSameValue setting to false.
+public final class FlagClearerG extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
@@ -38,7 +38,7 @@ public final class FlagClearerG extends SuspendLambda implements Function2 {
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws. Writing FALSE again
         // leaves it unchanged.
         MutablePreferences settings = (MutablePreferences)this.result;
-        settings.set(this.owner.flagG, Boolean.FALSE);
+        settings.set(this.owner.getDiscardSameValue(), Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Sets the flagR setting to true.
-public final class FlagSetterR extends SuspendLambda implements Function2 {
+// Sets the playDraw4IfNoSameSuit setting to true.
+public final class FlagSetterR extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
@@ -37,7 +37,7 @@ public final class FlagSetterR extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(outcome);
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        settings.set(this.owner.flagR, Boolean.TRUE);
+        settings.set(this.owner.getPlayDraw4IfNoSameSuit(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.collections.ArraysKt;
 
 /**
- * Puts the numbers array, joined with commas, under the owner's numbersKey. The array is
+ * Puts the numbers array, joined with commas, under the owner's androidsWins. The array is
  * stored by reference.
  */
-public final class IntegerArrayWriter extends SuspendLambda implements Function2 {
+public final class IntegerArrayWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer[] numbers;
     public final GameEngine owner;
     public Object result;
@@ -46,7 +46,7 @@ public final class IntegerArrayWriter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object outcome) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.numbersKey, ArraysKt.joinToString(this.numbers, ",", "", "", -1, "...", null));
+        ((MutablePreferences) this.result).set(this.owner.getAndroidsWins(), ArraysKt.joinToString(this.numbers, ",", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.collections.ArraysKt;
 
 /**
- * Works like IntegerArrayWriter but stores under otherNumbersKey, so the two arrays live under
+ * Works like IntegerArrayWriter but stores under androidScores, so the two arrays live under
  * separate keys.
  */
-public final class IntegerArrayWriterAlt extends SuspendLambda implements Function2 {
+public final class IntegerArrayWriterAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer[] numbers;
     public final GameEngine owner;
     public Object result;
@@ -46,7 +46,7 @@ public final class IntegerArrayWriterAlt extends SuspendLambda implements Functi
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If throwOnFailure throws, the write below never runs.
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.otherNumbersKey, ArraysKt.joinToString(this.numbers, ",", "", "", -1, "...", null));
+        ((MutablePreferences) this.result).set(this.owner.getAndroidScores(), ArraysKt.joinToString(this.numbers, ",", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

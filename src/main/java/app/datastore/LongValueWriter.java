@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Puts the timestamp, boxed as a Long, under the given key. Key and value are fixed at
  * construction.
  */
-public final class LongValueWriter extends SuspendLambda implements Function2 {
+public final class LongValueWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences.Key key;
     public final long timestamp;
     public Object result;

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 import game.Answer;
 
 /**
- * Writes the literal "No" under answerKey whatever the receiver held. The string is not tied to
+ * Writes the literal "No" under draw2ColorMatters whatever the receiver held. The string is not tied to
  * the Answer enum, so renaming a constant does not change it.
  */
-public final class NoStringWriter extends SuspendLambda implements Function2 {
+public final class NoStringWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
@@ -45,9 +45,9 @@ public final class NoStringWriter extends SuspendLambda implements Function2 {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(outcome);
         MutablePreferences preferences = (MutablePreferences) this.result;
-        Preferences.Key key = this.owner.answerKey;
+        Preferences.Key key = this.owner.getDraw2ColorMatters();
         Answer answer = Answer.Yes;
-        preferences.d(key, "No");
+        preferences.set(key, "No");
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class PrefsSnapshot {
     public long durationMs;
 
     public PrefsSnapshot() {
-        float cardSize = GameConstants.smallCardSize;
+        float cardSize = GameConstants.baseSize;
         // durationMs takes its default from GameConstants; every other field keeps its Java
         // default.
         this.durationMs = GameConstants.shortDurationMs;

@@ -18,8 +18,8 @@ public final class ReadSettingsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Sets the top bit of label, keeping its lower bits, before handing this object back to
-        // readSettings.
+        // initialize.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.readSettings(this);
+        return this.owner.initialize(this);
     }
 }

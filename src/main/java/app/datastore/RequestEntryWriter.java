@@ -10,7 +10,7 @@ import deck.RequestEntry;
 import kotlin.jvm.functions.Function2;
 
 // Stores the name of the chosen request entry in the settings.
-public final class RequestEntryWriter extends SuspendLambda implements Function2 {
+public final class RequestEntryWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public final RequestEntry requestEntry;
     public Object result;
@@ -40,8 +40,8 @@ public final class RequestEntryWriter extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(outcome);
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        // Saves name() under requestEntryKey; a null requestEntry throws here.
-        settings.set(this.owner.requestEntryKey, this.requestEntry.name());
+        // Saves name() under selectedDifficulty; a null requestEntry throws here.
+        settings.set(this.owner.getSelectedDifficulty(), this.requestEntry.name());
         return Unit.INSTANCE;
     }
 }

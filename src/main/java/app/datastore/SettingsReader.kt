@@ -25,7 +25,7 @@ class SettingsReader(
         // Kinds 0 to 4 pick a key; any other kind reads the count.
         when (this.kind) {
             0 -> {
-                val str = value[this.settings.listKey] as String?
+                val str = value[this.settings.androidsWins] as String?
                 val integerArray: Array<Int> = if (str != null) {
                     // For example, "1,2,3" gives [1, 2, 3]; a non-numeric or empty entry throws
                     // NumberFormatException.
@@ -37,22 +37,22 @@ class SettingsReader(
                 this.collector.emit(integerArray)
             }
             1 -> {
-                val str2 = value[this.settings.stringsKey] as String?
+                val str2 = value[this.settings.selectedCards] as String?
                 val strings: Array<String>? = str2?.split(",")?.toTypedArray()
                 this.collector.emit(strings)
             }
             2 -> {
-                // A missing level falls back to the engine's initial value only while the initial
+                // A missing level falls back to the engine's cards per game type only while the initial
                 // level's ordinal is 0..9; other ordinals throw.
-                val level = value[this.settings.levelKey] as Int?
+                val level = value[this.settings.cardsCountToDeal] as Int?
                     ?: when (StartViewModel.initialLevel.ordinal) {
-                        in 0..9 -> GameEngine.initialValue(this.settings)
+                        in 0..9 -> GameEngine.cardsPerDifficulty(this.settings)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 this.collector.emit(level)
             }
             3 -> {
-                var str3 = value[this.settings.itemKey] as String?
+                var str3 = value[this.settings.selectedCardFace] as String?
                 if (str3 == null) {
                     str3 = "Rich"
                 }
@@ -61,16 +61,16 @@ class SettingsReader(
                 this.collector.emit(ItemRequest.valueOf(str3))
             }
             4 -> {
-                val duration = value[this.settings.durationKey] as Long?
+                val duration = value[this.settings.gameTempo] as Long?
                     ?: when (StartViewModel.initialLevel.ordinal) {
-                        in 0..9 -> GameConstants.defaultDuration
+                        in 0..9 -> GameConstants.shortDurationMs
                         else -> throw NoWhenBranchMatchedException()
                     }
                 this.collector.emit(duration)
             }
             else -> {
                 // A missing count defaults to 3.
-                val count = value[this.settings.countKey] as Int?
+                val count = value[this.settings.androidsCount] as Int?
                     ?: when (StartViewModel.initialLevel.ordinal) {
                         in 0..9 -> 3
                         else -> throw NoWhenBranchMatchedException()

@@ -10,10 +10,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.collections.ArraysKt;
 
 /**
- * Puts the names array, joined with commas, under the owner's namesKey. Only the array
+ * Puts the names array, joined with commas, under the owner's selectedCards. Only the array
  * reference is held; this class makes no copy of it.
  */
-public final class StringArrayWriter extends SuspendLambda implements Function2 {
+public final class StringArrayWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public final String[] names;
     public Object result;
@@ -46,7 +46,7 @@ public final class StringArrayWriter extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object outcome) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.namesKey, ArraysKt.joinToString(this.names, ",", "", "", -1, "...", null));
+        ((MutablePreferences) this.result).set(this.owner.getSelectedCards(), ArraysKt.joinToString(this.names, ",", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

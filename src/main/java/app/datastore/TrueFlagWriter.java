@@ -9,9 +9,9 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Sets the owner's flagKey to true. It captures no value, so every run writes the same thing.
+ * Sets the owner's callUno to true. It captures no value, so every run writes the same thing.
  */
-public final class TrueFlagWriter extends SuspendLambda implements Function2 {
+public final class TrueFlagWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
@@ -41,7 +41,7 @@ public final class TrueFlagWriter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object outcome) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.flagKey, Boolean.TRUE);
+        ((MutablePreferences) this.result).set(this.owner.getCallUno(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

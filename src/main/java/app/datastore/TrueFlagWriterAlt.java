@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 /**
- * Sets altFlagKey to true. It matches TrueFlagWriter except for the key, and each writes only its
+ * Sets swapOnZeroPlayed to true. It matches TrueFlagWriter except for the key, and each writes only its
  * own key.
  */
-public final class TrueFlagWriterAlt extends SuspendLambda implements Function2 {
+public final class TrueFlagWriterAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
@@ -42,7 +42,7 @@ public final class TrueFlagWriterAlt extends SuspendLambda implements Function2 
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If throwOnFailure throws, nothing is written.
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.altFlagKey, Boolean.TRUE);
+        ((MutablePreferences) this.result).set(this.owner.getSwapOnZeroPlayed(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 /**
- * Sets secondFlagKey to true. It matches the other true-flag writers except for the key, and it
+ * Sets swapOnSevenPlayed to true. It matches the other true-flag writers except for the key, and it
  * captures no value.
  */
-public final class TrueFlagWriterSecond extends SuspendLambda implements Function2 {
+public final class TrueFlagWriterSecond extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
@@ -42,7 +42,7 @@ public final class TrueFlagWriterSecond extends SuspendLambda implements Functio
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If throwOnFailure throws, the flag is not written.
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.secondFlagKey, Boolean.TRUE);
+        ((MutablePreferences) this.result).set(this.owner.getSwapOnSevenPlayed(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ public final class WriteSettingsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Sets the top bit of label, keeping its lower bits, before handing this object back to
-        // writeSettings.
+        // refresh.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.writeSettings(this);
+        return this.owner.refresh(this);
     }
 }

@@ -6,5 +6,5 @@ public abstract class LevelTable {
     /**
      * Entries follow GameType declaration order, captured once when the class loads.
      */
-    public static final d5.a_2 levels = S4.y_2.q(GameType.values());
+    public static final kotlin.enums.EnumEntries levels = kotlin.enums.EnumEntriesKt.enumEntries(GameType.values());
 }
