@@ -1,0 +1,46 @@
+package app.datastore
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import deck.AndroidsCounter
+import deck.TurnOption
+import game.GameMode
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The settings store through GameEngine, as the view models create it; a new GameEngine stands for a restart. */
+@RunWith(RobolectricTestRunner::class)
+class GameEngineTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun changedSettingIsReadBackAfterRestart() = runBlocking {
+        GameEngine(context).setFlag(true, TurnOption.DarkMode)
+        GameEngine(context).setGameTempo(1500L)
+        assertEquals(true, GameEngine(context).darkModeFlow.first())
+        assertEquals(1500L, GameEngine(context).gameTempoFlow.first())
+    }
+
+    @Test
+    fun resetRulesRestoresDefault() = runBlocking {
+        val engine = GameEngine(context)
+        engine.setFlag(true, TurnOption.BeatDraw2Card)
+        engine.saveStat(AndroidsCounter.AndroidsCount, 3)
+        engine.handleEvent(GameMode.Uno)
+        assertNull(GameEngine(context).beatDraw2CardFlow.first())
+        assertEquals(2, GameEngine(context).androidsCountFlow.first())
+    }
+
+    @Test
+    fun savedStatisticIsReadBack() = runBlocking {
+        GameEngine(context).saveStat(AndroidsCounter.HumanWins, 4)
+        GameEngine(context).saveBotWins(arrayOf(1, 0, 2))
+        assertEquals(4, GameEngine(context).humanWins.first())
+        assertEquals(listOf(1, 0, 2), GameEngine(context).botWins.first().toList())
+    }
+}
