@@ -2,9 +2,21 @@ package app.compose.lambdas;
 
 import android.content.Context;
 
+import androidx.compose.ui.geometry.Offset;
+
 import app.game.StartViewModel;
 
-public final class AdBannerFactory extends k5.k_2 implements j5.c_2 {
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AdBannerFactory extends Lambda implements Function1 {
     /**
      * adaptiveBannerFactory runs variant 0 and builds a banner. testBannerFactory runs variant 1,
      * which builds no view.
@@ -15,27 +27,27 @@ public final class AdBannerFactory extends k5.k_2 implements j5.c_2 {
     public final int variant;
 
     public AdBannerFactory(int arity, int variant) {
-        this.variant = variant;
         super(arity);
+        this.variant = variant;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
                 Context context = (Context) obj;
-                k5.j_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // A new view is created on every call and returned; this class keeps no reference
                 // to it.
-                U2.f_2 adView = new U2.f_2(context);
-                adView.setAdSize(U2.e.h);
+                AdView adView = new AdView(context);
+                adView.setAdSize(AdSize.BANNER);
                 String adUnitId;
                 // Debuggable builds use the public test ad unit
                 if ((adView.getContext().getApplicationInfo().flags & 2) != 0) {
                     adUnitId = "ca-app-pub-3940256099942544/6300978111";
                 } else {
                     // Other builds pick the unit by the ordinal of StartViewModel.initialLevel.
-                    // Ordinals 0 to 9 each map to one id, and any other throws L2.e, so a new
+                    // Ordinals 0 to 9 each map to one id, and any other throws NoWhenBranchMatchedException, so a new
                     // level needs a case here.
                     switch (StartViewModel.initialLevel.ordinal()) {
                         case 0: {
@@ -79,20 +91,20 @@ public final class AdBannerFactory extends k5.k_2 implements j5.c_2 {
                             break;
                         }
                         default:
-                            throw new L2.e();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 adView.setAdUnitId(adUnitId);
-                C1.d_2 requestBuilder = new C1.d_2(22);
-                adView.a(new U2.d_2(requestBuilder));
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                adView.loadAd(requestBuilder.build());
                 return adView;
             }
 
             default: {
-                // Casts its argument to c0.b_2 and reads a, so a wrong type throws
-                // ClassCastException. Otherwise it returns W4.m_2.a.
-                long value = ((c0.b_2) obj).a;
-                return W4.m_2.a;
+                // Casts its argument to Offset and reads its packed value, so a wrong type throws
+                // ClassCastException. Otherwise it returns Unit.
+                long value = ((Offset) obj).getPackedValue();
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,24 @@
 package app.compose.lambdas;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Arity 2 wrapper. Mode 0 renders through AndroidViewContent; every other mode renders through
- * w.m_2.a with the same content.
+ * Box with the same content.
  */
-public final class RecomposeLambda extends k5.k_2 implements j5.e {
+public final class RecomposeLambda extends Lambda implements Function2 {
 	public final int mode;
-	public final W.m_2 content;
+	public final Modifier content;
 	public final int changed;
 	
-    public RecomposeLambda(W.m_2 modifier, int changedValue, int lambdaMode) {
+    public RecomposeLambda(Modifier modifier, int changedValue, int lambdaMode) {
 		super(2);
         mode = lambdaMode;
         content = modifier;
@@ -17,21 +26,21 @@ public final class RecomposeLambda extends k5.k_2 implements j5.e {
 	}
 	
 	@Override
-	public final Object g(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        K.q_2 composer = (K.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
 		switch(mode) {
             case 0: {
-                // The low bit of changed is forced on before b0, so changed 4 reaches b0 as 5.
-                int changedFlags = K.d_2.b0(changed | 1);
+                // The low bit of changed is forced on before updateChangedFlags, so changed 4 reaches it as 5.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 app.ui.ComposeUtilsKt.AndroidViewContent(content, composer, changedFlags);
-                return W4.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-            	int changedFlags = K.d_2.b0(changed | 1);
-                w.m_2.a(content, composer, changedFlags);
-            	return W4.m_2.a;
+            	int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                BoxKt.Box(content, composer, changedFlags);
+            	return Unit.INSTANCE;
             }
 		}
 	}
