@@ -1,10 +1,12 @@
 package app.game;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import deck.GameType;
 
 public abstract class ScoreTable {
     /**
      * Entries follow GameType declaration order, captured once when the class loads.
      */
-    public static final d5.a_2 levels = S4.y_2.q(GameType.values());
+    public static final EnumEntries levels = EnumEntriesKt.enumEntries(GameType.values());
 }

@@ -5,27 +5,27 @@ import android.util.Log;
 
 import cards.Card;
 import cards.CardBase;
-import checks.NullChecks;
-import app.common.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CardFilter;
 import app.ui.main.GameConstants;
-import coroutines.Launcher;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import deck.Difficulty;
 import deck.GameResult;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import game.GameMode;
 import game.PlayAdvice;
 import game.RuleCheck;
-import lists.StateLists;
-import observable.ObservableList;
-import observable.ObservableListIterator;
-import random.RandomSource;
-import state.GameState;
-import text.StringBuilders;
-import utils.CollectionOps;
-import utils.EmptyItems;
-import viewmodel.GameViewModel;
-import app.game.LocalizedMessageCoroutine;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateListIterator;
+import kotlin.random.Random;
+import game.state.GameState;
+import kotlin.collections.CollectionsKt;
+import app.game.GameViewModel;
+import app.game.LocalizedMessageCoroutineKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public abstract class Gamer {
     public String name;
 
     // Cards
-    public ObservableList hand;
+    public SnapshotStateList hand;
 
     // Turn flags
     public boolean turnEnded;
@@ -62,17 +62,17 @@ public abstract class Gamer {
     // ---------------------------------------------------------------------
     public Gamer(GameViewModel viewModel, Context context, String name) {
         // name is not checked here, so it may be null; chooseSuit rejects a null name later.
-        NullChecks.checkParameter(viewModel, "viewModel");
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewModel = viewModel;
         this.context = context;
         this.name = name;
-        this.hand = new ObservableList();
+        this.hand = new SnapshotStateList();
     }
 
     // ---------------------------------------------------------------------
 
-    public final void notifyHand(ObservableList hand, boolean isOther, boolean isNotOnTurn, boolean isThrowError) {
+    public final void notifyHand(SnapshotStateList hand, boolean isOther, boolean isNotOnTurn, boolean isThrowError) {
         this.viewModel.showMessages(hand, isOther, isNotOnTurn, isThrowError);
     }
 
@@ -106,7 +106,7 @@ public abstract class Gamer {
     public final void announcePenalty() {
         try {
             // Only acts when the last-card rule is on; a null setting counts as off.
-            if (!NullChecks.areEqual(this.viewModel.settings.lastCardRule, Boolean.TRUE)) return;
+            if (!Intrinsics.areEqual(this.viewModel.settings.lastCardRule, Boolean.TRUE)) return;
             // Set before the message is shown, so penalizePlayer treats this player as having
             // called last card.
             this.penaltyActive = true;
@@ -118,10 +118,10 @@ public abstract class Gamer {
                 case 2 -> this.context.getString(2131820757);
                 case 3 -> this.context.getString(2131820673);
                 case 1, 4, 5 -> throw new Exception("Inconsistency");
-                default -> throw new NoWhenBranchException();
+                default -> throw new NoWhenBranchMatchedException();
             });
 
-            this.viewModel.showMessages(StateLists.stateListOf(new String[]{penalty}), true, true, false);
+            this.viewModel.showMessages(SnapshotStateKt.mutableStateListOf(new String[]{penalty}), true, true, false);
         } catch (Throwable thrown) {
             // Rethrows the original Throwable unchanged, checked exceptions included, without
             // wrapping it.
@@ -138,7 +138,7 @@ public abstract class Gamer {
      * @return the advice for discarding the card
      */
     public final PlayAdvice checkPlayable(Card card) {
-        NullChecks.checkParameter(card, "card");
+        Intrinsics.checkNotNullParameter(card, "card");
         // Same argument order as the per-card check in canDiscardAny.
         return this.viewModel.ruleChecker.explainPlay(
             this.hand,
@@ -153,7 +153,7 @@ public abstract class Gamer {
     }
 
     public final void chooseSuit(CardBase cardBase, boolean isFirst) {
-        NullChecks.checkParameter(cardBase, "suit");
+        Intrinsics.checkNotNullParameter(cardBase, "suit");
         // Ordinal 5 falls through: no suit is set and no message is launched.
         switch (GameViewModel.gameMode.ordinal()) {
             case 0, 1, 2, 3, 4 -> {
@@ -162,13 +162,13 @@ public abstract class Gamer {
                 String name = this.name;
                 // The label "symbol" only names the parameter in the failure; what is checked is
                 // the player's name.
-                NullChecks.checkParameter(name, "symbol");
+                Intrinsics.checkNotNullParameter(name, "symbol");
 
-                Launcher.startJob(
-                    androidx.lifecycle.M_2.l(this.viewModel),
-                    null,
-                    0,
-                    new LocalizedMessageCoroutine(cardBase, this.viewModel, name, isFirst, null), 3
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(this.viewModel),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> LocalizedMessageCoroutineKt.localizedMessageCoroutine(cardBase, this.viewModel, name, isFirst, continuation)
                 );
             }
         }
@@ -176,7 +176,7 @@ public abstract class Gamer {
 
     // Penalize a player if they still have exactly one card left.
     public final boolean penalizePlayer(Gamer target) {
-        NullChecks.checkParameter(target, "c8Gamer");
+        Intrinsics.checkNotNullParameter(target, "c8Gamer");
 
         // Only a player holding exactly one card can be penalized; any other hand size returns
         // false at once.
@@ -218,7 +218,7 @@ public abstract class Gamer {
     public final void penalizeOthers(boolean isAndroidTurn) {
         // Records that penalizePlayer was called, not whether a penalty actually landed.
         boolean hasPenalized = false;
-        if (NullChecks.areEqual(this.viewModel.settings.lastCardRule, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.viewModel.settings.lastCardRule, Boolean.TRUE)) {
             if (isAndroidTurn) {
                 // On the Android turn this player checks only itself.
                 this.penalizePlayer(this);
@@ -226,7 +226,7 @@ public abstract class Gamer {
             } else {
                 // Otherwise every other player is checked, using areEqual to skip this one.
                 for (Gamer player : this.viewModel.players) {
-                    if (!NullChecks.areEqual(player, this)) {
+                    if (!Intrinsics.areEqual(player, this)) {
                         this.penalizePlayer(player);
                         hasPenalized = true;
                     }
@@ -247,14 +247,14 @@ public abstract class Gamer {
         // Passing ends any pending draw, so the next discard counts as lastDiscard again.
         this.pendingDraw = false;
 
-        String prefix = StringBuilders.appendAndBuild(new StringBuilder(), this.name, ' ');
+        String prefix = new StringBuilder().append(this.name).append(' ').toString();
         StringBuilder sbAppend = new StringBuilder()
             .append(prefix);
         String text;
         if (isUniqueOption) text = this.context.getString(2131820657);
         else  text = this.context.getString(2131820665);
 
-        ObservableList message = StateLists.stateListOf(new String[]{sbAppend.append(text).toString()});
+        SnapshotStateList message = SnapshotStateKt.mutableStateListOf(new String[]{sbAppend.append(text).toString()});
 
         this.viewModel.showMessages(message, isAndroidTurn, true, false);
     }
@@ -263,11 +263,11 @@ public abstract class Gamer {
     // Discard a card from hand
     // ---------------------------------------------------------------------
     public final void discard(Card card) {
-        NullChecks.checkParameter(card, "card");
+        Intrinsics.checkNotNullParameter(card, "card");
         Log.i("Gamer", this.name + " discards the card " + card.displayName(this.context));
 
-        if (NullChecks.areEqual(this.viewModel.settings.soundEnabled, Boolean.TRUE)) {
-            AppUtils.playCardSound(this.context, GameResult.Discard);
+        if (Intrinsics.areEqual(this.viewModel.settings.soundEnabled, Boolean.TRUE)) {
+            app.common.MauFamilyCard.playCardSound(this.context, GameResult.Discard);
         }
 
         // Flip the discard toggle in the game state
@@ -339,7 +339,7 @@ public abstract class Gamer {
             if (card != null) {
                 this.drawnCard = card;
 
-                ObservableList drawMessage = StateLists.stateListOf(
+                SnapshotStateList drawMessage = SnapshotStateKt.mutableStateListOf(
                     new String[]{this.name + " " + this.context.getString(2131820661) + " 1 " + this.context.getResources().getQuantityString(2131689472, 1) + "."}
                 );
 
@@ -347,8 +347,8 @@ public abstract class Gamer {
 
                 Log.i("Gamer", this.name + " draws the card " + card.displayName(this.context));
 
-                if (NullChecks.areEqual(this.viewModel.settings.soundEnabled, Boolean.TRUE)) {
-                    AppUtils.playCardSound(this.context, GameResult.Draw);
+                if (Intrinsics.areEqual(this.viewModel.settings.soundEnabled, Boolean.TRUE)) {
+                    app.common.MauFamilyCard.playCardSound(this.context, GameResult.Draw);
                 }
                 // The card is added after the message and sound, then updateHand publishes the new
                 // hand.
@@ -369,7 +369,7 @@ public abstract class Gamer {
     public final void drawPenalty() {
 
         // The plural form is chosen from the same penalty count that is printed.
-        ObservableList drawMessage = StateLists.stateListOf(
+        SnapshotStateList drawMessage = SnapshotStateKt.mutableStateListOf(
             new String[]{this.name + " " + this.context.getString(2131820661) + " " + this.viewModel.gameState.source.getValue().penalty + " " + this.context.getResources().getQuantityString(2131689472, this.viewModel.gameState.source.getValue().penalty) + "."}
         );
 
@@ -414,34 +414,34 @@ public abstract class Gamer {
                 case 5:
                     throw new Exception("Inconsistency");
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
 
-            NullChecks.checkNotNull(action);
+            Intrinsics.checkNotNull(action);
 
             // When the target would be credited as its own collector, the credit goes to a random
             // player who is neither the human player nor the target.
-            boolean amaster = NullChecks.areEqual(penaltycollector, this.name);
+            boolean amaster = Intrinsics.areEqual(penaltycollector, this.name);
             if (amaster) {
                 // Pick a random other gamer, neither the human player nor this one
                 GameViewModel viewModel = this.viewModel;
-                List players = CollectionOps.copyToMutableList(viewModel.players);
+                List players = CollectionsKt.toMutableList((java.util.Collection) viewModel.players);
 
                 players.remove(viewModel.humanPlayer);
 
                 ArrayList others = new ArrayList();
                 for (Object player : players) {
-                    if (!NullChecks.areEqual(player, this)) {
+                    if (!Intrinsics.areEqual(player, this)) {
                         others.add(player);
                     }
                 }
 
-                Gamer collector = (Gamer) CollectionOps.pickRandom(others, RandomSource.DEFAULT);
+                Gamer collector = (Gamer) CollectionsKt.random(others, Random.Default);
 
                 penaltycollector = collector.name;
             }
 
-            ObservableList message = StateLists.stateListOf(
+            SnapshotStateList message = SnapshotStateKt.mutableStateListOf(
                 new String[]{
                     penaltycollector + " → " + this.name + " " + action + ".",
                     this.name + " " + this.context.getString(2131820661) + " 2 " + this.context.getResources().getQuantityString(2131689472, 2) + "."
@@ -481,10 +481,10 @@ public abstract class Gamer {
                 list = CardFilter.filterByBigTwoValue(this.hand, BigTwoViewModel.Two);
                 break;
             case 5:
-                list = EmptyItems.LIST;
+                list = CollectionsKt.emptyList();
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return list;
     }
@@ -499,7 +499,7 @@ public abstract class Gamer {
         switch (GameViewModel.gameMode.ordinal()) {
             case 0:
             case 1:
-                specialCards = EmptyItems.LIST;
+                specialCards = CollectionsKt.emptyList();
                 break;
             case 2:
                 specialCards = CardFilter.filterByUnoValue(this.hand, UnoValue.Draw4);
@@ -509,10 +509,10 @@ public abstract class Gamer {
                 break;
             case 4:
             case 5:
-                specialCards = EmptyItems.LIST;
+                specialCards = CollectionsKt.emptyList();
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return specialCards;
     }
@@ -549,7 +549,7 @@ public abstract class Gamer {
             switch (gameMode.ordinal()) {
                 case 0:
                 case 1:
-                    reverseCards = EmptyItems.LIST;
+                    reverseCards = CollectionsKt.emptyList();
                     break;
                 case 2:
                     reverseCards = CardFilter.filterByUnoValue(this.hand, UnoValue.Reverse);
@@ -557,15 +557,15 @@ public abstract class Gamer {
                 case 3:
                 case 4:
                 case 5:
-                    reverseCards = EmptyItems.LIST;
+                    reverseCards = CollectionsKt.emptyList();
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             allCards.addAll(reverseCards);
         }
 
-        return CollectionOps.copyToList(allCards);
+        return CollectionsKt.toList(allCards);
     }
 
     // ---------------------------------------------------------------------
@@ -575,7 +575,7 @@ public abstract class Gamer {
         GameViewModel viewModel = this.viewModel;
 
         RuleChecker ruleChecker = viewModel.ruleChecker;
-        ObservableList hand = this.hand;
+        SnapshotStateList hand = this.hand;
         Card topCard = viewModel.gameState.source.getValue().topCard;
         boolean requested = viewModel.gameState.source.getValue().requested;
         Card lastDiscard = this.lastDiscard;
@@ -583,13 +583,13 @@ public abstract class Gamer {
         CardBase currentSuit = viewModel.gameState.source.getValue().requestedSuit;
         boolean pendingDraw = this.pendingDraw;
 
-        NullChecks.checkParameter(hand, "hand");
+        Intrinsics.checkNotNullParameter(hand, "hand");
 
         // Stops at the first card the rule checker accepts. An empty hand returns false.
         ListIterator iterator = hand.listIterator();
         boolean result;
         while (true) {
-            ObservableListIterator viewListIterator = (ObservableListIterator) iterator;
+            StateListIterator viewListIterator = (StateListIterator) iterator;
 
             // No element found: return false explicitly
             if (!viewListIterator.hasNext()) {
@@ -622,7 +622,7 @@ public abstract class Gamer {
             case 3 -> !CardFilter.filterByRank(this.hand, CardRank.Eight).isEmpty();
             case 4 -> !CardFilter.filterByBigTwoValue(this.hand, BigTwoViewModel.Queen).isEmpty();
             case 5 -> false;
-            default -> throw new NoWhenBranchException();
+            default -> throw new NoWhenBranchMatchedException();
         };
     }
 
@@ -633,13 +633,13 @@ public abstract class Gamer {
         Card lastDiscard = this.lastDiscard;
         // True only while a request is active and this player's last discard is no longer the top
         // card. A null lastDiscard against a non-null top card counts as changed.
-        return !NullChecks.areEqual(lastDiscard, topCard) && requested;
+        return !Intrinsics.areEqual(lastDiscard, topCard) && requested;
     }
 
     public final void skipTurn() {
         // Order: announce, clear the pending action, advance one seat, then reset this player's
         // turn flags.
-        ObservableList message = StateLists.stateListOf(new String[]{this.name + " " + this.context.getString(2131820667)});
+        SnapshotStateList message = SnapshotStateKt.mutableStateListOf(new String[]{this.name + " " + this.context.getString(2131820667)});
         this.viewModel.showMessages(message, this instanceof AndroidPlayer, true, false);
         this.viewModel.setActionPending(false);
         this.viewModel.advanceTurn(1);

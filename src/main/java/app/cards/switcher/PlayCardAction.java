@@ -1,13 +1,15 @@
 package app.cards.switcher;
 
 import app.game.GameViewModel;
-import app.game.PlayAdvice;
+import game.PlayAdvice;
 import cards.Card;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +45,7 @@ public final class PlayCardAction extends Lambda implements Function0 {
         }
         if (playableCards.isEmpty() == false) {
           // Only cards checkPlayable approves reach here; one of them is discarded.
-          Card discardCard = (Card)X4.l_2.v0(playableCards, n5.d_2.m);
+          Card discardCard = (Card)CollectionsKt.random(playableCards, Random.Default);
           p.discard(discardCard);
 
           GameViewModel vm = p.viewModel;
@@ -69,7 +71,7 @@ public final class PlayCardAction extends Lambda implements Function0 {
             playableCards.add(card);
         }
         if (playableCards.isEmpty() == false) {
-          Card discardCard = (Card)X4.l_2.v0(playableCards, n5.d_2.m);
+          Card discardCard = (Card)CollectionsKt.random(playableCards, Random.Default);
           pl.discard(discardCard);
 
           GameViewModel vm = pl.viewModel;
