@@ -2,6 +2,8 @@ package app.cards.switcher;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+
 import cards.Card;
 import cards.CardBase;
 import deck.CardDeckType;
@@ -26,7 +28,11 @@ public final class CrazyEightsCard extends Card {
     public static final ArrayList<CrazyEightsCard> aceCards;
     public static final ArrayList<CrazyEightsCard> eightCards;
     public static final List<Integer> numberRanks;
-    public static final ArrayList<Integer> allRanks;
+    public static final ArrayList<Integer> values;
+    /**
+     * The ranks of a full deck, one card of each per suit: the same list as values.
+     */
+    public static final ArrayList<Integer> fullDeck;
 
     public final int rank;
     public final MauFamilyCardSuit suitHolder;
@@ -59,13 +65,14 @@ public final class CrazyEightsCard extends Card {
         }
         eightCards = new ArrayList<>(eights);
 
-        // numberRanks is fixed-size, so it cannot be added to. allRanks holds 2 to 14 in ascending
+        // numberRanks is fixed-size, so it cannot be added to. values holds 2 to 14 in ascending
         // order, 13 entries.
         numberRanks = Arrays.asList(2, 3, 4, 5, 6, 7, 8, 9, 10);
         List<Integer> faceRanks = Arrays.asList(11, 12, 13, 14);
-        allRanks = new ArrayList<>(numberRanks.size() + faceRanks.size());
-        allRanks.addAll(numberRanks);
-        allRanks.addAll(faceRanks);
+        values = new ArrayList<>(numberRanks.size() + faceRanks.size());
+        values.addAll(numberRanks);
+        values.addAll(faceRanks);
+        fullDeck = values;
     }
 
     public CrazyEightsCard(int rank, MauFamilyCardSuit suitHolder, CardDeckType deck) {
@@ -85,13 +92,13 @@ public final class CrazyEightsCard extends Card {
     }
 
     @Override
-    public final CardBase getSuitHolder() {
+    public final CardBase getSuit() {
         return suitHolder;
     }
 
     @Override
-    public final boolean isCorrectlyOrientedByDefault() {
-        // Only the two special ranks are not upright by default.
+    public final boolean isValid() {
+        // Only the two special ranks are not valid cards.
         return (rank != -1) && (rank != -2);
     }
 
@@ -142,14 +149,14 @@ public final class CrazyEightsCard extends Card {
     }
 
     @Override
-    public final String resourceName(ItemRequest request, K.q_2 composer) {
+    public final String getImageName(ItemRequest request, Composer composer) {
         try {
-            composer.W(-167024076);
+            composer.startReplaceableGroup(-167024076);
             int rank = getRank();
             // The blank card has a fixed name and skips the suit lookup entirely.
             if (rank == -2) {
                 String result = "card_blank";
-                composer.r(false);
+                composer.endReplaceableGroup();
                 return result;
             } else {
                 String result;
@@ -171,7 +178,7 @@ public final class CrazyEightsCard extends Card {
                 // "card_french_queen".
                 String rankName = suffix.toString().toLowerCase(Locale.ROOT);
 
-                Suit cardSuit = suitHolder.suit;
+                Suit cardSuit = suitHolder.value;
                 String rankInt;
                 // The mapping follows the declaration order of Suit, so reordering that enum
                 // changes the names. A hearts queen becomes "card_french_queen_hearts".
@@ -198,7 +205,7 @@ public final class CrazyEightsCard extends Card {
 
                 String suitName = rankInt.toLowerCase(Locale.ROOT);
                 String imgName = (new StringBuilder(rankName)).append('_').append(suitName).toString();
-                composer.r(false);
+                composer.endReplaceableGroup();
                 return imgName;
             }
         } catch (Throwable thrown) {
@@ -215,12 +222,12 @@ public final class CrazyEightsCard extends Card {
     }
 
     @Override
-    public final String emptyLabel(boolean invert, K.q_2 composer) {
-        composer.W(415291843);
+    public final String getName(boolean invert, Composer composer) {
+        composer.startReplaceableGroup(415291843);
 
         // Empty whatever the value of invert.
         String label = "";
-        composer.r(false);
+        composer.endReplaceableGroup();
         return label;
     }
 
@@ -285,9 +292,9 @@ public final class CrazyEightsCard extends Card {
             }
 
             StringBuilder described = builder.append(rankAsString).append(" (");
-            Suit cardSuit = suitHolder.suit;
+            Suit cardSuit = suitHolder.value;
             String suitName;
-            // Uses the same ordinal-to-suit order as resourceName.
+            // Uses the same ordinal-to-suit order as getImageName.
             if (deck == CardDeckType.French) {
                 switch (cardSuit.ordinal()) {
                     case 0:
