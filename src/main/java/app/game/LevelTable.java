@@ -1,12 +1,10 @@
 package app.game;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
 import deck.GameType;
 
 public abstract class LevelTable {
     /**
      * Entries follow GameType declaration order, captured once when the class loads.
      */
-    public static final EnumEntries levels = EnumEntriesKt.enumEntries(GameType.values());
+    public static final kotlin.enums.EnumEntries levels = kotlin.enums.EnumEntriesKt.enumEntries(GameType.values());
 }
