@@ -1,178 +1,44 @@
 package cardgame.rules
 
-import android.os.IBinder.FLAG_ONEWAY
-import android.os.Parcel
 import android.view.inputmethod.InputContentInfo
-import androidx.lifecycle.Y_2
 import app.common.ResultHelpers
+import app.game.GameSession
 import app.game.GameViewModel2
+import app.game.PageViewModel
 import app.game.SyncStore
-import app.game.TienLenViewModel
-import app.game.TienLenViewModel2
 import app.game.player.CardPatterns
 import app.game.player.CardValueMapper
 import app.game.player.PresidentCard
 import app.game2.CardSets
 import app.game2.FieldSelector
 import app.game2.ZhengShangyouCard
-import binder.ParcelCodecs
 import cards.Card
 import combos.TienLenHandType
 import game.players.BigTwoCard
 import game.players.CardCombos
 import game.players.FieldSelector as PlayerFieldSelector
 import hands.HandType
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.update
-import logging.TelemetryClient
-import logging.TelemetryProxy
-import remote.TelemetryContract
-import service.TelemetryPayload
-import springs.ThresholdAnimations
-import state.ActiveState
-import state.GameState
-import state.IdleState
-import state.ReadyState
-import state.WaitState
-import tasks.TelemetryResult
 import tienlen.CardKeyMapper
 import tienlen.TienLenCard
 import tienlen.TienLenPatterns
-import timing.ScaledHolder
 import java.util.ArrayList
-import java.util.concurrent.atomic.AtomicInteger
-import kotlin.coroutines.coroutineContext
 
 /**
  * Wraps one object chosen by the constructor. Each member casts it to the type it needs, so a
  * member used on an instance built for another type throws ClassCastException.
  */
-class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?>, TelemetryContract {
+class CardGameHelper(val wrapped: Any?, flag: Boolean) {
   fun requestContentPermission() {
     (wrapped as InputContentInfo).requestPermission()
   }
 
-  /**
-   * update may run this lambda more than once under contention, so it must stay free of side
-   * effects.
-   */
-  fun updateState(newState: GameState) {
-    (wrapped as MutableStateFlow<GameState>).update { current ->
-      when (current) {
-        is ActiveState, IdleState -> newState
-        is ReadyState   -> if (newState.level > current.level) newState else current
-        is WaitState    -> current
-      }
-    }
-  }
-
-  override suspend fun collect(collector: FlowCollector<Any?>) {
-    // Released in finally so the collector is cleaned up whether the block completes, throws or is
-    // cancelled.
-    val safeCollector = SafeCollector(collector, coroutineContext)
-    try {
-      (wrapped as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
-    } finally {
-      safeCollector.releaseIntercepted()
-    }
-  }
-
-  override val isEnabled: Boolean
-    get() = (wrapped as ScaledHolder).isEnabled
-
-  override fun getDurationBetween(a: ValueVector, b: ValueVector, c: ValueVector): Long {
-    return (wrapped as ScaledHolder).getDurationBetween(a, b, c)
-  }
-
-  override fun plusTime(playTime: Long, a: ValueVector, b: ValueVector, c: ValueVector): ValueVector {
-    return (wrapped as ScaledHolder).plusTime(playTime, a, b, c)
-  }
-
-  override fun minusTime(playTime: Long, a: ValueVector, b: ValueVector, c: ValueVector): ValueVector {
-    return (wrapped as ScaledHolder).minusTime(playTime, a, b, c)
-  }
-
-  override fun writeParcelAndTransact(client: Any, taskSource: Any) {
-    // binder code
-    client as TelemetryClient
-    taskSource as TelemetryResult
-    val proxy = client.getService() as TelemetryProxy
-    val dataParcel = Parcel.obtain()
-
-    // The interface token goes first so the receiving side can check the descriptor before reading
-    // anything else.
-    dataParcel.writeInterfaceToken(proxy.descriptor)
-    val codecFlags = ParcelCodecs.flags
-
-    // copy item into parcel
-    val payload = wrapped as TelemetryPayload?
-    if (payload == null) {
-      // The 0/1 marker tells the reader whether a payload follows. It must be written even when
-      // the payload is null, or the reader's layout shifts.
-      dataParcel.writeInt(0) // false
-    } else {
-      dataParcel.writeInt(1) // true
-      payload.writeToParcel(dataParcel, 0)
-    }
-
-    // one-way call
-    try {
-      val remote = proxy.remote
-      // One-way calls return no reply, which is why the reply parcel is null.
-      val callFlags = FLAG_ONEWAY
-      // The transaction code must match the one the receiving side dispatches on.
-      val codeToDescriptor = 1
-      remote.transact(codeToDescriptor, dataParcel, null, callFlags)
-    } finally {
-      // Recycled in finally so the parcel goes back to the pool even when transact throws.
-      dataParcel.recycle()
-    }
-
-    // Completed only after the call was handed off. A failed transact skips this and leaves the
-    // task pending.
-    taskSource.task.setResult(null)
-
-  }
-
-  override fun roundTime(a: ValueVector, b: ValueVector, c: ValueVector): ValueVector {
-    return (wrapped as ScaledHolder).roundTime(a, b, c)
-  }
-
-  fun getState(): GameState {
-    // Only valid for instances built with kind 12. Any other kind holds an AtomicInteger and this
-    // cast fails.
-    return (wrapped as MutableStateFlow<GameState>).value
-  }
-
   constructor(viewModel: GameViewModel2) : this(wrapped = viewModel, flag = false)
 
-  constructor(viewModel: TienLenViewModel2) : this(wrapped = viewModel, flag = false)
+  constructor(viewModel: GameSession) : this(wrapped = viewModel, flag = false)
 
-  /**
-   * A null threshold selects Y_2. Either way the animation is wrapped in ScaledHolder, which the
-   * timing members require.
-   */
-  constructor(firstValue: Float, secondValue: Float, threshold: ValueVector?) : this(
-    wrapped = ScaledHolder(if (threshold != null) ThresholdAnimations(firstValue, secondValue, threshold) else Y_2(firstValue, secondValue)),
-    flag = false
-  )
-
-  constructor(viewModel: TienLenViewModel) : this(wrapped = viewModel, flag = false)
+  constructor(viewModel: PageViewModel) : this(wrapped = viewModel, flag = false)
 
   constructor(viewModel: SyncStore) : this(wrapped = viewModel, flag = false)
-
-  constructor(kind: Int) : this(
-    wrapped = when (kind) {
-      // Only 12 yields a state flow, starting at IdleState. Every other value gives an
-      // AtomicInteger starting at 0.
-      12 -> MutableStateFlow<GameState>(IdleState)
-      else -> AtomicInteger(0)
-    },
-    flag = false
-  )
 
   /**
    * A non-InputContentInfo argument throws here. A null is accepted, but requestContentPermission

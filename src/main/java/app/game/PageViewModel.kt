@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class TienLenViewModel(context: Context) : ViewModel() {
+class PageViewModel(context: Context) : ViewModel() {
     val appContext: Context = context
     val gameRoom = Deck(AppUtils.buildPresidentDeck())
     val roomListener = CardGameHelper(this)
@@ -82,9 +82,9 @@ class TienLenViewModel(context: Context) : ViewModel() {
             }
         }
 
-        fun handleAction(viewModel: TienLenViewModel, action: GameAction, enabled: Boolean) = viewModel.handleButton(action, enabled, null)
+        fun handleAction(viewModel: PageViewModel, action: GameAction, enabled: Boolean) = viewModel.handleButton(action, enabled, null)
         fun updateUiState(
-            viewModel: TienLenViewModel,
+            viewModel: PageViewModel,
             showHumanCards: Boolean? = null, showAndroidCards: Boolean? = null, showTableCards: Boolean? = null, showDialog: Boolean? = null,
             showMenu: Boolean? = null, tableCards: List<UnoCard>? = null, winnerName: String? = null,
             playedHand: r_2<UnoCard>? = null, androidHands: r_2<r_2<UnoCard>>? = null, humanHand: r_2<UnoCard>? = null,

@@ -33,14 +33,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class TienLenViewModel(val appContext: Context) : ViewModel() {
+class SyncStore(val appContext: Context) : ViewModel() {
     var passCount =0
     val gameEngine = Deck(CardDeckFactory.createDeck())
     val eventHandler = CardGameHelper(this)
     val gameSettings = GameState()
     var playerCount = gameSettings.playerCount
-    val aiPlayers = ArrayList<AiGamer>(3).apply { repeat(3) { add(AiGamer(this@TienLenViewModel, appContext, "")) } }
-    val humanPlayer = HumanGamer(this@TienLenViewModel, appContext)
+    val aiPlayers = ArrayList<AiGamer>(3).apply { repeat(3) { add(AiGamer(this@SyncStore, appContext, "")) } }
+    val humanPlayer = HumanGamer(this@SyncStore, appContext)
     var validMoves: List<Card> = emptyList()
     var currentGamer: TienLenPlayer? = null
     var selectedGamer: TienLenPlayer? = null
@@ -72,7 +72,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
 
     // Runs when the chosen selection holds no cards.
     val emptySelectionAction: () -> Unit = {
-        updateState(this@TienLenViewModel, isWaiting = false, isPaused = false, isHumanTurn = false)
+        updateState(this@SyncStore, isWaiting = false, isPaused = false, isHumanTurn = false)
     }
 
     init {
@@ -84,7 +84,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
      * ends with viewModelScope.
      */
     fun setStage(nextStage: GameEvent, delayed: Boolean) {
-        val stageAction = { updateState(this@TienLenViewModel, event = nextStage) }
+        val stageAction = { updateState(this@SyncStore, event = nextStage) }
         if (delayed) {
             setStage(GameEvent.GameDelay, false)
             val delayMs = gameSettings.delayMillis.toLong()
@@ -158,8 +158,8 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
         if (gameSettings.soundEnabled == true) {
             AppUtils.playCardSound(appContext, GameResult.TotalWinner)
         }
-        updateState(this@TienLenViewModel, message = winnerName)
-        val rankingAction = { updateState(this@TienLenViewModel, message = lines.joinToString("")) }
+        updateState(this@SyncStore, message = winnerName)
+        val rankingAction = { updateState(this@SyncStore, message = lines.joinToString("")) }
         val delayMs = GameConstants.totalDurationMs.toLong()
         // Only the ranking message waits. The score reset and turn fields below run immediately.
         viewModelScope.launch {
@@ -185,7 +185,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
         val newFifth = ArrayList<Card>()
         val newSixth = ArrayList<Card>()
         updateState(
-            this@TienLenViewModel,
+            this@SyncStore,
             false,
             false,
             false,
@@ -217,7 +217,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
     fun setValidMoves(moves: ArrayList<Card>) {
         // The sorted moves go into the state's gamers field, which handleAction reads on the
         // human's turn.
-        updateState(this@TienLenViewModel, gamers = CardFilter.sortedMidRankCards(moves).toMutableList())
+        updateState(this@SyncStore, gamers = CardFilter.sortedMidRankCards(moves).toMutableList())
     }
     suspend fun startGame() {
         rules.prepareDeal()
@@ -255,19 +255,19 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
         when (event) {
             GameAction.WaitingForAi -> {
                 updateState(
-                    this@TienLenViewModel,
+                    this@SyncStore,
                     isWaiting = value
                 )
             }
             GameAction.PausedForHuman -> {
                 updateState(
-                    this@TienLenViewModel,
+                    this@SyncStore,
                     isPaused = value
                 )
             }
             GameAction.HumanTurn -> {
                 updateState(
-                    this@TienLenViewModel,
+                    this@SyncStore,
                     isHumanTurn = value
                 )
             }
@@ -352,7 +352,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
         if (gamer is AiGamer) {
             setAiCards(gamer, cards)
         } else if (gamer is HumanGamer) {
-            updateState(this@TienLenViewModel, thirdHand = cards)
+            updateState(this@SyncStore, thirdHand = cards)
         } else {
             throw Exception("Inconsistency")
         }
@@ -403,7 +403,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
          * call. resetRound clears message with its own compareAndSet loop for that reason.
          */
         fun updateState(
-            vm: TienLenViewModel,
+            vm: SyncStore,
             isWaiting: Boolean? = null,
             isPaused: Boolean? = null,
             isHumanTurn: Boolean? = null,
