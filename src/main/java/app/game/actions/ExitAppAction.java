@@ -1,15 +1,15 @@
 package app.game.actions;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ActionRef;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Cases 0 to 2 do nothing, and any index of 3 or higher ends the process.
  */
-public final class ExitAppAction extends Lambda implements ActionRef {
+public final class ExitAppAction extends Lambda implements Function0 {
     public static final ExitAppAction RESTART_ONE = new ExitAppAction(0, 0);
     public static final ExitAppAction RESTART_TWO = new ExitAppAction(0, 1);
     public static final ExitAppAction RESTART_THREE = new ExitAppAction(0, 2);
@@ -21,7 +21,7 @@ public final class ExitAppAction extends Lambda implements ActionRef {
         this.caseIndex = i2;
     }
 
-    @Override // functions.ActionRef
+    @Override
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:

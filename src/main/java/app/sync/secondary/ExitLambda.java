@@ -1,6 +1,10 @@
 package app.sync.secondary;
 
-public final class ExitLambda extends k5.k_2 implements j5.a_2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ExitLambda extends Lambda implements Function0
 {
    public static final ExitLambda FIRST = new ExitLambda(0, 0);
    public static final ExitLambda SECOND = new ExitLambda(0, 1);
@@ -17,20 +21,20 @@ public final class ExitLambda extends k5.k_2 implements j5.a_2
    }
 
    @Override
-   public final Object c(){
+   public final Object invoke(){
       // Kinds 0 to 2 do nothing, and any other kind ends the process.
       switch (kind){
          case 0:
          {
-            return W4.m_2.a;
+            return Unit.INSTANCE;
          }
          case 1:
          {
-            return W4.m_2.a;
+            return Unit.INSTANCE;
          }
          case 2:
          {
-            return W4.m_2.a;
+            return Unit.INSTANCE;
          }
          default:
          {

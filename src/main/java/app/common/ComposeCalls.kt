@@ -1,0 +1,49 @@
+@file:JvmName("ComposeCalls")
+
+package app.common
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+/*
+ * Java-callable names for the Compose functions whose JVM names carry a value-class mangling
+ * suffix (Color, Dp) and so cannot be called from the compiled-Compose Java code. A Color is
+ * passed as its packed long, a Dp as its float.
+ */
+
+/** Updater.set: stores value on the node with block when it is new or differs from the last one. */
+fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+/** Modifier.size(size.dp) */
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+
+/** Modifier.height(height.dp) */
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+/** Modifier.padding(all.dp) */
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+/** Modifier.background(color, shape) */
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
+    modifier.background(Color(color.toULong()), shape)
+
+/** Modifier.clickable(interactionSource, indication, onClick = onClick), enabled, without label or role. */
+fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?,
+    onClick: () -> Unit): Modifier = modifier.clickable(interactionSource, indication, onClick = onClick)
+
+/** color.copy(alpha = alpha) */
+fun copy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Color.Black */
+fun black(): Long = Color.Black.value.toLong()
