@@ -1,24 +1,33 @@
 package app.compose.lambdas;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Arity 2 wrapper that replays PlayerBadge with the stored arguments.
  */
-public final class CallLambda extends k5.k_2 implements j5.e {
+public final class CallLambda extends Lambda implements Function2 {
 	public final boolean enabled, selected;
 	public final int changed, size, flags;
-	public final j5.a_2 leading, trailing;
+	public final Function0 leading, trailing;
 	public final String label;
 	public final Integer index;
-	public final W.m_2 content;
+	public final Modifier content;
 	
     public CallLambda(final boolean enabled,
 			final Integer index,
 			final String label,
 			final int size,
-			final j5.a_2 leading,
-			final j5.a_2 trailing,
+			final Function0 leading,
+			final Function0 trailing,
 			final boolean selected,
-			final W.m_2 content,
+			final Modifier content,
 			final int changed,
 			final int flags) {
 		super(2);
@@ -35,15 +44,15 @@ public final class CallLambda extends k5.k_2 implements j5.e {
 	}
 	
 	@Override
-	public final Object g(Object obj, Object obj2) {
-		final K.q_2 composer = (K.q_2) obj;
+	public final Object invoke(Object obj, Object obj2) {
+		final Composer composer = (Composer) obj;
 		((Number) obj2).intValue();
-		final int changedFlags = K.d_2.b0(changed | 1);
-		final boolean selected = this.selected; final W.m_2 content = this.content;
+		final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+		final boolean selected = this.selected; final Modifier content = this.content;
 		// leading and trailing share a type, so swapping them compiles silently. changed goes
-		// through b0 with its low bit set, while flags is passed on unchanged as the last
+		// through updateChangedFlags with its low bit set, while flags is passed on unchanged as the last
 		// argument.
-		app.ui.ComposeUtilsKt.PlayerBadge(enabled, index, label, size, leading, trailing, selected, content, composer, changedFlags, flags);
-		return W4.m_2.a;
+		app.game.ui.ComposeHelpers.PlayerBadge(enabled, index, label, size, leading, trailing, selected, content, composer, changedFlags, flags);
+		return Unit.INSTANCE;
 	}
 }
