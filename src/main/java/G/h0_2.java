@@ -96,22 +96,6 @@ public final class h0_2 extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object input) {
     switch (n) {
-      case 0: {
-        B0.j_2 receiver = (B0.j_2) input;
-        q5.e[] properties = B0.t_2.a;
-        B0.u titleKey = B0.q_2.d;
-        q5.e property = B0.t_2.a[2];
-        titleKey.a(receiver, (String) this.p);
-        x_2 drawerState = (x_2) this.q;
-        // The dismiss action is added only while the drawer is not Closed.
-        if (drawerState.a.g.getValue() != y_2.Closed) {
-          z5.d_2 scope = (z5.d_2) this.o;
-          A.i_2 dismissAction = new A.i_2(drawerState, 5, scope);
-          receiver.j(B0.i_2.s, new B0.a_2(null, dismissAction));
-        }
-
-        return Unit.INSTANCE;
-      }
       case 1: {
         long position = ((c0.b_2) input).a;
         D0_2 target = (D0_2) this.p;

@@ -56,6 +56,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 import app.common.ComposeCalls;
+import app.compose.lambdas.CardTextStyleLambda;
+import app.game.ui.ComposeHelpers;
+import app.ui.main.GameConstants;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.compose.lambdas.DispatchLambda;
 import app.compose.lambdas.LaunchScopeCoroutine;
 import app.datastore.PrefsSnapshot;
@@ -354,6 +361,221 @@ public abstract class GameUiHelpers {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new DispatchLambda(mainViewModel, changedFlags, 0));
+        }
+    }
+
+    public static final void AndroidSymbolButton(Modifier modifier, String androidSymbol, int value, int count,
+            Function0 primaryAction, Function0 secondaryAction, boolean enabled, Composer composer, int changedFlags) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(androidSymbol, "androidSymbol");
+        composer.startRestartGroup(1133151489);
+        int dirty;
+        if ((changedFlags & 0xe) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x70) == 0) {
+            dirty |= composer.changed(androidSymbol) ? 32 : 16;
+        }
+        if ((changedFlags & 0x380) == 0) {
+            dirty |= composer.changed(value) ? 256 : 128;
+        }
+        if ((changedFlags & 0x1c00) == 0) {
+            dirty |= composer.changed(count) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0xe000) == 0) {
+            dirty |= composer.changedInstance(primaryAction) ? 16384 : 8192;
+        }
+        if ((changedFlags & 0x70000) == 0) {
+            dirty |= composer.changedInstance(secondaryAction) ? 131072 : 65536;
+        }
+        if ((changedFlags & 0x380000) == 0) {
+            dirty |= composer.changed(enabled) ? 1048576 : 524288;
+        }
+        // There are seven slots here, so the mask is 0x2db6db and the expected value is 599186
+        // (0x92492): every slot must have its lowest bit set and its top bit clear, and bit 0
+        // must be clear.
+        if ((0x2db6db & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Integer boxedValue = value;
+            // The slots are moved to the callee's argument order. The value slot goes from 0x380
+            // to 0x70 and the symbol slot from 0x70 to 0x380. count and enabled keep their slots.
+            // primary goes from 0xe000 to 0x70000 and secondary from 0x70000 to 0xe000. modifier
+            // goes from 0xe to 0x1c00000. The literal first argument gets 6 in slot 0xe.
+            int shiftedRight = dirty >> 3;
+            int shiftedLeft = dirty << 3;
+            ComposeHelpers.PlayerBadge(true, boxedValue, androidSymbol, count, secondaryAction, primaryAction, enabled,
+                    modifier, composer,
+                    0xe000 & shiftedRight | (shiftedLeft & 0x380 | (shiftedRight & 0x70 | 6) | dirty & 0x1c00)
+                    | 0x70000 & shiftedLeft | 0x380000 & dirty | dirty << 21 & 0x1c00000, 0);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CardTextStyleLambda(modifier, androidSymbol, value, count, primaryAction,
+                    secondaryAction, enabled, changedFlags));
+        }
+    }
+
+    public static final void ShowRocketEmoji(int count, Function0 primaryAction, Function0 secondaryAction,
+            boolean enabled, Composer composer, int changedFlags) {
+        composer.startRestartGroup(-408014210);
+        int dirty;
+        if ((changedFlags & 0xe) == 0) {
+            dirty = (composer.changed(count) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x70) == 0) {
+            dirty |= composer.changedInstance(primaryAction) ? 32 : 16;
+        }
+        if ((changedFlags & 0x380) == 0) {
+            dirty |= composer.changedInstance(secondaryAction) ? 256 : 128;
+        }
+        if ((changedFlags & 0x1c00) == 0) {
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0xe000) == 0) {
+            dirty |= composer.changed(true) ? 16384 : 8192;
+        }
+        // There are five slots, checked with mask 0xb6db against 9362 (0x2492). The fifth slot
+        // comes from the literal true checked above.
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Integer initialValue = 0;
+            // count goes from 0xe to 0x1c00, secondaryAction from 0x380 to 0xe000, primaryAction
+            // from 0x70 to 0x70000, and enabled from 0x1c00 to 0x380000. 0x1b6 holds fixed bits
+            // for the three literal leading arguments.
+            int shifted = dirty << 9;
+            ComposeHelpers.PlayerBadge(false, initialValue, "\ud83d\udc69\u200d\ud83d\ude80", count, secondaryAction,
+                    primaryAction, enabled, null, composer,
+                    dirty << 12 & 0x70000 | (0xe000 & dirty << 6 | (shifted & 0x1c00 | 0x1b6)) | 0x380000 & shifted,
+                    128);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) (restartComposer, restartFlags) -> {
+                ShowRocketEmoji(count, primaryAction, secondaryAction, enabled, (Composer) restartComposer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    public static final void GameContent(List cards, Function1 onCardClick, Function1 onCardLongClick,
+            CardDeckType gameMode, ItemRequest cardStyle, float cardWidth, float cardHeight,
+            Function0 onPlaceholderClick, boolean showPlaceholder, int emojiCount, boolean emojiEnabled,
+            Function0 onEmojiClick, Function0 onEmojiSecondaryClick, Object gameFlow, Boolean isEnabled,
+            Composer composer, int changedFlags, int changedFlags1) {
+        Intrinsics.checkNotNullParameter(gameFlow, "gameFlow");
+        composer.startRestartGroup(-964174416);
+        // A null gameMode draws nothing; both exits store the same restart lambda.
+        if (gameMode == null) {
+            ScopeUpdateScope scope = composer.endRestartGroup();
+            if (scope != null) {
+                scope.updateScope((Function2) (restartComposer, restartFlags) -> {
+                    GameContent(cards, onCardClick, onCardLongClick, gameMode, cardStyle, cardWidth, cardHeight,
+                            onPlaceholderClick, showPlaceholder, emojiCount, emojiEnabled, onEmojiClick,
+                            onEmojiSecondaryClick, gameFlow, isEnabled, (Composer) restartComposer,
+                            RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(changedFlags1));
+                    return Unit.INSTANCE;
+                });
+            }
+            return;
+        }
+        float placeholderHeight = GameConstants.rememberCardHeight(composer) + 20;
+        Modifier columnBase = ComposeCalls.padding(Modifier.Companion, 0, 25);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                Alignment.Companion.getStart(), composer, 0);
+        int columnHash = composer.getCompoundKeyHash();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        boolean hasApplier = composer.getApplier() instanceof Applier;
+        if (!hasApplier) {
+            ComposablesKt.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposeCalls.updaterSet(composer, columnPolicy, setPolicy);
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        ComposeCalls.updaterSet(composer, columnLocals, setLocals);
+        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            composer.updateRememberedValue(columnHash);
+            composer.apply(columnHash, setHash);
+        }
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        ComposeCalls.updaterSet(composer, columnModifier, setModifier);
+        Modifier rowBase = ComposeCalls.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                ComposeCalls.transparent(), RectangleShapeKt.getRectangleShape());
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(),
+                Alignment.Companion.getCenterVertically(), composer, 54);
+        int rowHash = composer.getCompoundKeyHash();
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBase);
+        if (!hasApplier) {
+            ComposablesKt.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        ComposeCalls.updaterSet(composer, rowPolicy, setPolicy);
+        ComposeCalls.updaterSet(composer, rowLocals, setLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            composer.updateRememberedValue(rowHash);
+            composer.apply(rowHash, setHash);
+        }
+        ComposeCalls.updaterSet(composer, rowModifier, setModifier);
+        if (showPlaceholder) {
+            composer.startReplaceableGroup(533476888);
+            // onPlaceholderClick's slot moves from 0x1c00000 to 0x70, the slot of
+            // HandPlaceholder's second argument.
+            ComposeHelpers.HandPlaceholder(placeholderHeight, onPlaceholderClick, null, composer,
+                    changedFlags >> 18 & 0x70 | changedFlags1 >> 9 & 0x1c00);
+            composer.endReplaceableGroup();
+        } else {
+            composer.startReplaceableGroup(533477170);
+            // onCardClick and onCardLongClick keep their slots. cardWidth moves from 0x70000 to
+            // 0x1c00, cardHeight from 0x380000 to 0xe000, and cardStyle from 0xe000 to 0x380000.
+            // The 8 fills slot 0 for cards.
+            int shifted = changedFlags >> 6;
+            ComposeHelpers.HandCards(cards, onCardClick, onCardLongClick, cardWidth, cardHeight, null, cardStyle,
+                    composer, changedFlags & 0x70 | 8 | changedFlags & 0x380 | shifted & 0x1c00 | shifted & 0xe000
+                    | changedFlags << 6 & 0x380000);
+            composer.endReplaceableGroup();
+        }
+        composer.endNode();
+        // emojiCount's slot 0x70000000 moves to 0xe, and emojiEnabled moves from changedFlags1 0xe
+        // to 0x1c00. The two emoji actions keep 0x70 and 0x380 of changedFlags1.
+        ShowRocketEmoji(emojiCount, onEmojiClick, onEmojiSecondaryClick, emojiEnabled, composer,
+                changedFlags >> 27 & 0xe | changedFlags1 & 0x70 | changedFlags1 & 0x380 | changedFlags1 << 9 & 0x1c00
+                | changedFlags1 >> 6 & 0xe000);
+        composer.endNode();
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) (restartComposer, restartFlags) -> {
+                GameContent(cards, onCardClick, onCardLongClick, gameMode, cardStyle, cardWidth, cardHeight,
+                        onPlaceholderClick, showPlaceholder, emojiCount, emojiEnabled, onEmojiClick,
+                        onEmojiSecondaryClick, gameFlow, isEnabled, (Composer) restartComposer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags1));
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -9,12 +9,18 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /*
  * Java-callable names for the Compose functions whose JVM names carry a value-class mangling
@@ -34,6 +40,10 @@ fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(hei
 /** Modifier.padding(all.dp) */
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
+/** Modifier.padding(horizontal.dp, vertical.dp) */
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(Dp(horizontal), Dp(vertical))
+
 /** Modifier.background(color, shape) */
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
     modifier.background(Color(color.toULong()), shape)
@@ -47,3 +57,21 @@ fun copy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = 
 
 /** Color.Black */
 fun black(): Long = Color.Black.value.toLong()
+
+/** Color.Transparent */
+fun transparent(): Long = Color.Transparent.value.toLong()
+
+/** Color.White */
+fun white(): Long = Color.White.value.toLong()
+
+/** A TextUnit from its packed long: type bits 0x1_0000_0000 Sp, 0x2_0000_0000 Em, value in the low 32 bits. */
+fun textUnit(packed: Long): TextUnit = when (packed and 0xFF_0000_0000L) {
+    0x1_0000_0000L -> Float.fromBits(packed.toInt()).sp
+    0x2_0000_0000L -> Float.fromBits(packed.toInt()).em
+    else -> TextUnit.Unspecified
+}
+
+/** material Text(text, color = color, fontSize = fontSize, style = style) */
+@Composable
+fun text(text: String, color: Long, fontSize: Long, style: TextStyle) =
+    Text(text, color = Color(color.toULong()), fontSize = textUnit(fontSize), style = style)

@@ -2,21 +2,19 @@ package app.cards.ui
 
 import app.R
 import app.actions.CardAction
-import app.compose.lambdas.CardDrawerContent
-import app.components.CardView
-import app.game.GameSettings
-import app.game.GameVersion
+import app.game.ui.CardDrawerContent
+import app.ui.settings.SectionTitle
 import app.game.GameViewModel
-import app.game.HintSettings
+import app.game.StartViewModel
 import game.players.AiPlayer
 import game.players.BasePlayer
 import game.players.HumanPlayer
 import app.ui.main.GameConstants
 import app.common.normalizeCards
 import app.common.referenceCard
-import app.datastore.CardType
-import app.datastore.HelpPrefsSnapshot
-import app.datastore.PrefsSnapshot
+import deck.CardDeckType
+import deck.ItemRequest
+import deck.TurnOption
 import events.GameEvent
 import cards.Card
 import app.logic.ComboFinder
@@ -243,14 +241,14 @@ fun ColoredCardView(
     contentPadding: CardAction
 ) {
     if (isVisible) {
-        // SQTF reuses the Small label. Variation has no card label and throws.
-        val labelRes = when(GameSettings.gameVersion) {
-            GameVersion.Small -> R.string.label_card_small
-            GameVersion.Simplified -> R.string.label_card_simplified
-            GameVersion.Full -> R.string.label_card_full
-            GameVersion.SQTF -> R.string.label_card_small
-            GameVersion.ExtendedVersion -> R.string.label_card_extended
-            GameVersion.Variation -> {
+        // Switch reuses the MauMau (small deck) label. Kerbindak has no card label and throws.
+        val labelRes = when(app.game.GameViewModel.mode) {
+            game.GameMode.MauMau -> R.string.label_card_small
+            game.GameMode.MauMauVariant -> R.string.label_card_simplified
+            game.GameMode.Uno -> R.string.label_card_full
+            game.GameMode.Switch -> R.string.label_card_small
+            game.GameMode.CrazyEights -> R.string.label_card_extended
+            game.GameMode.Kerbindak -> {
                 throw Exception("Inconsistency")
             }
         }
@@ -258,13 +256,13 @@ fun ColoredCardView(
         Column(modifier = Modifier.fillMaxSize()) {
             val labelText = stringResource(labelRes)
 
-            CardView(
+            SectionTitle(
                 null,
                 labelText,
                 textColor,
                 cardColor,
                 isSelected,
-                CardType.BeatSkipCard,
+                TurnOption.BeatSkipCard,
                 isPlayerCard,
                 onCardClick,
                 contentPadding
@@ -290,8 +288,8 @@ fun HintList(textColor: Color) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val labels = mutableListOf<Int>()
-        // Every hint mode shows the same hints
-        when (HintSettings.hintMode.ordinal) {
+        // Every game type shows the same hints
+        when (StartViewModel.initialLevel.ordinal) {
             in 0..9 -> {
                 labels.add(R.string.hint_clubs_rule)
 
@@ -322,12 +320,12 @@ fun HintList(textColor: Color) {
 fun CardDrawer(
     cards : List<Card>,
     isLeft: Boolean,
-    cardColor: Float,
-    textColor: Float,
+    cardWidth: Float,
+    cardHeight: Float,
     onDrawerClosed:() -> Unit,
     isLoading: Boolean,
-    gameRules: PrefsSnapshot,
-    helpRules: HelpPrefsSnapshot,
+    deckType: CardDeckType?,
+    itemRequest: ItemRequest?,
     onOpenRulesClick: (Card) -> Unit
 ) {
     if (isLeft) {
@@ -346,7 +344,7 @@ fun CardDrawer(
 
         BottomDrawer(
             drawerContent = {
-                CardDrawerContent(cards, cardColor, textColor, isLoading, gameRules, helpRules, onOpenRulesClick)
+                CardDrawerContent(cards, cardWidth, cardHeight, isLoading, deckType, itemRequest, onOpenRulesClick)
             },
             drawerState = drawerState,
             gesturesEnabled = marker,

@@ -1,6 +1,9 @@
 package app.compose.lambdas;
 
-import app.ui.symbols.SymbolButtons;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import game.GameUiHelpers;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -10,12 +13,12 @@ import kotlin.Unit;
  * Restart lambda that re-invokes AndroidSymbolButton with the captured arguments.
  */
 public final class CardTextStyleLambda extends Lambda implements Function2 {
-    public final W.m_2 shape;
+    public final Modifier shape;
     public final String label;
     public final int paddingStart;
     public final int paddingEnd;
-    public final j5.a_2 leadingIcon;
-    public final j5.a_2 trailingIcon;
+    public final Function0 leadingIcon;
+    public final Function0 trailingIcon;
     public final boolean enabled;
     public final int changedFlags;
 
@@ -23,7 +26,7 @@ public final class CardTextStyleLambda extends Lambda implements Function2 {
      * modifier fills shape, title fills label, and titlePaddingStart and titlePaddingEnd fill the
      * two padding ints.
      */
-    public CardTextStyleLambda(W.m_2 modifier, String title, int titlePaddingStart, int titlePaddingEnd, j5.a_2 leadingIcon, j5.a_2 trailingIcon, boolean enabled, int changedFlags) {
+    public CardTextStyleLambda(Modifier modifier, String title, int titlePaddingStart, int titlePaddingEnd, Function0 leadingIcon, Function0 trailingIcon, boolean enabled, int changedFlags) {
         super(2);
         this.shape = modifier;
         this.label = title;
@@ -41,10 +44,10 @@ public final class CardTextStyleLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is set on a copy of the mask on each restart. AndroidSymbolButton gets the same
         // eight captured values every time.
-        int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
-        j5.a_2 actionRef = this.trailingIcon;
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        Function0 actionRef = this.trailingIcon;
         boolean z = this.enabled;
-        SymbolButtons.AndroidSymbolButton(shape, label, paddingStart, paddingEnd, leadingIcon, actionRef, z, composer, updateChangedFlags);
+        GameUiHelpers.AndroidSymbolButton(shape, label, paddingStart, paddingEnd, leadingIcon, actionRef, z, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

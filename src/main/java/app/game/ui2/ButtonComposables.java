@@ -1,6 +1,7 @@
 package app.game.ui2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ButtonComposables {
     public static final ComposableLambda buttonContent;
@@ -9,6 +10,6 @@ public abstract class ButtonComposables {
         ButtonTextLambda textLambda = ButtonTextLambda.INSTANCE;
         // Built once when the class loads, so every use shares this one wrapper around the
         // singleton text lambda.
-        buttonContent = new ComposableLambda(-1953553014, textLambda, false);
+        buttonContent = ComposableLambdaKt.composableLambdaInstance(-1953553014, false, textLambda);
     }
 }

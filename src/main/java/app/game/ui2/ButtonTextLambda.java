@@ -1,11 +1,13 @@
 package app.game.ui2;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.wear.compose.material.MaterialTheme;
 
-import app.common.StringResources;
+import app.common.ComposeCalls;
 
 import app.ui.main.GameConstants;
 
@@ -13,12 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import layout.ButtonScope;
-
-import theme.ThemeColors;
-
-import widgets.TextComposables;
 
 /**
  * Button content that draws one fixed string resource. It captures nothing, so one shared instance
@@ -29,7 +25,7 @@ public final class ButtonTextLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        ButtonScope scope = (ButtonScope) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) flagsArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -37,12 +33,13 @@ public final class ButtonTextLambda extends Lambda implements Function3 {
         if ((intValue & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String text = StringResources.stringResource(2131820707, composer);
+            String text = StringResources_androidKt.stringResource(2131820707, composer, 0);
             long fontSize = GameConstants.space45;
             // The only effect is a null check on the theme singleton.
             MaterialTheme.INSTANCE.getClass();
-            TextStyle style = MaterialTheme.typography(composer).body1;
-            TextComposables.Text(text, null, ThemeColors.textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65522);
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getBody1();
+            // The theme's text colour is not in the sources; white stands for it.
+            ComposeCalls.text(text, ComposeCalls.white(), fontSize, style, composer, 0);
         }
         return Unit.INSTANCE;
     }

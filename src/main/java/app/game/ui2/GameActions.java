@@ -2,7 +2,7 @@ package app.game.ui2;
 
 import android.content.Context;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import app.cards.switcher.AndroidPlayer;
@@ -19,11 +19,9 @@ import kotlin.jvm.internal.Lambda;
 
 import deck.GameAction;
 
-import runtime.RuntimeHelpers;
-
 import game.state.GameState;
 
-import viewmodel.GameViewModel;
+import app.game.GameViewModel;
 
 /**
  * Click actions for the human player, chosen by switchIndex. Game state is read from stateHolder
@@ -34,7 +32,7 @@ public final class GameActions extends Lambda implements Function0 {
     public final GameViewModel viewModel;
     public final State stateHolder;
 
-    public GameActions(GameViewModel viewModel, MutableState stateHolder, int switchIndex) {
+    public GameActions(GameViewModel viewModel, State stateHolder, int switchIndex) {
         super(0);
         this.switchIndex = switchIndex;
         this.viewModel = viewModel;
@@ -49,12 +47,12 @@ public final class GameActions extends Lambda implements Function0 {
         State handle = this.stateHolder;
         switch (switchIndex) {
             case 0: {
-                Gamer gamer = viewModel.human;
-                RuleCheck state = ((GameState) handle.getValue()).phase;
+                Gamer gamer = viewModel.getHumanGamer();
+                RuleCheck state = ((GameState) handle.getValue()).getGameStage();
                 GameViewModel owner = gamer.viewModel;
-                // Runs only when announceOption is exactly TRUE and a phase is set; null counts as
+                // Runs only when lastCardRule is exactly TRUE and a phase is set; null counts as
                 // off.
-                if (Intrinsics.areEqual(owner.settings.announceOption, Boolean.TRUE) && state != null) {
+                if (Intrinsics.areEqual(owner.getPrefs().lastCardRule, Boolean.TRUE) && state != null) {
                     // With three or more cards in hand, a mode-specific message is shown instead
                     // of the last-cards announcement.
                     if (gamer.hand.size() > 2) {
@@ -84,38 +82,40 @@ public final class GameActions extends Lambda implements Function0 {
                             string = context.getString(2131820793);
                         }
                         Intrinsics.checkNotNull(string);
-                        gamer.notifyHand(RuntimeHelpers.listOf(new String[]{string}), true, true, true);
+                        gamer.notifyHand(SnapshotStateKt.mutableStateListOf(new String[]{string}), true, true, true);
                     } else {
-                        owner.human.announceLastCards();
+                        owner.getHumanGamer().announcePenalty();
                     }
                 }
                 return result2;
             }
-            // Indices 1 to 3 penalize players 0 to 2. The players list must reach that index and
-            // hold an AndroidPlayer there, or the call throws.
+            // Indices 1 to 3 report players 0 to 2 for a missed call. The bot list always holds
+            // three.
             case 1:
-                viewModel.human.penalizePlayer((AndroidPlayer) viewModel.players.get(0), ((GameState) handle.getValue()).phase);
+                viewModel.getHumanGamer().reportMissedAnnouncement((AndroidPlayer) viewModel.getBotGamers().get(0), ((GameState) handle.getValue()).getGameStage());
                 return result2;
             case 2:
-                viewModel.human.penalizePlayer((AndroidPlayer) viewModel.players.get(1), ((GameState) handle.getValue()).phase);
+                viewModel.getHumanGamer().reportMissedAnnouncement((AndroidPlayer) viewModel.getBotGamers().get(1), ((GameState) handle.getValue()).getGameStage());
                 return result2;
             case 3:
-                viewModel.human.penalizePlayer((AndroidPlayer) viewModel.players.get(2), ((GameState) handle.getValue()).phase);
+                viewModel.getHumanGamer().reportMissedAnnouncement((AndroidPlayer) viewModel.getBotGamers().get(2), ((GameState) handle.getValue()).getGameStage());
                 return result2;
+            // Indices 4 and 5 open the deck and the played-cards panes through the human's
+            // selectors.
             case 4: {
-                viewModel.human.drawCardAction.invoke(((GameState) handle.getValue()).phase);
+                viewModel.getHumanGamer().getColorSelector().invoke(((GameState) handle.getValue()).getGameStage());
                 return result2;
             }
             case 5: {
-                viewModel.human.skipAction.invoke(((GameState) handle.getValue()).phase);
+                viewModel.getHumanGamer().getPenaltySelector().invoke(((GameState) handle.getValue()).getGameStage());
                 return result2;
             }
             default:
                 // A human turn starts only when the hand is not empty.
-                if (!((GameState) handle.getValue()).hand.isEmpty()) {
+                if (!((GameState) handle.getValue()).getHumanHand().isEmpty()) {
                     GameAction action = GameAction.Human;
                     GameMode mode = GameViewModel.mode;
-                    viewModel.startTurn(action, true, null);
+                    viewModel.applyAction(action, true, null);
                 }
                 return result2;
         }

@@ -4,26 +4,27 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
 
-import common.DeckFactory;
+import app.common.DeckFactory;
 
 import app.cards.switcher.AndroidPlayer;
 import app.cards.switcher.CrazyEightsCard;
 import app.cards.switcher.FrenchCard;
 import app.cards.switcher.Gamer;
-import core.MauFamilyCard;
+import app.cards.switcher.MauFamilyCard;
 import app.cards.switcher.MauFamilyCardSuit;
 import app.cards.switcher.SuitListHolder;
 import app.cards.switcher.MauFamilyCardSuits;
 import app.cards.switcher.SuitList;
 import app.cards.switcher.SuitListCache;
-import core.SwitchCard;
+import app.cards.switcher.SwitchCard;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.datastore.Deck;
 import app.datastore.PrefsSnapshot;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import game.GameMode;
 import game.RuleCheck;
@@ -33,13 +34,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
-
-import lists.ValueList;
 
 import deck.CardDeckType;
 import deck.GameAction;
@@ -47,9 +47,9 @@ import deck.Suit;
 
 import game.state.GameState;
 
-import viewmodel.DealCardsCoroutine;
-import viewmodel.GameViewModel;
-import app.game.PlayerSetupCoroutine;
+import app.game.DealCardsCoroutine2Kt;
+import app.game.GameViewModel;
+import app.game.PlayerSetupCoroutineKt;
 
 /**
  * Game setup actions on the view model, chosen by switchIndex. Indices 0 and 6 both reset the
@@ -74,42 +74,41 @@ public final class GameInitActions extends Lambda implements Function0 {
                 viewModel.resetGame();
                 return result;
             case 1:
-                // Indices 1 to 3 report players 0 to 2. The players list must reach that index and
-                // hold an AndroidPlayer there.
-                viewModel.human.reportPlayer((AndroidPlayer) viewModel.players.get(0));
+                // Indices 1 to 3 show the hands of bots 0 to 2 (only a Beginner with one bot may
+                // see them).
+                viewModel.getHumanGamer().triggerAndroid(viewModel.getBotGamers().get(0));
                 return result;
             case 2:
-                viewModel.human.reportPlayer((AndroidPlayer) viewModel.players.get(1));
+                viewModel.getHumanGamer().triggerAndroid(viewModel.getBotGamers().get(1));
                 return result;
             case 3:
-                viewModel.human.reportPlayer((AndroidPlayer) viewModel.players.get(2));
+                viewModel.getHumanGamer().triggerAndroid(viewModel.getBotGamers().get(2));
                 return result;
             case 4: {
                 // Starts a new game in this order: clear the board, enter Dealing, rebuild the
                 // turn order, pick a starter, rebuild and shuffle the deck, clear the played
                 // cards. Only then is the asynchronous deal launched, so it never sees a partial
                 // deck.
-                viewModel.clearBoard();
-                viewModel.setPhase(RuleCheck.Dealing, false);
+                viewModel.resetGame();
+                viewModel.advanceStage(RuleCheck.Dealing, false);
                 Log.d("C8ViewModel", "................");
                 Log.d("C8ViewModel", "The game begins.");
                 Log.d("C8ViewModel", "................");
-                ArrayList list = viewModel.turnOrder;
+                ArrayList list = viewModel.getTurnOrder();
                 list.clear();
-                // Turn order is the human followed by the first playerCount players. For example,
-                // playerCount 2 gives three entries. The players list must hold at least
-                // playerCount entries.
-                list.add(viewModel.human);
-                PrefsSnapshot settings = viewModel.settings;
-                int playerCount = settings.playerCount;
+                // Turn order is the human followed by the first level bots. For example, level 2
+                // gives three entries. There are three bots, so level is at most 3.
+                list.add(viewModel.getHumanGamer());
+                PrefsSnapshot settings = viewModel.getPrefs();
+                int playerCount = settings.level;
                 for (int i = 0; i < playerCount; i++) {
-                    list.add(viewModel.players.get(i));
+                    list.add(viewModel.getBotGamers().get(i));
                 }
                 // Uniform pick over the whole list, human included. The list is never empty
                 // because the human is always added.
-                viewModel.currentPlayer = (Gamer) CollectionsKt.random(list, Random.Default);
-                StateFlow stateFlow = viewModel.stateFlow;
-                ((GameState) stateFlow.getValue()).deck.cards.clear();
+                viewModel.setCurrentGamer((Gamer) CollectionsKt.random(list, Random.Default));
+                StateFlow stateFlow = viewModel.getState();
+                ((GameState) stateFlow.getValue()).getDrawPile().cards.clear();
                 GameMode mode = GameViewModel.mode;
                 int ordinal = mode.ordinal();
                 // Build a fresh deck for the current game mode
@@ -118,7 +117,7 @@ public final class GameInitActions extends Lambda implements Function0 {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
                                 if (ordinal == 5) {
-                                    Deck deck = ((GameState) stateFlow.getValue()).deck;
+                                    Deck deck = ((GameState) stateFlow.getValue()).getDrawPile();
                                     List deckList = FrenchCard.fullDeck;
                                     ArrayList list2 = new ArrayList(0);
                                     EnumEntries entries = SuitList.entries;
@@ -135,12 +134,12 @@ public final class GameInitActions extends Lambda implements Function0 {
                                             list2.add(new FrenchCard(intValue, wrapper, type));
                                         }
                                     }
-                                    // addCards appends to the deck cleared above rather than
+                                    // addDeck appends to the deck cleared above rather than
                                     // replacing it.
-                                    deck.addCards(new Deck(list2));
+                                    deck.addDeck(new Deck(list2));
                                 }
                             } else {
-                                Deck deck = ((GameState) stateFlow.getValue()).deck;
+                                Deck deck = ((GameState) stateFlow.getValue()).getDrawPile();
                                 ArrayList deckList = CrazyEightsCard.fullDeck;
                                 ArrayList list2 = new ArrayList(0);
                                 EnumEntries entries = SuitListCache.entries;
@@ -154,10 +153,10 @@ public final class GameInitActions extends Lambda implements Function0 {
                                         list2.add(new CrazyEightsCard(intValue, wrapper, type));
                                     }
                                 }
-                                deck.addCards(new Deck(list2));
+                                deck.addDeck(new Deck(list2));
                             }
                         } else {
-                            Deck deck = ((GameState) stateFlow.getValue()).deck;
+                            Deck deck = ((GameState) stateFlow.getValue()).getDrawPile();
                             ArrayList deckList = SwitchCard.fullDeck;
                             ArrayList list2 = new ArrayList(0);
                             EnumEntries entries = MauFamilyCardSuits.entries;
@@ -171,15 +170,15 @@ public final class GameInitActions extends Lambda implements Function0 {
                                     list2.add(new SwitchCard(intValue, wrapper));
                                 }
                             }
-                            deck.addCards(new Deck(list2));
+                            deck.addDeck(new Deck(list2));
                         }
                     } else {
-                        ((GameState) stateFlow.getValue()).deck.addCards(DeckFactory.createDeck());
+                        ((GameState) stateFlow.getValue()).getDrawPile().addDeck(DeckFactory.createDeck());
                     }
                 } else {
-                    Deck deck = ((GameState) stateFlow.getValue()).deck;
-                    CardDeckType deckType = settings.deckType;
-                    ValueList deckList = MauFamilyCard.fullDeck;
+                    Deck deck = ((GameState) stateFlow.getValue()).getDrawPile();
+                    CardDeckType deckType = settings.cardDeckType;
+                    ArrayList deckList = MauFamilyCard.fullDeck;
                     ArrayList list2 = new ArrayList(0);
                     EnumEntries entries = SuitListHolder.entries;
                     Suit[] suits = new Suit[0];
@@ -191,23 +190,24 @@ public final class GameInitActions extends Lambda implements Function0 {
                             list2.add(new MauFamilyCard(intValue, wrapper, deckType));
                         }
                     }
-                    deck.addCards(new Deck(list2));
+                    deck.addDeck(new Deck(list2));
                 }
                 // Shuffled once, after every card is in.
-                Deck.shuffle(((GameState) stateFlow.getValue()).deck);
-                ((GameState) stateFlow.getValue()).playedCards.clear();
+                ((GameState) stateFlow.getValue()).getDrawPile().shuffle();
+                ((GameState) stateFlow.getValue()).getPlayedCards().clear();
                 // Launched in viewModelScope, so the deal is cancelled when the view model is
                 // cleared. This method returns before dealing ends.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new DealCardsCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> DealCardsCoroutine2Kt.dealCardsCoroutine2(viewModel, continuation));
                 return result;
             }
             case 5: {
-                Gamer gamer = viewModel.human;
-                // Clears busy, resets the turn, then passes the pending draw to hasStarted, in
-                // that order.
-                gamer.viewModel.setBusy(false);
+                Gamer gamer = viewModel.getHumanGamer();
+                // Ends the wait, resets the turn, then announces the pass with the pending draw,
+                // in that order.
+                gamer.viewModel.setWaiting(false);
                 gamer.resetTurn();
-                gamer.hasStarted(gamer.pendingDraw, false);
+                gamer.announcePass(gamer.pendingDraw, false);
                 return result;
             }
             case 6:
@@ -217,20 +217,22 @@ public final class GameInitActions extends Lambda implements Function0 {
                 viewModel.getClass();
                 // Player setup runs asynchronously in viewModelScope, and the action returns at
                 // once.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PlayerSetupCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> PlayerSetupCoroutineKt.playerSetupCoroutine(viewModel, continuation));
                 return result;
             }
             case 8:
-                // Resets five roles in this fixed order, each with false.
-                GameViewModel.resetPlayer(viewModel, GameAction.ForSpecialRole, false);
-                GameViewModel.resetPlayer(viewModel, GameAction.Human, false);
-                GameViewModel.resetPlayer(viewModel, GameAction.Android, false);
-                GameViewModel.resetPlayer(viewModel, GameAction.Stack, false);
-                GameViewModel.resetPlayer(viewModel, GameAction.Deck, false);
+                // Closes the five panes in this fixed order.
+                viewModel.applyAction(GameAction.ForSpecialRole, false, null);
+                viewModel.applyAction(GameAction.Human, false, null);
+                viewModel.applyAction(GameAction.Android, false, null);
+                viewModel.applyAction(GameAction.Stack, false, null);
+                viewModel.applyAction(GameAction.Deck, false, null);
                 return result;
             default:
-                // Any index outside 0 to 8 falls through to this state update.
-                GameViewModel.updateState(this.viewModel, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, null, 4194175);
+                // Any index outside 0 to 8 falls through to this state update: the total winner
+                // becomes "".
+                this.viewModel.updateState(null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, null, null, null, null, null, null);
                 return result;
         }
     }
