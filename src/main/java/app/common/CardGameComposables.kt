@@ -429,23 +429,6 @@ abstract class CardGameComposables {
             return if (newIndex != -1) newIndex else index
         }
 
-        fun pickRandomTags(): Array<String> {
-            // The copy lets picks be removed without touching the shared constant. The list needs
-            // at least three entries, or random() throws NoSuchElementException.
-            val availableEmojis = GameConstants.animalEmojis.toMutableList()
-            val randomTags = mutableListOf<String>()
-
-            // remove() drops only the first match, so an emoji listed twice in the source can
-            // still be picked twice.
-            repeat(3) {
-                val chosen = availableEmojis.random()
-                randomTags.add(chosen)
-                availableEmojis.remove(chosen)  // avoid duplicates
-            }
-
-            return randomTags.toTypedArray()
-        }
-
         /**
          * Returns the last value reached from [lowerLimit] toward [upper] in steps of [step],
          * or [upper] when there is nothing to step over.

@@ -1,7 +1,6 @@
 package app.datastore
 
 import callbacks.DeckCallbacks
-import cardgame.rules.CardGameHelper
 import java.security.InvalidParameterException
 import kotlin.random.Random
 
@@ -10,7 +9,7 @@ class Deck<T>(cards: Iterable<T>) {
     val cards: MutableList<T> = cards.toMutableList()
 
     @JvmField
-    var listener: CardGameHelper? = null
+    var listener: DeckCallbacks? = null
 
     /** Adds the cards to [list] and reports them to the listener, if one is set. */
     fun addCards(list: MutableList<T>, vararg newCards: T): Boolean {
@@ -21,7 +20,7 @@ class Deck<T>(cards: Iterable<T>) {
         // The listener is notified even when nothing was added.
         if (cardGameHelper != null) {
             val addedList = copied.toList()
-            (cardGameHelper.wrapped as DeckCallbacks).onCardsAdded(addedList)
+            cardGameHelper.onCardsAdded(addedList)
         }
         return added
     }
@@ -75,7 +74,7 @@ class Deck<T>(cards: Iterable<T>) {
         }
         val cardGameHelper = this.listener
         if (cardGameHelper != null) {
-            (cardGameHelper.wrapped as DeckCallbacks).onShuffled()
+            cardGameHelper.onShuffled()
         }
     }
 

@@ -13,45 +13,45 @@ public final class PrefsSnapshot {
      * NullPointerException; loaded starts false.
      */
     public Boolean soundEnabled;
-    public Boolean musicEnabled;
-    public Boolean vibrationEnabled;
-    public Boolean animationsEnabled;
-    public Boolean hintsEnabled;
-    public Boolean autoPlayEnabled;
-    public String[] entries;
-    public Boolean tutorialShown;
-    public Boolean rulesShown;
-    public Boolean timerShown;
-    public Boolean scoreShown;
-    public Boolean autoSortEnabled;
+    public Boolean lastCardRule;
+    public boolean reverseAsSkip;
+    public Boolean stackSkip;
+    public Boolean stackDrawTwo;
+    public Boolean stackDrawFour;
+    public String[] tags;
+    public Boolean onlyDrawnCard;
+    public Boolean suitBeforeDrawFour;
+    public Boolean shuffleDeck;
+    public Boolean drawAndPlay;
+    public Boolean specialFirstCardAllowed;
     public boolean loaded;
-    public Integer selection;
-    public Answer answer;
-    public Boolean confirmMovesEnabled;
+    public Integer cardsToDeal;
+    public Answer drawTwoSameSuit;
+    public Boolean endWithSpecialCard;
     public Boolean keepScreenOn;
     public Boolean darkThemeEnabled;
-    public Boolean largeCardsEnabled;
-    public StackingMode stackingMode;
-    public Boolean leftHandedEnabled;
-    public Boolean fastDealEnabled;
-    public Boolean notificationsEnabled;
-    public Boolean ratingPromptShown;
-    public RequestEntry requestEntry;
+    public Boolean swapOnZero;
+    public StackingMode matchRule;
+    public Boolean swapOnSeven;
+    public Boolean drawUntilPlayable;
+    public Boolean sameValueRequired;
+    public Boolean sameSuitRequired;
+    public RequestEntry difficulty;
     public CardDeckType cardDeckType;
     public ItemRequest itemRequest;
-    public Boolean statsEnabled;
+    public Boolean messagesOn;
     public Boolean undoEnabled;
     public Boolean drawThreeEnabled;
     /**
-     * count starts at 1 rather than 0.
+     * level starts at 1 rather than 0.
      */
-    public int count = 1;
-    public long durationMs;
+    public int level = 1;
+    public long stageDelay;
 
     public PrefsSnapshot() {
         float cardSize = GameConstants.baseSize;
-        // durationMs takes its default from GameConstants; every other field keeps its Java
+        // stageDelay takes its default from GameConstants; every other field keeps its Java
         // default.
-        this.durationMs = GameConstants.shortDurationMs;
+        this.stageDelay = GameConstants.shortDurationMs;
     }
 }

@@ -1,6 +1,9 @@
 package app.game;
 
-public final class BoardContinuation extends c5.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BoardContinuation extends ContinuationImpl {
     public final GameViewModel this$0;
     public GameViewModel receiver = null;
     public String savedName = null;
@@ -9,17 +12,17 @@ public final class BoardContinuation extends c5.c_2 {
     public Object result = null;
     public int state;
 
-    public BoardContinuation(GameViewModel gameViewModel, a5.d_2 continuationCallback) {
+    public BoardContinuation(GameViewModel gameViewModel, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = gameViewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        // selectBoard is re-entered with null and 0 for its middle arguments, whatever was first
-        // passed. state gets its sign bit first.
-        return GameViewModel.selectBoard(this.this$0, null, 0, this);
+        // declareTotalWinner is re-entered with null and 0 for its first arguments, whatever was
+        // first passed. state gets its sign bit first.
+        return this.this$0.declareTotalWinner(null, 0, this);
     }
 }

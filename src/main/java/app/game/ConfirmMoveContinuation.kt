@@ -8,12 +8,12 @@ class ConfirmMoveContinuation(
     private val option: TurnOption
 ) {
     /**
-     * Forwards the captured state and option unchanged to the engine's confirmTurn.
+     * Forwards the captured state and option unchanged to the repository's setFlag.
      */
     suspend fun run() {
-        owner.engine.confirmTurn(
-            state = state,
-            turn = option
+        owner.repo.setFlag(
+            flag = state,
+            option = option
         )
     }
 }

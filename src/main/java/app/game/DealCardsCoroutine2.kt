@@ -1,34 +1,27 @@
 package app.game
 
 import android.util.Log
+import app.cards.switcher.CardRules
 import app.ui.main.GameConstants
 import game.RuleCheck
-import K.a0
 
 /**
  * Send the cards from the deck to the players, as defined in the rules.
  */
 internal suspend fun GameViewModel.dealCardsCoroutine2()
 {
-    changeState(RuleCheck.GameDelay, false)
+    advanceStage(RuleCheck.GameDelay, false)
 
-    val cardsToDeal = this.settings.retryCount
+    val cardsToDeal = this.prefs.cardsToDeal
     if (cardsToDeal != null) {
-        // Runs retryCount rounds; when it is null no card is dealt, but the first discard is still
+        // Runs cardsToDeal rounds; when it is null no card is dealt, but the first discard is still
         // drawn below.
         for (dealNumber in 0 until cardsToDeal as Int) {
-            // One round: every player receives one card, with a pause before each
-            this.drawPile.setHighlighted(false)
-            kotlinx.coroutines.delay(GameConstants.shortDelay)
-            var cardsToShow = this.settings.level
-            // Players are indexed up to settings.level, so players must hold at least that many
-            // entries.
-            for (playerIndex in 0 until cardsToShow) {
-                val player = this.players[playerIndex] as rules.Player
-                player.setHighlighted(false)
-                kotlinx.coroutines.delay(GameConstants.shortDelay)
-                val card = a0(player.cards)
-                moveCard(player, card)
+            // One round: every player in turnOrder receives one card, with a pause before each
+            for (playerIndex in 0 until turnOrder.size) {
+                val player = this.turnOrder[playerIndex]
+                kotlinx.coroutines.delay(GameConstants.veryShortDurationMs)
+                player.drawCard(false)
             }
         }
     }
@@ -36,30 +29,24 @@ internal suspend fun GameViewModel.dealCardsCoroutine2()
     Log.i("C8ViewModel","The cards were dealt to the players.")
     Log.i("C8ViewModel","")
 
-    // Clear the current position of the draw pile
-    this.drawPile.currentPosition = null
-
-    // Clear the current position of every player
-    val playerCount = this.settings.level
-    for (playerIndex in 0 until playerCount) {
-        (this.players[playerIndex] as rules.Player).currentPosition = null
-    }
+    // Clear the insertion position of the human hand
+    this.state.value.selection = null
     // Get the first card to be put on the discard pile
-    var card = drawCard()
+    var card = getTopCard()
     if (card == null) {
         throw Exception("Inconsistency")
     }
     // Special cards are played and replaced until a non-special one appears; an empty draw pile
     // throws.
-    if (this.settings.specialFirstCardAllowed != true) {
+    if (this.prefs.specialFirstCardAllowed != true) {
         // The first card cannot be special.
-        while (cardRules.isSpecial(card)) {
-            playCard(card, null, true, false)
-            card = drawCard()
+        while (CardRules.isSpecial(card)) {
+            requestAccess(card!!, null, true, false)
+            card = getTopCard()
                 ?: throw Exception("Inconsistency")
         }
     }
-    setCurrentCode(card.code())
-    playCard(card, null, true, true)
-    changeState(GameConstants.recreateDeckCheck, false)
+    setCardColor(card!!.suit)
+    requestAccess(card, null, true, true)
+    advanceStage(GameConstants.deckRecreatingCheck, false)
 }

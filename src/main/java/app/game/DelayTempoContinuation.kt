@@ -5,11 +5,11 @@ class DelayTempoContinuation(
     private val value: Long,
 ) {
     /**
-     * Forwards the captured value unchanged to the engine's setTempo.
+     * Forwards the captured value unchanged to the repository's setGameTempo.
      */
     suspend fun run() {
-        owner.engine.setTempo(
-            value = value,
+        owner.repo.setGameTempo(
+            tempo = value,
         )
     }
 }

@@ -14,13 +14,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import app.callbacks.CallbackHolder
-import app.common.AppUtils
 import app.common.CardFilter
 import app.common.DeckFactory
-import app.config.ObserverConfig
+import app.common.MauFamilyCard
+import callbacks.DeckCallbacks
+import cards.Card
 import cards.CardBase
-import cards.CardColor
 import app.cards.switcher.AndroidPlayer
 import app.cards.switcher.CardRules
 import app.cards.switcher.FakeCard
@@ -30,20 +29,29 @@ import app.cards.switcher.HumanPlayer
 import app.ui.main.GameConstants
 import app.datastore.GameEngine
 import app.datastore.PrefsSnapshot
-import app.datastore.FlowMapperZero
-import app.datastore.FlowMapperOne
+import com.michal.unomobile.R
+import deck.AndroidsCounter
 import deck.PassDirection
 import deck.GameAction
 import deck.GameResult
-import deck.StatKey
 import game.GameMode
-import game.GameStage
+import game.RuleCheck
 import game.state.GameState
 
 class GameViewModel(context: Context) : ViewModel() {
 
     companion object {
-        val stage: GameMode = ModeTable.modes[2]
+        @JvmField
+        val mode: GameMode = ModeTable.modes[2]
+
+        /**
+         * nextFloat is in [0, 1), so a probability of 1 or more always passes. A probability of 0
+         * passes only when nextFloat returns exactly 0.
+         */
+        @JvmStatic
+        fun rollChance(probability: Float): Boolean {
+            return Random.nextFloat() <= probability
+        }
     }
 
     var currentGamer: Gamer? = null
@@ -52,10 +60,10 @@ class GameViewModel(context: Context) : ViewModel() {
 
     val cardRules = CardRules(this)
 
-    val deck = PrefsSnapshot()
+    val prefs = PrefsSnapshot()
 
     /**
-     * Three bots always exist. deck.botCount decides how many take part in scoring and swap
+     * Three bots always exist. prefs.level decides how many take part in scoring and swap
      * options.
      */
     val botGamers: List<AndroidPlayer> = List(3) {
@@ -63,15 +71,15 @@ class GameViewModel(context: Context) : ViewModel() {
     }
     val humanGamer = HumanPlayer(this, appContext)
 
-    var displayCards: List<CardBase> = emptyList()
+    var displayCards: List<Card> = emptyList()
     /**
      * Each pile holds the list displayCards referred to at construction. Assigning displayCards
      * later does not change these piles.
      */
-    val heartsPile: List<CardBase> = displayCards
-    val spadesPile: List<CardBase> = heartsPile
-    val diamondsPile: List<CardBase> = spadesPile
-    val clubsPile: List<CardBase> = diamondsPile
+    val heartsPile: List<Card> = displayCards
+    val spadesPile: List<Card> = heartsPile
+    val diamondsPile: List<Card> = spadesPile
+    val clubsPile: List<Card> = diamondsPile
     val turnOrder = arrayListOf<Gamer>()
 
     val state = MutableStateFlow(
@@ -85,7 +93,7 @@ class GameViewModel(context: Context) : ViewModel() {
             waiting = false,
             totalWinner = null,
             messages = SnapshotStateList(),
-            botHands = List(3) { SnapshotStateList<CardBase>() }.toMutableStateList(),
+            botHands = List(3) { SnapshotStateList<Card>() }.toMutableStateList(),
             humanHand = SnapshotStateList(),
             topCard = null,
             actionActive = false,
@@ -94,7 +102,7 @@ class GameViewModel(context: Context) : ViewModel() {
             moveCount = 1,
             penalty = 0,
             playedCards = ArrayList(),
-            drawPile = DeckFactory.newDeck(),
+            drawPile = DeckFactory.createDeck(),
             selection = null,
             decision = null,
             direction = PassDirection.Clockwise,
@@ -142,12 +150,11 @@ class GameViewModel(context: Context) : ViewModel() {
 
     init {
         val drawPile = state.value.drawPile
-        val config = ObserverConfig(26, false)
-        config.first = FlowMapperZero
-        config.second = FlowMapperOne
         // Changes to the draw pile call updateState with no arguments.
-        config.handler = { updateState() }
-        drawPile.observer = CallbackHolder(config, false)
+        drawPile.listener = object : DeckCallbacks {
+            override fun onCardsAdded(cards: List<*>) = updateState()
+            override fun onShuffled() = updateState()
+        }
     }
 
     // Runs when the requested pane has no cards to show.
@@ -172,15 +179,15 @@ class GameViewModel(context: Context) : ViewModel() {
         waiting: Boolean? = null,
         totalWinner: String? = null,
         messages: SnapshotStateList<String>? = null,
-        botHands: SnapshotStateList<SnapshotStateList<CardBase>>? = null,
-        humanHand: SnapshotStateList<CardBase>? = null,
-        topCard: CardBase? = null,
+        botHands: SnapshotStateList<SnapshotStateList<Card>>? = null,
+        humanHand: SnapshotStateList<Card>? = null,
+        topCard: Card? = null,
         actionActive: Boolean? = null,
-        chosenColor: CardColor? = null,
-        gameStage: GameStage? = null,
+        chosenColor: CardBase? = null,
+        gameStage: RuleCheck? = null,
         moveCount: Int? = null,
         penalty: Int? = null,
-        playedCards: MutableList<CardBase>? = null,
+        playedCards: MutableList<Card>? = null,
         selection: Int? = null,
         decision: Boolean? = null,
         direction: PassDirection? = null
@@ -241,7 +248,7 @@ class GameViewModel(context: Context) : ViewModel() {
     suspend fun declareTotalWinner(name: String, index: Int) {
         if (index == -1) {
             val wins = humanWins.first()
-            saveStat(wins + 1, StatKey.HumanWins)
+            saveStat(wins + 1, AndroidsCounter.HumanWins)
         } else {
             val wins = botWins.first()
             // The array from the repository is changed in place and then saved whole.
@@ -249,27 +256,27 @@ class GameViewModel(context: Context) : ViewModel() {
             repo.saveBotWins(wins)
         }
         Log.i("C8ViewModel", "$name is the total winner.")
-        if (deck.soundEnabled == true) {
-            AppUtils.playSound(appContext, GameResult.TotalWinner)
+        if (prefs.soundEnabled == true) {
+            MauFamilyCard.playCardSound(appContext, GameResult.TotalWinner)
         }
         updateState(totalWinner = name)
         // The reset runs after winnerDelay ms. The score resets below run at once, before it.
         val onShown = { resetGame() }
-        val delayMillis = GameConstants.winnerDelay
+        val delayMillis = GameConstants.totalDurationMs
         viewModelScope.launch {
             delay(delayMillis)
             onShown()
         }
         // Scores reset to zero after every total win. Win counts are kept.
-        saveStat(0, StatKey.HumanScore)
+        saveStat(0, AndroidsCounter.HumanScore)
         repo.saveBotScores(Array(3) { 0 })
     }
 
     fun showRoundWin(name: String, score: Int) {
         // Comparing to true also treats a null setting as off.
-        val soundOn = deck.soundEnabled == true
+        val soundOn = prefs.soundEnabled == true
         if (soundOn)
-            AppUtils.playSound(appContext, GameResult.Winner)
+            MauFamilyCard.playCardSound(appContext, GameResult.Winner)
         showMessage(
             mutableStateListOf("$name ${appContext.getString(R.string.winMsg)} $score " +
                 "${appContext.resources.getQuantityString(R.plurals.score, score)}."),
@@ -277,15 +284,7 @@ class GameViewModel(context: Context) : ViewModel() {
         )
     }
 
-    /**
-     * nextFloat is in [0, 1), so a probability of 1 or more always passes. A probability of 0
-     * passes only when nextFloat returns exactly 0.
-     */
-    fun rollChance(probability: Float): Boolean {
-        return Random.nextFloat() <= probability
-    }
-
-    fun dealCardsTo(gamer: Gamer, cards: SnapshotStateList<CardBase>) {
+    fun dealCardsTo(gamer: Gamer, cards: SnapshotStateList<Card>) {
         if (gamer is AndroidPlayer) {
             setBotCards(gamer, cards)
         } else {
@@ -301,7 +300,7 @@ class GameViewModel(context: Context) : ViewModel() {
         updateState(moveCount = game)
     }
 
-    fun saveStat(value: Int, key: StatKey) {
+    fun saveStat(value: Int, key: AndroidsCounter) {
         // The save is asynchronous, so it may finish after the caller returns.
         viewModelScope.launch {
             repo.saveStat(key, value)
@@ -316,7 +315,7 @@ class GameViewModel(context: Context) : ViewModel() {
         var score: Int
         if (handOwner is AndroidPlayer) {
             score = CardFilter.sumCardValues(humanGamer.hand)
-            for (j in 0 until deck.botCount) {
+            for (j in 0 until prefs.level) {
                 // Only the first botCount bots are counted, although three always exist.
                 score += if (handOwner == botGamers[j]) {
                     0
@@ -329,7 +328,7 @@ class GameViewModel(context: Context) : ViewModel() {
                 throw Exception("Inconsistency")
             }
             score = 0
-            for (j in 0 until deck.botCount) {
+            for (j in 0 until prefs.level) {
                 score += CardFilter.sumCardValues(botGamers[j].hand)
             }
         }
@@ -349,18 +348,18 @@ class GameViewModel(context: Context) : ViewModel() {
         }
     }
 
-    fun setCardColor(cardColor: CardColor) {
+    fun setCardColor(cardColor: CardBase) {
         updateState(chosenColor = cardColor)
     }
 
-    fun advanceStage(nextStage: GameStage, delayed: Boolean) {
+    fun advanceStage(nextStage: RuleCheck, delayed: Boolean) {
         val action = { updateState(gameStage = nextStage) }
         // The stage is GameDelay at once and becomes nextStage after stageDelay ms. The launch is
         // cancelled when viewModelScope ends.
         if (delayed) {
-            advanceStage(GameStage.GameDelay, false)
+            advanceStage(RuleCheck.GameDelay, false)
             val next = { action() }
-            val delayMillis = deck.stageDelay
+            val delayMillis = prefs.stageDelay
             viewModelScope.launch {
                 delay(delayMillis)
                 next()
@@ -378,7 +377,7 @@ class GameViewModel(context: Context) : ViewModel() {
             val humanSize = state.value.humanHand.size
             var fewest = 0
             var index = -1
-            for (i in 0 until deck.botCount) {
+            for (i in 0 until prefs.level) {
                 // A zero count is treated as "not set yet", so an empty bot hand is replaced by
                 // the next bot's. Ties keep the earlier bot: sizes 3, 2, 2 give index 1.
                 if (fewest > state.value.botHands[i].size || fewest == 0) {
@@ -398,7 +397,7 @@ class GameViewModel(context: Context) : ViewModel() {
             } else {
                 val humanValue = CardFilter.sumCardValues(state.value.humanHand)
                 var highest = 0
-                for (i in 0 until deck.botCount) {
+                for (i in 0 until prefs.level) {
                     // Zero again means "not set yet". The sum is computed twice per bot.
                     if (highest < CardFilter.sumCardValues(state.value.botHands[i]) || highest == 0) {
                         highest = CardFilter.sumCardValues(state.value.botHands[i])
@@ -438,21 +437,18 @@ class GameViewModel(context: Context) : ViewModel() {
             botGamers[i].hand.clear()
         }
         humanGamer.hand.clear()
-        val winner = winnerIndex
-        // winner and score are captured as vals so the launched block reads fixed values.
-        val score = points ?: 0
+        // The winner (-1 for the human) and the points go to scoreUpdateCoroutine, which saves the
+        // score and shows the round win or the total winner.
+        val winner = ScoreRef(winnerIndex)
+        val score = ScoreRef(points)
         viewModelScope.launch {
-            if (winner == -1) {
-                showRoundWin(humanGamer.name, score)
-            } else if (winner != null) {
-                showRoundWin(botGamers[winner].name, score)
-            }
+            scoreUpdateCoroutine(score, winner, this@GameViewModel)
         }
     }
 
-    fun getTopCard(): CardBase {
-        // The cast throws if the top item is not a CardBase.
-        return state.value.drawPile.top() as CardBase
+    fun getTopCard(): Card? {
+        // Takes the top card off the draw pile; an empty pile gives null.
+        return if (state.value.drawPile.cards.isEmpty()) null else state.value.drawPile.draw()
     }
 
     fun findBotIndex(target: AndroidPlayer): Int? {
@@ -463,11 +459,11 @@ class GameViewModel(context: Context) : ViewModel() {
         return null
     }
 
-    fun buildSwapOptions(excludedC8Gamer: HumanPlayer): ArrayList<FakeCard> {
+    fun buildSwapOptions(excludedC8Gamer: Gamer): ArrayList<FakeCard> {
         val playerList = arrayListOf<FakeCard>()
         if (excludedC8Gamer != humanGamer)
             playerList.add(FakeCard(humanGamer.name, FakeSuit()))
-        for (i in 0 until deck.botCount) {
+        for (i in 0 until prefs.level) {
             if (excludedC8Gamer != botGamers[i])
                 playerList.add(FakeCard(botGamers[i].name, FakeSuit()))
         }
@@ -494,7 +490,7 @@ class GameViewModel(context: Context) : ViewModel() {
             messageShown = no,
             waiting = no,
             messages = SnapshotStateList(),
-            botHands = List(3) { SnapshotStateList<CardBase>() }.toMutableStateList(),
+            botHands = List(3) { SnapshotStateList<Card>() }.toMutableStateList(),
             humanHand = SnapshotStateList(),
             actionActive = false,
             moveCount = 1,
@@ -515,20 +511,20 @@ class GameViewModel(context: Context) : ViewModel() {
             )
         }
         humanGamer.hand.clear()
-        humanGamer.lastColor = null
+        humanGamer.lastDiscard = null
         state.value.selection = null
         for (i in 0 until 3) {
             botGamers[i].hand.clear()
         }
         for (i in 0 until 3) {
-            botGamers[i].lastColor = null
+            botGamers[i].lastDiscard = null
         }
-        cardRules.swapping = false
-        cardRules.pending = false
+        cardRules.hasPendingReverse = false
+        cardRules.hasPendingSkip = false
     }
 
     fun requestAccess(
-        card: CardBase,
+        card: Card,
         player: Gamer?,
         swap: Boolean,
         activate: Boolean
@@ -538,28 +534,28 @@ class GameViewModel(context: Context) : ViewModel() {
         playedCards.add(card)
         updateState(playedCards = playedCards)
         if (swap) {
-            val sameColor = card.color == readonlyState.value.chosenColor
+            val sameColor = card.suit.value == readonlyState.value.chosenColor?.value
             if (!sameColor) {
                 // Wild cards keep the chosen color, except a draw-four in Switch mode.
-                val wild = cardRules.isDrawFour(card) || cardRules.isEight(card)
+                val wild = CardRules.isDrawFour(card) || CardRules.isWild(card)
                 // Eights and draw-fours keep the chosen color from being noted, except a draw-four
                 // in Switch mode.
-                if (!wild || (stage == GameMode.Switch && cardRules.isDrawFour(card))) {
-                    player?.noteColor(card.color, false)
+                if (!wild || (mode == GameMode.Switch && CardRules.isDrawFour(card))) {
+                    player?.chooseSuit(card.suit, false)
                 }
             }
             updateState(topCard = card)
             // Draw-two, draw-four and skip set an action. A reverse does so only when
             // reverseAsSkip is on.
             setActionActive(
-                cardRules.isDrawTwo(card) || cardRules.isDrawFour(card) || cardRules.isSkip(card) ||
-                    cardRules.viewModel.deck.reverseAsSkip && cardRules.isReverse(card)
+                CardRules.isDrawTwo(card) || CardRules.isDrawFour(card) || CardRules.isSkip(card) ||
+                    cardRules.viewModel.prefs.reverseAsSkip && CardRules.isReverse(card)
             )
             if (activate) {
                 // Penalties stack: a pending 2 plus a draw-four gives 6.
                 val extra = when {
-                    cardRules.isDrawTwo(card) -> 2
-                    cardRules.isDrawFour(card) -> 4
+                    CardRules.isDrawTwo(card) -> 2
+                    CardRules.isDrawFour(card) -> 4
                     else -> null
                 }
                 if (extra != null) {
@@ -570,11 +566,11 @@ class GameViewModel(context: Context) : ViewModel() {
                             "increased from $currentPenalty to $newPenalty")
                 }
             }
-            if (cardRules.isSkip(card)) {
+            if (CardRules.isSkip(card)) {
                 // moveCount 0 marks the skip.
                 rememberN(0)
-            } else if (cardRules.isReverse(card)) {
-                if (deck.reverseAsSkip) {
+            } else if (CardRules.isReverse(card)) {
+                if (prefs.reverseAsSkip) {
                     rememberN(0)
                 } else {
                     val text = appContext.getString(R.string.skp_flag_msg)
@@ -596,7 +592,7 @@ class GameViewModel(context: Context) : ViewModel() {
     suspend fun startRound() {
         repo.initialize()
         repo.refresh()
-        val names = CardFilter.botNames()
+        val names = CardFilter.pickRandomTags()
         // The direct call sets names before resetGame. The launched call sets them again later.
         viewModelScope.launch {
             setBotNames(names)
@@ -626,7 +622,7 @@ class GameViewModel(context: Context) : ViewModel() {
         }
         // Closing a pane returns here and leaves displayCards unchanged.
         if (!charge) return
-        var list: MutableList<CardBase>
+        var list: MutableList<Card>
         // If several flags are set, the first one in this chain decides the list.
         if (state.value.showHumanHand) {
             list = state.value.humanHand.toMutableList()
@@ -659,15 +655,15 @@ class GameViewModel(context: Context) : ViewModel() {
         }
         if (state.value.showPlayedCards) {
             val topCard = state.value.topCard
-            // The top card is added once if it is missing, then the list is sorted in natural
-            // order.
+            // The top card is added once if it is missing, then the list is sorted by color, then
+            // rank.
             if (topCard != null && !list.contains(topCard)) {
                 list.add(topCard)
             }
-            list = list.sorted().toMutableList()
+            list = list.sortedWith(compareBy<Card>({ it.suit.value }, { it.rank })).toMutableList()
         } else if (state.value.showHumanHand || state.value.showBotHand) {
-            // stage is fixed in the companion, so this branch always takes the same path.
-            when (stage.ordinal) {
+            // mode is fixed in the companion, so this branch always takes the same path.
+            when (mode.ordinal) {
                 0, 1 -> list = CardFilter.sortHand(list).toMutableList()
                 2 -> {
                     // Ranks 13 and 14 come first, by rank. The rest are sorted by color, then
@@ -677,25 +673,25 @@ class GameViewModel(context: Context) : ViewModel() {
                     val highCards = list.filter { it.rank == 13 || it.rank == 14 }
                     val ranks = listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 12, 10, 11)
                     val others = list.filter { it.rank in ranks }
-                    val sortedHigh = highCards.sortedWith(compareBy<CardBase> { it.rank })
-                    val sortedOthers = others.sortedWith(compareBy<CardBase>({ it.color }, { it.rank }))
+                    val sortedHigh = highCards.sortedWith(compareBy<Card> { it.rank })
+                    val sortedOthers = others.sortedWith(compareBy<Card>({ it.suit.value }, { it.rank }))
                     list = (sortedHigh + sortedOthers).toMutableList()
                 }
                 3 -> {
                     // Ranks 0 and 1 are dropped, and the rest are sorted by color, then rank.
                     val ranks = listOf(2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14)
                     val kept = list.filter { it.rank in ranks }
-                    list = kept.sortedWith(compareBy<CardBase>({ it.color }, { it.rank })).toMutableList()
+                    list = kept.sortedWith(compareBy<Card>({ it.suit.value }, { it.rank })).toMutableList()
                 }
                 4 -> {
                     val ranks = listOf(2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14)
                     val kept = list.filter { it.rank in ranks }
-                    list = kept.sortedWith(compareBy<CardBase>({ it.color }, { it.rank })).toMutableList()
+                    list = kept.sortedWith(compareBy<Card>({ it.suit.value }, { it.rank })).toMutableList()
                 }
                 5 -> {
                     val ranks = listOf(2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14)
                     val kept = list.filter { it.rank in ranks }
-                    list = kept.sortedWith(compareBy<CardBase>({ it.color }, { it.rank })).toMutableList()
+                    list = kept.sortedWith(compareBy<Card>({ it.suit.value }, { it.rank })).toMutableList()
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -711,11 +707,11 @@ class GameViewModel(context: Context) : ViewModel() {
     fun swapSymbol(
         swapper: Gamer,
         swappedSymbolCard: FakeCard,
-        nextStage: GameStage
+        nextStage: RuleCheck
     ) {
         // The label is matched against bot names first and then the human name, so a bot wins when
         // names collide. The "❌" entry matches no one unless a player has that name.
-        val label = swappedSymbolCard.label
+        val label = swappedSymbolCard.symbol
         var botIndex: Int? = null
         for (i in botGamers.indices) {
             if (botGamers[i].name == label) {
@@ -736,7 +732,7 @@ class GameViewModel(context: Context) : ViewModel() {
             val swapperIsHuman = swapper is HumanPlayer
             // Both hands are copied before either player is given a new one. The second assignment
             // therefore still uses the original cards, not the hand that was just swapped in.
-            val swapperHand: SnapshotStateList<CardBase>
+            val swapperHand: SnapshotStateList<Card>
             if (swapperIsHuman) {
                 swapperHand = state.value.humanHand.toMutableStateList()
             } else {
@@ -745,7 +741,7 @@ class GameViewModel(context: Context) : ViewModel() {
                 swapperHand = state.value.botHands[fromIndex].toMutableStateList()
             }
             val chosenIsHuman = chosen is HumanPlayer
-            val chosenHand: SnapshotStateList<CardBase>
+            val chosenHand: SnapshotStateList<Card>
             if (chosenIsHuman) {
                 chosenHand = state.value.humanHand.toMutableStateList()
             } else {
@@ -777,7 +773,7 @@ class GameViewModel(context: Context) : ViewModel() {
             advanceTurn()
             advanceStage(nextStage, false)
         }
-        cardRules.swapping = false
+        cardRules.hasPendingReverse = false
         val message = if (goodCardChosen && chosen != null) {
             "${swapper.name}${chosen.name} ${appContext.getString(R.string.swap_done_msg)}"
         } else {
@@ -827,7 +823,7 @@ class GameViewModel(context: Context) : ViewModel() {
         }
     }
 
-    fun setBotCards(bot: AndroidPlayer, cards: SnapshotStateList<CardBase>) {
+    fun setBotCards(bot: AndroidPlayer, cards: SnapshotStateList<Card>) {
         val botIndex = findBotIndex(bot)
         if (botIndex == null) {
             throw Exception("Inconsistency")

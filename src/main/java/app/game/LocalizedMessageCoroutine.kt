@@ -1,40 +1,40 @@
 package app.game
 
-import app.common.CardGameComposables
 import cards.CardBase
 import cards.CardTextHelper
 import game.GameMode
 import app.cards.switcher.MauFamilyCardSuit
 import app.cards.switcher.UnoCardSuit
 import app.ui.main.GameConstants
-import kotlinx.coroutines.flow.first
+import app.cards.switcher.UnoCard
+import androidx.compose.runtime.mutableStateListOf
 
 // Suspend helpers for localized message formatting
 
 suspend fun localizedMessageCoroutine(seventh: CardBase, host: GameViewModel, descriptor: String, important: Boolean) {
     val persist = true
     var messageTail: String
-    // seventh must match the suit type of the mode, or the cast throws; C8 has no suit text.
-    when (GameViewModel.currentMode) {
-        GameMode.Mau, GameMode.MauSolo -> {
+    // seventh must match the suit type of the mode, or the cast throws; Kerbindak has no suit text.
+    when (GameViewModel.mode) {
+        GameMode.MauMau, GameMode.MauMauVariant -> {
             val suit = (seventh as MauFamilyCardSuit).value
-            // Only Mau and MauSolo take their style from flowTwo; Tarock and MauMau use the
-            // primary style.
-            val style = host.flowTwo.first()
-            messageTail = CardTextHelper.suitName(suit, style, host.context)
+            // Only MauMau and MauMauVariant take their style from the chosen deck type; Switch and
+            // CrazyEights use the primary style.
+            val style = host.prefs.cardDeckType
+            messageTail = CardTextHelper.suitName(suit as deck.Suit, style, host.appContext)
         }
         GameMode.Uno -> {
             val uc = seventh as UnoCardSuit
-            messageTail = CardGameComposables.suitName(uc.color, host.context)
+            messageTail = UnoCard.suitName(uc.color, host.appContext)
         }
-        GameMode.Tarock, GameMode.MauMau -> {
+        GameMode.Switch, GameMode.CrazyEights -> {
             val suit = (seventh as MauFamilyCardSuit).value
-            val style = GameConstants.primaryDeckStyle
-            messageTail = CardTextHelper.suitName(suit, style, host.context)
+            val style = GameConstants.primaryDeckType
+            messageTail = CardTextHelper.suitName(suit as deck.Suit, style, host.appContext)
         }
-        GameMode.C8 -> throw Exception("Inconsistency")
+        GameMode.Kerbindak -> throw Exception("Inconsistency")
     }
     // The result is the descriptor, a space, and the suit name.
     val msg = "$descriptor $messageTail"
-    host.showMessages(toMessageList(arrayOf(msg)), important, persist, false)
+    host.showMessage(mutableStateListOf(msg), important, persist, false)
 }

@@ -1,41 +1,53 @@
 package app.game;
 
+import androidx.lifecycle.ViewModelKt;
+import app.common.CardFilter;
 import app.datastore.PrefsSnapshot;
 import game.GameMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class MenuFillLambda extends c5.i_2 implements j5.e {
+public final class MenuFillLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameViewModel this$0;
 
-    public MenuFillLambda(GameViewModel gameViewModel, a5.d_2 continuationCallback) {
+    public MenuFillLambda(GameViewModel gameViewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = gameViewModel;
     }
 
     @Override
-    public final Object g(Object scopeHolder, Object continuationCallback) {
-        return ((MenuFillLambda) j((a5.d_2) continuationCallback, scopeHolder)).q(W4.m_2.a);
+    public final Object invoke(Object scopeHolder, Object continuationCallback) {
+        return ((MenuFillLambda) create(scopeHolder, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object obj) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new MenuFillLambda(this.this$0, continuationCallback);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             String[] tags;
-            b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-            S4.x_2.y(obj);
-            GameMode gameMode = GameViewModel.defaultMode;
+            Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(obj);
+            GameMode gameMode = GameViewModel.mode;
             GameViewModel gameViewModel = this.this$0;
-            String[] storedTags = gameViewModel.prefs.tags;
-            PrefsSnapshot prefsSnapshot = gameViewModel.prefs;
-            // New tags are made only when none are stored. They go to MenuTagsLambda on a call
-            // started for gameViewModel, then are cached in prefs so later runs reuse them.
+            String[] storedTags = gameViewModel.getPrefs().tags;
+            PrefsSnapshot prefsSnapshot = gameViewModel.getPrefs();
+            // New tags are made only when none are stored. They are saved by a call started for
+            // gameViewModel, then are cached in prefs so later runs reuse them.
             if (storedTags == null) {
-                tags = S4.y_2.D();
-                u5.y_2.q(androidx.lifecycle.M_2.l(gameViewModel), null, 0, new MenuTagsLambda(gameViewModel, tags, null), 3);
+                tags = CardFilter.pickRandomTags();
+                String[] newTags = tags;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> gameViewModel.getRepo().saveStrings(newTags, continuation));
                 prefsSnapshot.tags = tags;
             } else {
                 tags = storedTags;
@@ -43,8 +55,8 @@ public final class MenuFillLambda extends c5.i_2 implements j5.e {
             // level may equal tags.length but not exceed it. For example, level 4 with 3 tags
             // throws "Inconsistency".
             if (prefsSnapshot.level <= tags.length) {
-                gameViewModel.setAiNames(tags);
-                return W4.m_2.a;
+                gameViewModel.setBotNames(tags);
+                return Unit.INSTANCE;
             }
             throw new Exception("Inconsistency");
         } catch (Throwable thrown) {

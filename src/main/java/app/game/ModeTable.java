@@ -8,5 +8,5 @@ public abstract class ModeTable {
     /**
      * Entries follow GameMode declaration order, captured once when the class loads.
      */
-    public static final EnumEntries modes = EnumEntriesKt.enumEntries(GameMode.values());
+    public static final EnumEntries<GameMode> modes = EnumEntriesKt.enumEntries(GameMode.values());
 }

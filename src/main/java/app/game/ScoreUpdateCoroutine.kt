@@ -6,80 +6,85 @@ import app.cards.switcher.MauFamilyCard
 import deck.AndroidsCounter
 import game.GameMode
 import kotlinx.coroutines.flow.first
+import androidx.compose.runtime.mutableStateListOf
+import com.michal.unomobile.R
+
+/** A score or a player index that scoreUpdateCoroutine may change in place. */
+class ScoreRef(var value: Int?)
 
 /**
- * A cardTips.value of -1 credits the human; any other value indexes both aiPlayers and the score
- * map.
+ * A cardTips.value of -1 credits the human; any other value indexes both botGamers and the score
+ * array.
  */
 suspend fun scoreUpdateCoroutine(pridobitelj: ScoreRef, cardTips: ScoreRef, host: GameViewModel) {
     // Current game mode
-    val currentMode = GameViewModel.currentMode
+    val currentMode = GameViewModel.mode
     // Missing inputs show an error and leave every score unchanged.
     if (pridobitelj.value == null || cardTips.value == null) {
-        val msg = host.context.getString(R.string.unexpected_error)
-        host.showMessages(toMessageList(arrayOf(msg)), true, persist = false, false)
+        val msg = host.appContext.getString(R.string.unexpected_error)
+        host.showMessage(mutableStateListOf(msg), true, false, false)
         return
     }
     if (currentMode == GameMode.MauMau) {
-        val top = host.stateLazy.value.topCard
+        val top = host.state.value.topCard
         val special = (top as MauFamilyCard).isCourtCard()
         // The doubled amount is written back into pridobitelj, so the caller also sees it.
         if (special) pridobitelj.value = pridobitelj.value!! * 2
     }
     if (cardTips.value == -1) {
-        val prejsne = host.flowOne.first()
+        val prejsne = host.humanScore.first()
         val nove = prejsne + pridobitelj.value!!
-        host.setScore(nove, AndroidsCounter.HumanScore)
-        val ime = host.humanPlayer.name
+        host.saveStat(nove, AndroidsCounter.HumanScore)
+        val ime = host.humanGamer.name
         Log.i("C8ViewModel", "$ime won ${pridobitelj.value} points.")
 
         when (currentMode) {
-            GameMode.Mau -> {
+            GameMode.MauMau -> {
                 // The threshold grows with the opponent count, so level 2 gives 750. A total above
                 // it shows the popup, and otherwise the points show instantly.
                 val maxTip = 250 * (host.prefs.level + 1)
-                if (nove > maxTip) showPointsPopup(host, ime, -1) else showPointsInstant(host, ime, pridobitelj.value!!)
+                if (nove > maxTip) host.declareTotalWinner(ime, -1) else host.showRoundWin(ime, pridobitelj.value!!)
             }
-            // showPointsPopup gets -1 for the human and the AI index otherwise.
-            GameMode.MauSolo -> showPointsPopup(host, ime, -1)
+            // declareTotalWinner gets -1 for the human and the AI index otherwise.
+            GameMode.MauMauVariant -> host.declareTotalWinner(ime, -1)
             GameMode.Uno -> {
                 val maxTip = 250 * (host.prefs.level + 1)
-                if (nove > maxTip) showPointsPopup(host, ime, -1) else showPointsInstant(host, ime, pridobitelj.value!!)
+                if (nove > maxTip) host.declareTotalWinner(ime, -1) else host.showRoundWin(ime, pridobitelj.value!!)
             }
-            GameMode.Tarock -> showPointsPopup(host, ime, -1)
-            GameMode.MauMau -> {
-                // MauMau uses a lower threshold, so level 2 gives 150.
+            GameMode.Switch -> host.declareTotalWinner(ime, -1)
+            GameMode.CrazyEights -> {
+                // CrazyEights uses a lower threshold, so level 2 gives 150.
                 val maxTip = 50 * (host.prefs.level + 1)
-                if (nove > maxTip) showPointsPopup(host, ime, -1) else showPointsInstant(host, ime, pridobitelj.value!!)
+                if (nove > maxTip) host.declareTotalWinner(ime, -1) else host.showRoundWin(ime, pridobitelj.value!!)
             }
-            GameMode.C8 -> showPointsPopup(host, ime, -1)
+            GameMode.Kerbindak -> host.declareTotalWinner(ime, -1)
         }
     } else {
-        val scores = host.flowZero.first()
-        // The map must already hold an entry for this index, or the !! throws.
-        scores[cardTips.value!!] = scores[cardTips.value!!]!! + pridobitelj.value!!
-        host.gameEngine.updateScores(scores)
-        val ime = (host.aiPlayers[cardTips.value!!] as AndroidPlayer).name
+        val scores = host.botScores.first()
+        // The array must already hold an entry for this index, or this throws.
+        scores[cardTips.value!!] = scores[cardTips.value!!] + pridobitelj.value!!
+        host.repo.saveBotScores(scores)
+        val ime = (host.botGamers[cardTips.value!!] as AndroidPlayer).name
         Log.i("C8ViewModel", "$ime won ${pridobitelj.value} points.")
         when (currentMode) {
-            GameMode.Mau -> {
+            GameMode.MauMau -> {
                 val maxTip = 250 * (host.prefs.level + 1)
-                if (scores[cardTips.value!!]!! > maxTip) showPointsPopup(host, ime, cardTips.value!!)
-                else showPointsInstant(host, ime, pridobitelj.value!!)
+                if (scores[cardTips.value!!] > maxTip) host.declareTotalWinner(ime, cardTips.value!!)
+                else host.showRoundWin(ime, pridobitelj.value!!)
             }
-            GameMode.MauSolo -> showPointsPopup(host, ime, cardTips.value!!)
+            GameMode.MauMauVariant -> host.declareTotalWinner(ime, cardTips.value!!)
             GameMode.Uno -> {
                 val maxTip = 250 * (host.prefs.level + 1)
-                if (scores[cardTips.value!!]!! > maxTip) showPointsPopup(host, ime, cardTips.value!!)
-                else showPointsInstant(host, ime, pridobitelj.value!!)
+                if (scores[cardTips.value!!] > maxTip) host.declareTotalWinner(ime, cardTips.value!!)
+                else host.showRoundWin(ime, pridobitelj.value!!)
             }
-            GameMode.Tarock -> showPointsPopup(host, ime, cardTips.value!!)
-            GameMode.MauMau -> {
+            GameMode.Switch -> host.declareTotalWinner(ime, cardTips.value!!)
+            GameMode.CrazyEights -> {
                 val maxTip = 50 * (host.prefs.level + 1)
-                if (scores[cardTips.value!!]!! > maxTip) showPointsPopup(host, ime, cardTips.value!!)
-                else showPointsInstant(host, ime, pridobitelj.value!!)
+                if (scores[cardTips.value!!] > maxTip) host.declareTotalWinner(ime, cardTips.value!!)
+                else host.showRoundWin(ime, pridobitelj.value!!)
             }
-            GameMode.C8 -> showPointsPopup(host, ime, cardTips.value!!)
+            GameMode.Kerbindak -> host.declareTotalWinner(ime, cardTips.value!!)
         }
     }
 }

@@ -8,12 +8,12 @@ class SetPlayerContinuation(
     private val holder: AndroidsCounter,
 ) {
     /**
-     * Forwards the captured index and holder unchanged to the engine's setPlayer.
+     * Forwards the captured index and holder unchanged to the repository's saveStat.
      */
     suspend fun run() {
-        owner.engine.setPlayer(
-            index = index,
-            holder = holder,
+        owner.repo.saveStat(
+            count = index,
+            option = holder,
         )
     }
 }

@@ -1,14 +1,13 @@
 package app.cards.switcher
 
 import android.content.Context
-import androidx.compose.runtime.Composable
-import app.common.suitsOf
+import app.common.CardFilter
 import app.game.GameViewModel
-import app.rules.GameMode
-import app.rules.PlayAdvice
-import app.settings.Difficulty
 import cards.Card
-import cards.Suit
+import cards.CardBase
+import deck.RequestEntry
+import game.GameMode
+import game.PlayAdvice
 
 /**
  * Module yang menangani kecerdasan komputer (Android) dalam bermain permainan kartu.
@@ -18,7 +17,7 @@ import cards.Suit
  * @param context Konteks aplikasi.
  * @param name Nama pemain Android/Bot.
  */
-internal class AndroidPlayer(
+class AndroidPlayer(
     viewModel: GameViewModel,
     context: Context,
     name: String
@@ -44,18 +43,18 @@ internal class AndroidPlayer(
         // no difficulty set, 90% on Intermediate, and always on Expert. It happens before the
         // parent's reset.
         if (hand.size == 1) {
-            when (viewModel.settings.networkMode) {
-                null, Difficulty.Beginner -> {
-                    if (GameViewModel.chance(0.75f)) {
+            when (viewModel.prefs.difficulty) {
+                null, RequestEntry.Beginner -> {
+                    if (GameViewModel.rollChance(0.75f)) {
                         announcePenalty()
                     }
                 }
-                Difficulty.Intermediate -> {
-                    if (GameViewModel.chance(0.9f)) {
+                RequestEntry.Intermediate -> {
+                    if (GameViewModel.rollChance(0.9f)) {
                         announcePenalty()
                     }
                 }
-                Difficulty.Expert -> {
+                RequestEntry.Expert -> {
                     announcePenalty()
                 }
             }
@@ -67,43 +66,43 @@ internal class AndroidPlayer(
      * Logika giliran utama komputer (Android).
      * Memilih warna setelah kartu wild, menangani aturan MauMau, lalu mengakhiri giliran.
      */
-    fun playTurn() {
+    fun handleTurn() {
         if (!hasCards()) return
         val game = viewModel
-        if (game.table.uiState.value.turn == null) return
-        val rule = game.rules
-        val settings = game.settings
+        if (game.state.value.gameStage == null) return
+        val rule = game.cardRules
+        val settings = game.prefs
         // Suit choice applies only after a wild or draw-four while no draw is pending.
-        if ((rule.isWild(lastDiscard) || rule.isDrawFour(lastDiscard)) && !pendingDraw) {
+        if ((CardRules.isWild(lastDiscard) || CardRules.isDrawFour(lastDiscard)) && !pendingDraw) {
             val mode = GameViewModel.mode
             // In Switch a draw-four ends the turn without choosing a suit.
-            if (mode == GameMode.Switch && rule.isDrawFour(lastDiscard)) {
+            if (mode == GameMode.Switch && CardRules.isDrawFour(lastDiscard)) {
                 resetTurn()
             } else {
                 // Only the Expert branch sets this. The fallback uses it when it is non-empty, and
                 // otherwise falls back to the suits in the hand.
-                var remaining: List<Suit>? = null
+                var remaining: List<CardBase>? = null
                 // Cadangan: pilih salah satu warna dari kartu di tangan sendiri.
-                val pickFromHand: () -> Suit = {
-                    (remaining?.takeIf { it.isNotEmpty() } ?: suitsOf(hand, false, false)).random()
+                val pickFromHand: () -> CardBase = {
+                    (remaining?.takeIf { it.isNotEmpty() } ?: CardFilter.suitsInHand(hand, false, false)).random()
                 }
-                val s: Suit = when (settings.networkMode) {
-                    null, Difficulty.Beginner -> {
+                val s: CardBase = when (settings.difficulty) {
+                    null, RequestEntry.Beginner -> {
                         when (mode) {
-                            GameMode.MauMau, GameMode.Prsi -> StandardSuitChoice.suits.random()
-                            GameMode.Uno -> UnoSuitChoice.suits.random()
-                            GameMode.Switch, GameMode.CrazyEights -> StandardSuitChoice.suits.random()
+                            GameMode.MauMau, GameMode.MauMauVariant -> MauFamilyCardSuit.allSuits.random() as CardBase
+                            GameMode.Uno -> UnoCardSuit.suits.random()
+                            GameMode.Switch, GameMode.CrazyEights -> MauFamilyCardSuit.allSuits.random() as CardBase
                             // Kerbindak is not expected on this path; reaching it throws.
                             GameMode.Kerbindak -> throw Exception("Inconsistency")
                         }
                     }
-                    Difficulty.Intermediate -> {
+                    RequestEntry.Intermediate -> {
                         pickFromHand()
                     }
-                    Difficulty.Expert -> {
+                    RequestEntry.Expert -> {
                         // Warna yang dimiliki Android tetapi tidak dimiliki pemain manusia.
-                        val missing = suitsOf(hand, false, false).filter {
-                            !suitsOf(game.human.hand, false, false).contains(it)
+                        val missing = CardFilter.suitsInHand(hand, false, false).filter {
+                            !CardFilter.suitsInHand(game.humanGamer.hand, false, false).contains(it)
                         }
                         remaining = missing
                         if (missing.isNotEmpty()) {
@@ -114,21 +113,21 @@ internal class AndroidPlayer(
                     }
                 }
                 // Skips the call when the base colour already matches the chosen suit.
-                if (game.table.uiState.value.selectedColor?.baseColor() != s) {
+                if (game.state.value.chosenColor?.value != s.value) {
                     chooseSuit(s, true)
                 }
             }
         } else if (GameViewModel.mode == GameMode.MauMau) {
             // A pending draw is set only for a wild draw-four with none already pending; any other
             // card clears it.
-            rule.hasPendingDraw = rule.isWildDrawFour(lastDiscard) && !rule.hasPendingDraw
+            rule.hasPendingDraw = CardRules.isWildDrawFour(lastDiscard) && !rule.hasPendingDraw
             if (rule.hasPendingDraw) {
                 penalizeOthers(true)
             }
         }
-        // Flags M or N being true keeps the turn open, and so does a pending MauMau draw. A null
+        // sameValueRequired or sameSuitRequired being true keeps the turn open, and so does a pending MauMau draw. A null
         // flag counts as off.
-        if (settings.flagBoxM != true && settings.flagBoxN != true &&
+        if (settings.sameValueRequired != true && settings.sameSuitRequired != true &&
             (GameViewModel.mode != GameMode.MauMau || !rule.hasPendingDraw)
         ) {
             resetTurn()
@@ -141,26 +140,25 @@ internal class AndroidPlayer(
      *
      * @return true jika sebuah kartu dibuang.
      */
-    @Composable
     fun tryDiscard(): Boolean {
         val cModGameViewModel = viewModel
-        // This cast throws ClassCastException if the view model's android is not an AndroidPlayer.
-        val pModAndroidPlayer = cModGameViewModel.android as AndroidPlayer
+        // This cast throws ClassCastException if the current gamer is not an AndroidPlayer.
+        val pModAndroidPlayer = cModGameViewModel.currentGamer as AndroidPlayer
         val doEnDub = ArrayList<Card>()
         for (it in pModAndroidPlayer.hand) {
-            val e = pModAndroidPlayer.adviceFor(it)
+            val e = pModAndroidPlayer.checkPlayable(it)
             if (e == PlayAdvice.YouCanDiscardThisCard) doEnDub.add(it)
         }
         val b = if (doEnDub.isNotEmpty()) {
             val r = pModAndroidPlayer.viewModel
-            // Beginner discards with 90% chance, or always when flag P is true.
+            // Beginner discards with 90% chance, or always when drawUntilPlayable is true.
             val h = when {
-                r.settings.flagBoxP == true -> 1f
+                r.prefs.drawUntilPlayable == true -> 1f
                 else -> 0.9f
             }
-            when (r.settings.networkMode) {
-                null, Difficulty.Beginner -> {
-                    if (GameViewModel.chance(h)) {
+            when (r.prefs.difficulty) {
+                null, RequestEntry.Beginner -> {
+                    if (GameViewModel.rollChance(h)) {
                         pModAndroidPlayer.discard(doEnDub.random())
                         true
                     }
@@ -168,11 +166,11 @@ internal class AndroidPlayer(
                         false
                     }
                 }
-                Difficulty.Intermediate -> {
+                RequestEntry.Intermediate -> {
                     pModAndroidPlayer.discard(doEnDub.random())
                     true
                 }
-                Difficulty.Expert -> {
+                RequestEntry.Expert -> {
                     // Kartu khusus mode ini ditahan selama masih ada pilihan lain.
                     val doEnDub2 = ArrayList<Card>()
                     // Expert holds back one rank per mode: 11 for MauMau, Switch and CrazyEights,
@@ -180,11 +178,11 @@ internal class AndroidPlayer(
                     // back, the full list is used.
                     for (it in doEnDub) {
                         when (GameViewModel.mode) {
-                            GameMode.MauMau -> if (it.rank() != 11) doEnDub2.add(it)
-                            GameMode.Prsi -> if (it.rank() != 12) doEnDub2.add(it)
-                            GameMode.Uno -> if (it.rank() != 13) doEnDub2.add(it)
-                            GameMode.Switch -> if (it.rank() != 11) doEnDub2.add(it)
-                            GameMode.CrazyEights -> if (it.rank() != 11) doEnDub2.add(it)
+                            GameMode.MauMau -> if (it.rank != 11) doEnDub2.add(it)
+                            GameMode.MauMauVariant -> if (it.rank != 12) doEnDub2.add(it)
+                            GameMode.Uno -> if (it.rank != 13) doEnDub2.add(it)
+                            GameMode.Switch -> if (it.rank != 11) doEnDub2.add(it)
+                            GameMode.CrazyEights -> if (it.rank != 11) doEnDub2.add(it)
                             GameMode.Kerbindak -> doEnDub2.add(it)
                         }
                     }
@@ -201,17 +199,17 @@ internal class AndroidPlayer(
         else {
             false
         }
-        val a2Android = cModGameViewModel.android as AndroidPlayer
-        val a3Rule = cModGameViewModel.rules
+        val a2Android = cModGameViewModel.currentGamer as AndroidPlayer
+        val a3Rule = cModGameViewModel.cardRules
         // After a discard, a zero sets a pending skip and a seven sets a pending reverse. At most
         // one of these applies.
         if (b) {
             val e2Card = a2Android.lastDiscard
             when {
-                a3Rule.isZero(e2Card) -> {
+                CardRules.isZero(e2Card) -> {
                     a3Rule.hasPendingSkip = true
                 }
-                a3Rule.isSeven(e2Card) -> {
+                CardRules.isSeven(e2Card) -> {
                     a3Rule.hasPendingReverse = true
                 }
             }

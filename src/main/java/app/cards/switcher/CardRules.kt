@@ -1,13 +1,13 @@
 package app.cards.switcher
 
-import app.cards.Card
-import app.cards.CardBase
+import cards.Card
+import cards.CardBase
 import app.common.CardFilter
-import app.game.Answer
-import app.game.GameMode
-import app.game.MatchRule
-import app.game.PlayAdvice
-import app.viewmodel.GameViewModel
+import app.game.GameViewModel
+import game.Answer
+import game.GameMode
+import game.PlayAdvice
+import game.StackingMode
 
 /**
  * Every rule is read from viewModel.prefs and the static GameViewModel.mode at call time. Nothing
@@ -55,19 +55,19 @@ class CardRules(
         if (isStacking) {
             // When top is neither a skip nor a reverse counted as a skip, only draw cards are
             // judged here. Any other top card falls through to the ordinary rules below.
-            if (!isSkip(top) && (!viewModel.prefs.reverseCountsAsSkip || !isReverse(top))) {
+            if (!isSkip(top) && (!viewModel.prefs.reverseAsSkip || !isReverse(top))) {
                 val drawTwo = isDrawTwo(top)
                 val prefs = viewModel.prefs
                 if (drawTwo) {
                     if (prefs.stackDrawTwo == true) {
                         // With Answer.Yes, the answering draw-two must also share the top card's
-                        // suitKey. For example, a draw-two of another suit is refused with
+                        // suit. For example, a draw-two of another suit is refused with
                         // UseACardOfASameSuit.
                         if (prefs.drawTwoSameSuit == Answer.Yes) {
                             if (!isDrawTwo(cardPlayed)) {
                                 return PlayAdvice.UseADraw2Card
                             }
-                            if (top.suitKey() != cardPlayed.suitKey()) {
+                            if (top.suit.value != cardPlayed.suit.value) {
                                 return PlayAdvice.UseACardOfASameSuit
                             }
                             return PlayAdvice.YouCanDiscardThisCard
@@ -98,14 +98,14 @@ class CardRules(
                     return PlayAdvice.YouCanDiscardThisCard
                 }
                 val prefs = viewModel.prefs
-                // With reverseCountsAsSkip, a reverse answers a pending skip just as a skip does.
-                if (prefs.reverseCountsAsSkip && isReverse(cardPlayed)) {
+                // With reverseAsSkip, a reverse answers a pending skip just as a skip does.
+                if (prefs.reverseAsSkip && isReverse(cardPlayed)) {
                     return PlayAdvice.YouCanDiscardThisCard
                 }
-                if (!prefs.reverseCountsAsSkip && !isSkip(cardPlayed)) {
+                if (!prefs.reverseAsSkip && !isSkip(cardPlayed)) {
                     return PlayAdvice.UseASkipCard
                 }
-                if (prefs.reverseCountsAsSkip && !isReverse(cardPlayed)) {
+                if (prefs.reverseAsSkip && !isReverse(cardPlayed)) {
                     return PlayAdvice.UseASkipCardOrAReverseCard
                 }
             }
@@ -126,9 +126,9 @@ class CardRules(
             }
             return PlayAdvice.YouCanDiscardThisCard
         }
-        // With reverseCountsAsSkip, skips and reverses match each other regardless of suit. This
+        // With reverseAsSkip, skips and reverses match each other regardless of suit. This
         // is checked before the last-card and drawn-card rules, so those do not block it.
-        if (prefs.reverseCountsAsSkip && (isSkip(cardPlayed) || isReverse(cardPlayed)) && (isSkip(top) || isReverse(top))) {
+        if (prefs.reverseAsSkip && (isSkip(cardPlayed) || isReverse(cardPlayed)) && (isSkip(top) || isReverse(top))) {
             return PlayAdvice.YouCanDiscardThisCard
         }
         // This blocks ending the game on a special card unless endWithSpecialCard is true. Only
@@ -158,7 +158,7 @@ class CardRules(
         return when (prefs.matchRule) {
             null -> null
 
-            MatchRule.SameSuitOrValue -> when (mode) {
+            StackingMode.SameSuitOrValue -> when (mode) {
                 GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                 GameMode.Switch, GameMode.CrazyEights -> {
                     if (!matchesSuit(cardPlayed, suit) && !haveSameValue(top, cardPlayed)) {
@@ -180,7 +180,7 @@ class CardRules(
 
             // HigherValue is supported only in Uno. Any other mode throws
             // Exception("Inconsistency").
-            MatchRule.HigherValue -> when (mode) {
+            StackingMode.HigherValue -> when (mode) {
                 GameMode.Uno -> {
                     if (matchesSuit(cardPlayed, suit)) {
                         val higher = when (mode) {
@@ -197,7 +197,7 @@ class CardRules(
                                 (cardPlayed as CrazyEightsCard).rank > (top as CrazyEightsCard).rank
 
                             GameMode.Kerbindak ->
-                                (cardPlayed as KerbindakCard).matchesRank(top as KerbindakCard)
+                                (cardPlayed as FrenchCard).matchesRank(top as FrenchCard)
                         }
                         // When the top card is special, any card of the chosen suit is accepted
                         // whatever its rank. Off-suit cards need the same value instead.
@@ -221,7 +221,7 @@ class CardRules(
 
             // This rule differs from HigherValue only by allowing equal ranks. For example, a
             // same-suit 5 on a 5 is accepted here but refused under HigherValue.
-            MatchRule.SameOrHigherValue -> when (mode) {
+            StackingMode.SameOrHigherValue -> when (mode) {
                 GameMode.Uno -> {
                     if (matchesSuit(cardPlayed, suit)) {
                         val sameOrHigher = when (mode) {
@@ -238,7 +238,7 @@ class CardRules(
                                 (cardPlayed as CrazyEightsCard).rank >= (top as CrazyEightsCard).rank
 
                             GameMode.Kerbindak ->
-                                (cardPlayed as KerbindakCard).matchesRank(top as KerbindakCard)
+                                (cardPlayed as FrenchCard).matchesRank(top as FrenchCard)
                         }
                         if (!sameOrHigher && !isSpecial(top)) {
                             PlayAdvice.UseACardOfASameOrHigherValue
@@ -298,7 +298,7 @@ class CardRules(
                 }
 
                 GameMode.Kerbindak -> {
-                    card as KerbindakCard
+                    card as FrenchCard
                     false
                 }
             }
@@ -333,7 +333,7 @@ class CardRules(
                 }
 
                 GameMode.Kerbindak -> {
-                    card as KerbindakCard
+                    card as FrenchCard
                     false
                 }
             }
@@ -372,7 +372,7 @@ class CardRules(
                 }
 
                 GameMode.Kerbindak -> {
-                    card as KerbindakCard
+                    card as FrenchCard
                     false
                 }
             }
@@ -419,7 +419,7 @@ class CardRules(
                 }
 
                 GameMode.Kerbindak -> {
-                    card as KerbindakCard
+                    card as FrenchCard
                     false
                 }
             }
@@ -454,7 +454,7 @@ class CardRules(
                 }
 
                 GameMode.Kerbindak -> {
-                    card as KerbindakCard
+                    card as FrenchCard
                     false
                 }
             }
@@ -484,7 +484,7 @@ class CardRules(
                 }
 
                 GameMode.Kerbindak -> {
-                    card as KerbindakCard
+                    card as FrenchCard
                     card.rank == 7
                 }
             }
@@ -521,8 +521,8 @@ class CardRules(
                 }
 
                 GameMode.Kerbindak -> {
-                    c1 as KerbindakCard
-                    c2 as KerbindakCard
+                    c1 as FrenchCard
+                    c2 as FrenchCard
                     c1.matchesRank(c2)
                 }
             }
@@ -563,7 +563,7 @@ class CardRules(
                 }
 
                 GameMode.Kerbindak -> {
-                    c1 as KerbindakCard
+                    c1 as FrenchCard
                     c2 as MauFamilyCardSuit
                     false
                 }
@@ -618,7 +618,7 @@ class CardRules(
                 }
 
                 GameMode.Kerbindak -> {
-                    card as KerbindakCard
+                    card as FrenchCard
                     false
                 }
             }

@@ -25,7 +25,7 @@ public final class DealCardsFunction extends Lambda implements Function1 {
   public final Object invoke(Object item) {
     // The item must be a Number; anything else throws ClassCastException.
     int rank = ((Number)item).intValue();
-    return new FrenchCard(rank, new MauFamilyCardSuit(Suit.Hearts), GameConstants.tertiaryDeckStyle).getRankLabel();
+    return new FrenchCard(rank, new MauFamilyCardSuit(Suit.Hearts), GameConstants.frenchDeckType).getRankName();
   }
 
 }

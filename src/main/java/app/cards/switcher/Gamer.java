@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import deck.Difficulty;
+import deck.RequestEntry;
 import deck.GameResult;
 import kotlin.NoWhenBranchMatchedException;
 import game.GameMode;
@@ -42,7 +42,7 @@ public abstract class Gamer {
     public String name;
 
     // Cards
-    public SnapshotStateList hand;
+    public SnapshotStateList<Card> hand;
 
     // Turn flags
     public boolean turnEnded;
@@ -67,13 +67,13 @@ public abstract class Gamer {
         this.viewModel = viewModel;
         this.context = context;
         this.name = name;
-        this.hand = new SnapshotStateList();
+        this.hand = new SnapshotStateList<>();
     }
 
     // ---------------------------------------------------------------------
 
     public final void notifyHand(SnapshotStateList hand, boolean isOther, boolean isNotOnTurn, boolean isThrowError) {
-        this.viewModel.showMessages(hand, isOther, isNotOnTurn, isThrowError);
+        this.viewModel.showMessage(hand, isOther, isNotOnTurn, isThrowError);
     }
 
     public final void logNextTurn() {
@@ -85,11 +85,11 @@ public abstract class Gamer {
         Log.i("Gamer", "............................... Next turn: " + this.name);
 
         StringBuilder sbAppend = new StringBuilder().append("... card ");
-        Card card = this.viewModel.gameState.source.getValue().topCard;
+        Card card = this.viewModel.getState().getValue().getTopCard();
         // A null top card is logged as "null", and a null requested suit adds nothing to the line.
         StringBuilder sbAppend2 = sbAppend.append(card != null ? card.displayName(this.context) : null).append(" on the top of the stack -> ");
-        CardBase cardBase = this.viewModel.mutableGameState.getValue().requestedSuit;
-        Log.i("Gamer", sbAppend2.append(cardBase != null ? cardBase.getSuit().name() + " (" + cardBase.getLabel() + ")" : "").toString());
+        CardBase cardBase = this.viewModel.getState().getValue().getChosenColor();
+        Log.i("Gamer", sbAppend2.append(cardBase != null ? cardBase.getValue().name() + " (" + cardBase.getLabel() + ")" : "").toString());
 
         Log.i("Gamer", "");
 
@@ -106,14 +106,14 @@ public abstract class Gamer {
     public final void announcePenalty() {
         try {
             // Only acts when the last-card rule is on; a null setting counts as off.
-            if (!Intrinsics.areEqual(this.viewModel.settings.lastCardRule, Boolean.TRUE)) return;
+            if (!Intrinsics.areEqual(this.viewModel.getPrefs().lastCardRule, Boolean.TRUE)) return;
             // Set before the message is shown, so penalizePlayer treats this player as having
             // called last card.
             this.penaltyActive = true;
 
             // Game mode ordinals 1, 4 and 5 have no announcement text, so reaching them is
             // reported as an inconsistency.
-            String penalty = this.name + ' ' + (switch (GameViewModel.gameMode.ordinal()) {
+            String penalty = this.name + ' ' + (switch (GameViewModel.mode.ordinal()) {
                 case 0 -> this.context.getString(2131820678);
                 case 2 -> this.context.getString(2131820757);
                 case 3 -> this.context.getString(2131820673);
@@ -121,7 +121,7 @@ public abstract class Gamer {
                 default -> throw new NoWhenBranchMatchedException();
             });
 
-            this.viewModel.showMessages(SnapshotStateKt.mutableStateListOf(new String[]{penalty}), true, true, false);
+            this.viewModel.showMessage(SnapshotStateKt.mutableStateListOf(new String[]{penalty}), true, true, false);
         } catch (Throwable thrown) {
             // Rethrows the original Throwable unchanged, checked exceptions included, without
             // wrapping it.
@@ -140,12 +140,12 @@ public abstract class Gamer {
     public final PlayAdvice checkPlayable(Card card) {
         Intrinsics.checkNotNullParameter(card, "card");
         // Same argument order as the per-card check in canDiscardAny.
-        return this.viewModel.ruleChecker.explainPlay(
+        return this.viewModel.getCardRules().explainPlay(
             this.hand,
-            this.viewModel.gameState.source.getValue().topCard,
-            this.viewModel.gameState.source.getValue().requested,
+            this.viewModel.getState().getValue().getTopCard(),
+            this.viewModel.getState().getValue().getActionActive(),
             this.lastDiscard,
-            this.viewModel.gameState.source.getValue().requestedSuit,
+            this.viewModel.getState().getValue().getChosenColor(),
             card,
             this.drawnCard,
             this.pendingDraw
@@ -155,9 +155,9 @@ public abstract class Gamer {
     public final void chooseSuit(CardBase cardBase, boolean isFirst) {
         Intrinsics.checkNotNullParameter(cardBase, "suit");
         // Ordinal 5 falls through: no suit is set and no message is launched.
-        switch (GameViewModel.gameMode.ordinal()) {
+        switch (GameViewModel.mode.ordinal()) {
             case 0, 1, 2, 3, 4 -> {
-                this.viewModel.setRequestedSuit(cardBase);
+                this.viewModel.setCardColor(cardBase);
 
                 String name = this.name;
                 // The label "symbol" only names the parameter in the failure; what is checked is
@@ -185,10 +185,10 @@ public abstract class Gamer {
         // when a penalty was dealt.
         if (target.penaltyActive) return true;
 
-        Difficulty difficulty = this.viewModel.settings.difficulty;
+        RequestEntry difficulty = this.viewModel.getPrefs().difficulty;
         // A null difficulty maps to -1 and always penalizes. Mapped values outside -1..3 penalize
         // nobody.
-        int mapped = difficulty == null ? -1 : GamerSwitchMaps.$SwitchMap$game$GameMode[difficulty.ordinal()];
+        int mapped = difficulty == null ? -1 : app.game.EnumSwitchMaps.$SwitchMap$game$GameMode[difficulty.ordinal()];
         switch (mapped) {
             case -1:
                 // name is this caller's name. transferPenalty treats the target's own name as a
@@ -197,11 +197,11 @@ public abstract class Gamer {
                 break;
             case 1:
                 // 75% chance to penalize the target
-                if (GameViewModel.randomChance(0.75f)) target.transferPenalty(name);
+                if (GameViewModel.rollChance(0.75f)) target.transferPenalty(name);
                 break;
             case 2:
                 // 90% chance to penalize the target
-                if (GameViewModel.randomChance(0.9f)) target.transferPenalty(name);
+                if (GameViewModel.rollChance(0.9f)) target.transferPenalty(name);
                 break;
             case 3:
                 // Always penalize the target
@@ -218,14 +218,14 @@ public abstract class Gamer {
     public final void penalizeOthers(boolean isAndroidTurn) {
         // Records that penalizePlayer was called, not whether a penalty actually landed.
         boolean hasPenalized = false;
-        if (Intrinsics.areEqual(this.viewModel.settings.lastCardRule, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.viewModel.getPrefs().lastCardRule, Boolean.TRUE)) {
             if (isAndroidTurn) {
                 // On the Android turn this player checks only itself.
                 this.penalizePlayer(this);
                 hasPenalized = true;
             } else {
                 // Otherwise every other player is checked, using areEqual to skip this one.
-                for (Gamer player : this.viewModel.players) {
+                for (Gamer player : this.viewModel.getTurnOrder()) {
                     if (!Intrinsics.areEqual(player, this)) {
                         this.penalizePlayer(player);
                         hasPenalized = true;
@@ -236,7 +236,7 @@ public abstract class Gamer {
 
         // The view model only moves on after a non-Android turn.
         if (!isAndroidTurn) {
-            this.viewModel.proceed(RuleCheck.AndroidOnTurnConditionally, hasPenalized);
+            this.viewModel.advanceStage(RuleCheck.AndroidOnTurnConditionally, hasPenalized);
         }
     }
 
@@ -256,7 +256,7 @@ public abstract class Gamer {
 
         SnapshotStateList message = SnapshotStateKt.mutableStateListOf(new String[]{sbAppend.append(text).toString()});
 
-        this.viewModel.showMessages(message, isAndroidTurn, true, false);
+        this.viewModel.showMessage(message, isAndroidTurn, true, false);
     }
 
     // ---------------------------------------------------------------------
@@ -266,19 +266,18 @@ public abstract class Gamer {
         Intrinsics.checkNotNullParameter(card, "card");
         Log.i("Gamer", this.name + " discards the card " + card.displayName(this.context));
 
-        if (Intrinsics.areEqual(this.viewModel.settings.soundEnabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.viewModel.getPrefs().soundEnabled, Boolean.TRUE)) {
             app.common.MauFamilyCard.playCardSound(this.context, GameResult.Discard);
         }
 
         // Flip the discard toggle in the game state
-        GameState currentState = this.viewModel.mutableGameState.getValue();
+        GameState currentState = this.viewModel.getState().getValue();
         // A null toggle counts as false, so the first discard sets it to true. After that every
         // discard produces a value different from the last one.
-        Boolean discardToggle = currentState.discardToggle;
-        GameViewModel.updateState(
-            this.viewModel,
+        Boolean discardToggle = currentState.getDecision();
+        this.viewModel.updateState(
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            !(discardToggle != null ? discardToggle.booleanValue() : false), null, 3670015
+            !(discardToggle != null ? discardToggle.booleanValue() : false), null
         );
         // The card is removed before the hand-size check, so the switch sees the new count.
         this.hand.remove(card);
@@ -289,9 +288,9 @@ public abstract class Gamer {
                 Log.i("Gamer", this.name + " has the last card!");
                 break;
             case 0:
-                this.viewModel.onGamerFinished(this, false);
+                this.viewModel.finishRound(this, false);
         }
-        this.viewModel.updateHand(this, this.hand);
+        this.viewModel.dealCardsTo(this, this.hand);
 
         // Read once here, so the same value decides both lastDiscard and the flag passed to
         // onCardDiscarded.
@@ -300,7 +299,7 @@ public abstract class Gamer {
             this.lastDiscard = card;
         }
 
-        this.viewModel.onCardDiscarded(card, this, !pendingDraw, true);
+        this.viewModel.requestAccess(card, this, !pendingDraw, true);
     }
 
     // ---------------------------------------------------------------------
@@ -310,15 +309,15 @@ public abstract class Gamer {
         try {
             boolean success;
 
-            Card card = viewModel.drawFromDeck();
+            Card card = viewModel.getTopCard();
             int index;
             // Android players always insert at the front; human players insert at the state's
             // insertIndex.
             if (this instanceof AndroidPlayer)
                 index = 0;
             else if (this instanceof HumanPlayer) {
-                GameState gs = viewModel.gameState.source.getValue();
-                Integer insertIndex = gs.insertIndex;
+                GameState gs = viewModel.getState().getValue();
+                Integer insertIndex = gs.getSelection();
                 // A missing or past-the-end index falls back to the slot before the last card.
                 // With 5 cards the index becomes 4, and the drawn card lands just before the
                 // current last one. An empty hand gives 0. An index equal to the size is kept,
@@ -343,17 +342,17 @@ public abstract class Gamer {
                     new String[]{this.name + " " + this.context.getString(2131820661) + " 1 " + this.context.getResources().getQuantityString(2131689472, 1) + "."}
                 );
 
-                this.viewModel.showMessages(drawMessage, isAndroid, false, false);
+                this.viewModel.showMessage(drawMessage, isAndroid, false, false);
 
                 Log.i("Gamer", this.name + " draws the card " + card.displayName(this.context));
 
-                if (Intrinsics.areEqual(this.viewModel.settings.soundEnabled, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(this.viewModel.getPrefs().soundEnabled, Boolean.TRUE)) {
                     app.common.MauFamilyCard.playCardSound(this.context, GameResult.Draw);
                 }
                 // The card is added after the message and sound, then updateHand publishes the new
                 // hand.
                 this.hand.add(index, card);
-                this.viewModel.updateHand(this, this.hand);
+                this.viewModel.dealCardsTo(this, this.hand);
             }
 
             success = !(card == null);
@@ -370,25 +369,25 @@ public abstract class Gamer {
 
         // The plural form is chosen from the same penalty count that is printed.
         SnapshotStateList drawMessage = SnapshotStateKt.mutableStateListOf(
-            new String[]{this.name + " " + this.context.getString(2131820661) + " " + this.viewModel.gameState.source.getValue().penalty + " " + this.context.getResources().getQuantityString(2131689472, this.viewModel.gameState.source.getValue().penalty) + "."}
+            new String[]{this.name + " " + this.context.getString(2131820661) + " " + this.viewModel.getState().getValue().getPenalty() + " " + this.context.getResources().getQuantityString(2131689472, this.viewModel.getState().getValue().getPenalty()) + "."}
         );
 
-        this.viewModel.showMessages(drawMessage, this instanceof AndroidPlayer, true, false);
-        int drawCount = this.viewModel.gameState.source.getValue().penalty;
+        this.viewModel.showMessage(drawMessage, this instanceof AndroidPlayer, true, false);
+        int drawCount = this.viewModel.getState().getValue().getPenalty();
         // Each drawCard shows its own one-card message. A false result when the deck is empty does
         // not stop the loop.
         for (int d = 0; d < drawCount; d++) {
             this.drawCard(false);
         }
         // Read before the reset so the log line can show the old and new values.
-        int penaltyCount = this.viewModel.mutableGameState.getValue().penalty;
-        GameViewModel.updateState(
-            this.viewModel, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, 0, null, null, null, null, 4128767
+        int penaltyCount = this.viewModel.getState().getValue().getPenalty();
+        this.viewModel.updateState(
+            null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, 0, null, null, null, null
         );
 
-        Log.i("C8ViewModel", "... Penalty for Draw2/Draw4 reset from " + penaltyCount + " to " + this.viewModel.mutableGameState.getValue().penalty);
-        this.viewModel.setActionPending(false);
+        Log.i("C8ViewModel", "... Penalty for Draw2/Draw4 reset from " + penaltyCount + " to " + this.viewModel.getState().getValue().getPenalty());
+        this.viewModel.setActionActive(false);
     }
 
     // ---------------------------------------------------------------------
@@ -399,7 +398,7 @@ public abstract class Gamer {
         // player who called it.
         try {
             String action;
-            switch (GameViewModel.gameMode.ordinal()) {
+            switch (GameViewModel.mode.ordinal()) {
                 case 0:
                     action = this.context.getString(2131820619);
                     break;
@@ -425,9 +424,9 @@ public abstract class Gamer {
             if (amaster) {
                 // Pick a random other gamer, neither the human player nor this one
                 GameViewModel viewModel = this.viewModel;
-                List players = CollectionsKt.toMutableList((java.util.Collection) viewModel.players);
+                List players = CollectionsKt.toMutableList((java.util.Collection) viewModel.getTurnOrder());
 
-                players.remove(viewModel.humanPlayer);
+                players.remove(viewModel.getHumanGamer());
 
                 ArrayList others = new ArrayList();
                 for (Object player : players) {
@@ -448,7 +447,7 @@ public abstract class Gamer {
                 }
             );
 
-            this.viewModel.showMessages(message, true, true, false);
+            this.viewModel.showMessage(message, true, true, false);
 
             // Draw two penalty cards
             for (int i = 0; i < 2; i++) {
@@ -466,7 +465,7 @@ public abstract class Gamer {
         List list;
         // Cards that can be stacked on a draw penalty, by game mode: ordinals 0–1 sevens, 2 Draw2,
         // 3 twos, 4 Two, 5 none.
-        switch (GameViewModel.gameMode.ordinal()) {
+        switch (GameViewModel.mode.ordinal()) {
             case 0:
             case 1:
                 list = CardFilter.filterByCount(this.hand, CardCount.Seven);
@@ -496,7 +495,7 @@ public abstract class Gamer {
         List specialCards;
         // Only ordinals 2 (Draw4) and 3 (aces) have these cards; every other mode returns an empty
         // list.
-        switch (GameViewModel.gameMode.ordinal()) {
+        switch (GameViewModel.mode.ordinal()) {
             case 0:
             case 1:
                 specialCards = CollectionsKt.emptyList();
@@ -523,7 +522,7 @@ public abstract class Gamer {
     public final List getAllSpecialCards() {
         ArrayList allCards = new ArrayList();
 
-        GameMode gameMode = GameViewModel.gameMode;
+        GameMode gameMode = GameViewModel.mode;
         switch (gameMode.ordinal()) {
             case 0:
                 allCards.addAll(CardFilter.filterByCount(this.hand, CardCount.Eight));
@@ -544,7 +543,7 @@ public abstract class Gamer {
         }
 
         // Only ordinal 2 has Reverse cards; the other modes add an empty list.
-        if (this.viewModel.settings.reverseRule) {
+        if (this.viewModel.getPrefs().reverseAsSkip) {
             List reverseCards;
             switch (gameMode.ordinal()) {
                 case 0:
@@ -574,13 +573,13 @@ public abstract class Gamer {
     public final boolean canDiscardAny() {
         GameViewModel viewModel = this.viewModel;
 
-        RuleChecker ruleChecker = viewModel.ruleChecker;
+        CardRules ruleChecker = viewModel.getCardRules();
         SnapshotStateList hand = this.hand;
-        Card topCard = viewModel.gameState.source.getValue().topCard;
-        boolean requested = viewModel.gameState.source.getValue().requested;
+        Card topCard = viewModel.getState().getValue().getTopCard();
+        boolean requested = viewModel.getState().getValue().getActionActive();
         Card lastDiscard = this.lastDiscard;
         Card drawnCard = this.drawnCard;
-        CardBase currentSuit = viewModel.gameState.source.getValue().requestedSuit;
+        CardBase currentSuit = viewModel.getState().getValue().getChosenColor();
         boolean pendingDraw = this.pendingDraw;
 
         Intrinsics.checkNotNullParameter(hand, "hand");
@@ -615,7 +614,7 @@ public abstract class Gamer {
 
         // Ordinals 0 and 3 check for eights, 1 for aces, 2 for Skip, 4 for Queen; ordinal 5 never
         // has one.
-        return switch (GameViewModel.gameMode.ordinal()) {
+        return switch (GameViewModel.mode.ordinal()) {
             case 0 -> !CardFilter.filterByRank(this.hand, CardRank.Eight).isEmpty();
             case 1 -> !CardFilter.filterByCount(this.hand, CardCount.Ace).isEmpty();
             case 2 -> !CardFilter.filterByUnoValue(this.hand, UnoValue.Skip).isEmpty();
@@ -628,8 +627,8 @@ public abstract class Gamer {
 
     public final boolean isTopChanged() {
         GameViewModel viewModel = this.viewModel;
-        Card topCard = viewModel.gameState.source.getValue().topCard;
-        boolean requested = viewModel.gameState.source.getValue().requested;
+        Card topCard = viewModel.getState().getValue().getTopCard();
+        boolean requested = viewModel.getState().getValue().getActionActive();
         Card lastDiscard = this.lastDiscard;
         // True only while a request is active and this player's last discard is no longer the top
         // card. A null lastDiscard against a non-null top card counts as changed.
@@ -640,23 +639,23 @@ public abstract class Gamer {
         // Order: announce, clear the pending action, advance one seat, then reset this player's
         // turn flags.
         SnapshotStateList message = SnapshotStateKt.mutableStateListOf(new String[]{this.name + " " + this.context.getString(2131820667)});
-        this.viewModel.showMessages(message, this instanceof AndroidPlayer, true, false);
-        this.viewModel.setActionPending(false);
-        this.viewModel.advanceTurn(1);
+        this.viewModel.showMessage(message, this instanceof AndroidPlayer, true, false);
+        this.viewModel.setActionActive(false);
+        this.viewModel.advanceTurn();
         this.resetTurn();
     }
 
     public void resetTurn() {
         // Only MauMau clears the rule checker's pending draw.
-        if (GameViewModel.gameMode == GameMode.MauMau) {
-            this.viewModel.ruleChecker.hasPendingDraw = false;
+        if (GameViewModel.mode == GameMode.MauMau) {
+            this.viewModel.getCardRules().setHasPendingDraw(false);
         }
 
         // Clearing turnEnded lets logNextTurn run again on this player's next turn.
         this.turnEnded = false;
         this.drawnCard = null;
-        float defaultFactor = GameConstants.defaultFactor;
-        this.viewModel.proceed(GameConstants.swapHandCheck, true);
+        float defaultFactor = GameConstants.baseSize;
+        this.viewModel.advanceStage(GameConstants.handSwappingCheck, true);
     }
 
     // Rethrows checked exceptions without declaring them

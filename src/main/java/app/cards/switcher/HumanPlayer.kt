@@ -1,14 +1,15 @@
 package app.cards.switcher
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateListOf
 import app.game.GameViewModel
 import app.game.ui2.TurnChangeHandler
-import app.rules.GameMode
-import app.rules.PlayAdvice
-import app.rules.RuleCheck
-import app.settings.Difficulty
-import app.settings.GameAction
 import cards.Card
+import deck.GameAction
+import deck.RequestEntry
+import game.GameMode
+import game.PlayAdvice
+import game.RuleCheck
 
 /**
  * Module yang menangani aksi-aksi yang dipicu oleh interaksi pemain manusia.
@@ -19,7 +20,7 @@ import cards.Card
  * @param viewModel ViewModel utama permainan.
  * @param context Konteks aplikasi.
  */
-internal class HumanPlayer(
+class HumanPlayer(
     viewModel: GameViewModel,
     context: Context
 ) : Gamer(viewModel, context, "\uD83D\uDC69\u200D\uD83D\uDE80") {
@@ -38,8 +39,8 @@ internal class HumanPlayer(
     @Throws(Exception::class)
     fun reportMissedAnnouncement(c8Android: AndroidPlayer, e: RuleCheck?) {
         val game = viewModel
-        val f = game.settings.flagBoxG
-        // Nothing is shown unless flag G is true and a turn status is given.
+        val f = game.prefs.lastCardRule
+        // Nothing is shown unless lastCardRule is true and a turn status is given.
         if (f == true && e != null) {
             // A hand above one card shows one message. A hand of zero or one card shows the other
             // message, only if the announcement was missed. Prsi, CrazyEights and Kerbindak throw
@@ -49,18 +50,18 @@ internal class HumanPlayer(
                     GameMode.MauMau -> context.getString(2131820659)
                     GameMode.Uno -> context.getString(2131820660)
                     GameMode.Switch -> context.getString(2131820658)
-                    GameMode.Prsi, GameMode.CrazyEights, GameMode.Kerbindak -> throw Exception("Inconsistency")
+                    GameMode.MauMauVariant, GameMode.CrazyEights, GameMode.Kerbindak -> throw Exception("Inconsistency")
                 }
-                game.showMessages(listOf(c8Android.name + " " + g), true, true, false)
+                game.showMessage(mutableStateListOf(c8Android.name + " " + g), true, true, false)
             }
-            else if (missedAnnouncement(c8Android)) {
+            else if (!penalizePlayer(c8Android)) {
                 val g = when (GameViewModel.mode) {
                     GameMode.MauMau -> context.getString(2131820663)
                     GameMode.Uno -> context.getString(2131820664)
                     GameMode.Switch -> context.getString(2131820662)
-                    GameMode.Prsi, GameMode.CrazyEights, GameMode.Kerbindak -> throw Exception("Inconsistency")
+                    GameMode.MauMauVariant, GameMode.CrazyEights, GameMode.Kerbindak -> throw Exception("Inconsistency")
                 }
-                game.showMessages(listOf(c8Android.name + " " + g), true, true, false)
+                game.showMessage(mutableStateListOf(c8Android.name + " " + g), true, true, false)
             }
         }
     }
@@ -73,10 +74,10 @@ internal class HumanPlayer(
     fun triggerAndroid(c8Android: AndroidPlayer) {
         val actionEnum = GameAction.Android
         val cModGameViewModel = viewModel
-        val settings = cModGameViewModel.settings
+        val settings = cModGameViewModel.prefs
         // A null difficulty counts as not Beginner here, unlike the Android player's turn logic.
-        val beginnerAlone = settings.networkMode == Difficulty.Beginner && settings.persons == 1
-        cModGameViewModel.onPlayerAction(actionEnum, beginnerAlone, c8Android)
+        val beginnerAlone = settings.difficulty == RequestEntry.Beginner && settings.level == 1
+        cModGameViewModel.applyAction(actionEnum, beginnerAlone, c8Android)
     }
 
     /**
@@ -102,32 +103,32 @@ internal class HumanPlayer(
         onSkipOrReverse: (Boolean) -> Unit
     ): Boolean {
         var b = false
-        val pModRule = viewModel.rules
+        val pModRule = viewModel.cardRules
         val pModGameViewModel = pModRule.viewModel
         // No advice means no discard, no message, and a return of false.
-        val advice = pModGameViewModel.human.adviceFor(card) ?: return false
+        val advice = pModGameViewModel.humanGamer.checkPlayable(card) ?: return false
         when (advice) {
             PlayAdvice.YouCanDiscardThisCard -> {
-                val pModHumanPlayer = pModGameViewModel.human
+                val pModHumanPlayer = pModGameViewModel.humanGamer
                 pModHumanPlayer.discard(card)
-                val flagBoxLBoolean = pModGameViewModel.settings
+                val flagBoxLBoolean = pModGameViewModel.prefs
                 // The card is already discarded at this point. Its effects apply only with a turn
                 // status, cards left in hand, and no pending draw.
                 if (rule != null && pModHumanPlayer.hasCards() && !pModHumanPlayer.pendingDraw) {
                     when {
-                        pModRule.isWild(card) || pModRule.isDrawFour(card) -> {
+                        CardRules.isWild(card) || CardRules.isDrawFour(card) -> {
                             // The draw-four callback runs before any colour dialog.
-                            if (pModRule.isDrawFour(card)) {
+                            if (CardRules.isDrawFour(card)) {
                                 onDrawFour(false)
                             }
                             when (GameViewModel.mode) {
-                                GameMode.MauMau, GameMode.Prsi, GameMode.Uno -> {
+                                GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno -> {
                                     setShowChangeColorDialog(true)
                                 }
                                 GameMode.Switch, GameMode.CrazyEights -> {
                                     // Switch and CrazyEights end the turn on a draw-four instead
                                     // of asking for a colour.
-                                    if (pModRule.isDrawFour(card)) {
+                                    if (CardRules.isDrawFour(card)) {
                                         pModHumanPlayer.resetTurn()
                                     } else {
                                         setShowChangeColorDialog(true)
@@ -140,61 +141,62 @@ internal class HumanPlayer(
                         }
                         // This is reached only when the first branch did not match.
                         GameViewModel.mode == GameMode.MauMau
-                            && pModRule.isWildDrawFour(card) && !pModRule.hasPendingDraw -> {
+                            && CardRules.isWildDrawFour(card) && !pModRule.hasPendingDraw -> {
                             pModRule.hasPendingDraw = true
                             pModHumanPlayer.penalizeOthers(true)
                         }
                         else -> {
                             when {
                                 // The && binds tighter than ||, so a skip always fires this
-                                // callback, while a reverse fires it only when enabledH is true.
+                                // callback, while a reverse fires it only when reverseAsSkip is true.
                                 // Only the first matching branch runs.
-                                pModRule.isSkip(card) || pModRule.isReverse(card) && flagBoxLBoolean.enabledH -> {
+                                CardRules.isSkip(card) || CardRules.isReverse(card) && flagBoxLBoolean.reverseAsSkip -> {
                                     onSkipOrReverse(false)
                                 }
-                                pModRule.isDrawTwo(card) -> {
+                                CardRules.isDrawTwo(card) -> {
                                     onDrawTwo(false)
                                 }
-                                pModRule.isZero(card) -> {
+                                CardRules.isZero(card) -> {
                                     pModRule.hasPendingSkip = true
                                 }
-                                pModRule.isSeven(card) -> {
+                                CardRules.isSeven(card) -> {
                                     pModRule.hasPendingReverse = true
                                 }
                             }
-                            if (flagBoxLBoolean.flagBoxM != true && flagBoxLBoolean.flagBoxN != true) {
+                            if (flagBoxLBoolean.sameValueRequired != true && flagBoxLBoolean.sameSuitRequired != true) {
                                 pModHumanPlayer.resetTurn()
                             }
                         }
                     }
                 }
-                // This block runs even when the effects above were skipped. Flags M and N both off
-                // give a true result, and the turn ends only when flag L is true. Otherwise the
+                // This block runs even when the effects above were skipped. sameValueRequired and
+                // sameSuitRequired both off give a true result, and waiting ends only when drawAndPlay
+                // is true. Otherwise the
                 // first such discard marks a pending draw and ends the turn, and the result stays
                 // false.
-                if (flagBoxLBoolean.flagBoxM != true && flagBoxLBoolean.flagBoxN != true) {
-                    if (flagBoxLBoolean.flagBoxL == true) {
-                        pModGameViewModel.endTurn(false)
+                if (flagBoxLBoolean.sameValueRequired != true && flagBoxLBoolean.sameSuitRequired != true) {
+                    if (flagBoxLBoolean.drawAndPlay == true) {
+                        pModGameViewModel.setWaiting(false)
                     }
                     b = true
                 } else if (!pModHumanPlayer.pendingDraw) {
                     pModHumanPlayer.pendingDraw = true
-                    pModGameViewModel.endTurn(true)
+                    pModGameViewModel.setWaiting(true)
                 }
             }
             else -> {
-                val context = pModGameViewModel.context
+                val context = pModGameViewModel.appContext
                 val messageRes = advice.messageRes
                 // This advice is valid only in Kerbindak. The cast throws if referenceCard is null
                 // or not a KerbindakCard, and an empty required list throws as well. The message
                 // is the resource text, a space, and the cards joined by ", ".
                 val message = if (advice == PlayAdvice.UseOneOfTheseCards) {
                     when (GameViewModel.mode) {
-                        GameMode.MauMau, GameMode.Prsi, GameMode.Uno, GameMode.Switch, GameMode.CrazyEights -> {
+                        GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno, GameMode.Switch, GameMode.CrazyEights -> {
                             throw Exception("Inconsistency")
                         }
                         GameMode.Kerbindak -> {
-                            val list = (referenceCard as KerbindakCard).requiredCards()
+                            val list = (referenceCard as FrenchCard).matchingRanks
                             if (list.isEmpty()) {
                                 throw Exception("Inconsistency")
                             }
@@ -204,7 +206,7 @@ internal class HumanPlayer(
                 } else {
                     context.getString(messageRes)
                 }
-                pModGameViewModel.showMessages(listOf(message), true, true, true)
+                pModGameViewModel.showMessage(mutableStateListOf(message), true, true, true)
             }
         }
         return b

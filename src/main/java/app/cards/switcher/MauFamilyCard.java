@@ -320,7 +320,7 @@ public final class MauFamilyCard extends Card {
     public final int getPoints() throws Exception {
         int mulb = 0;
         // The points depend on the global game mode at call time, not on the card alone.
-        GameMode gameMode = GameViewModel.gameMode;
+        GameMode gameMode = GameViewModel.mode;
         int i = gameMode.ordinal();
         // Mode ordinal 1 scores every card 0. Ordinals 2 to 5 throw a declared Exception that
         // callers must handle.
@@ -393,7 +393,7 @@ public final class MauFamilyCard extends Card {
      * @return False in the supported game modes.
      */
     public final boolean isSpecialVariant() {
-        GameMode gameMode = GameViewModel.gameMode;
+        GameMode gameMode = GameViewModel.mode;
         int i = gameMode.ordinal();
         // This returns false for mode ordinals 0 and 1. Any other mode throws.
         if (i != 0 && i != 1) {
@@ -413,7 +413,7 @@ public final class MauFamilyCard extends Card {
      */
     public final boolean isCourtCard() {
         boolean z = false;
-        GameMode gameMode = GameViewModel.gameMode;
+        GameMode gameMode = GameViewModel.mode;
         int i = gameMode.ordinal();
         // The court rank depends on the mode: 11 in mode ordinal 0 and 12 in ordinal 1. Other
         // modes throw.

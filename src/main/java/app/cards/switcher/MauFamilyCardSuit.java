@@ -78,4 +78,15 @@ public final class MauFamilyCardSuit extends CardBase {
     public final String toString() {
         return "MauFamilyCardSuit(value=" + this.value + ")";
     }
+
+    // Suits with the same value are equal, as toString's data-class form says.
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof MauFamilyCardSuit && ((MauFamilyCardSuit) other).value == this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
 }

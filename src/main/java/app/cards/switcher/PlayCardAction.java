@@ -50,8 +50,8 @@ public final class PlayCardAction extends Lambda implements Function0 {
 
           GameViewModel vm = p.viewModel;
           // areEqual treats a null setting as off, so only an explicit true sets pendingDraw.
-          if (Intrinsics.areEqual(vm.settings.mustDealCards, true) ||
-              Intrinsics.areEqual(vm.settings.mustDealPenalty, true)) {
+          if (Intrinsics.areEqual(vm.getPrefs().sameValueRequired, true) ||
+              Intrinsics.areEqual(vm.getPrefs().sameSuitRequired, true)) {
             p.pendingDraw = true;
           }
         } else {
@@ -75,8 +75,8 @@ public final class PlayCardAction extends Lambda implements Function0 {
           pl.discard(discardCard);
 
           GameViewModel vm = pl.viewModel;
-          if (Intrinsics.areEqual(vm.settings.mustDealCards, true) ||
-              Intrinsics.areEqual(vm.settings.mustDealPenalty, true)) {
+          if (Intrinsics.areEqual(vm.getPrefs().sameValueRequired, true) ||
+              Intrinsics.areEqual(vm.getPrefs().sameSuitRequired, true)) {
             pl.pendingDraw = true;
           }
           pl.handleTurn();

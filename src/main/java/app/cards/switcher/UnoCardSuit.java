@@ -68,4 +68,15 @@ public final class UnoCardSuit extends CardBase {
   public final String toString() {
     return tag + "(value=" + this.color + ")";
   }
+
+  // Suits with the same colour are equal, as toString's data-class form says.
+  @Override // Object
+  public final boolean equals(Object other) {
+    return other instanceof UnoCardSuit && ((UnoCardSuit) other).color == this.color;
+  }
+
+  @Override // Object
+  public final int hashCode() {
+    return this.color.hashCode();
+  }
 }

@@ -2,7 +2,9 @@ package app.game.ui2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.datastore.PrefsSnapshot;
 
@@ -18,7 +20,7 @@ import deck.AndroidsCounter;
 import deck.RequestEntry;
 
 import app.game.DelayTempoContinuation;
-import viewmodel.GameViewModel;
+import app.game.GameViewModel;
 
 /**
  * Settings and phase change callbacks, chosen by switchIndex.
@@ -43,7 +45,7 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
                 Integer integer = ((Number) arg).intValue();
                 GameViewModel viewModel2 = this.viewModel;
                 viewModel2.getClass();
-                GameViewModel.updateState(viewModel2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, integer, null, null, 3932159);
+                viewModel2.updateState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, integer, null, null);
                 return result;
             }
             case 1: {
@@ -51,13 +53,13 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
                 viewModel.getClass();
                 TempoSetting setting = TempoSetting.GameTempo;
                 // The tempo is truncated toward zero, so 2.9 becomes 2.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new DelayTempoContinuation(viewModel, (long) floatValue, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DelayTempoContinuation(viewModel, (long) floatValue).run(continuation));
                 return result;
             }
             case 2: {
                 int intValue = ((Number) arg).intValue();
                 viewModel.getClass();
-                viewModel.setCardsToDeal(intValue, AndroidsCounter.CardsCountToDeal);
+                viewModel.saveStat(intValue, AndroidsCounter.CardsCountToDeal);
                 return result;
             }
             case 3:
@@ -65,8 +67,8 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
                 // true only for Beginner skill with playerCount exactly 1.
                 if ((RuleCheck) arg == RuleCheck.HumanOnTurn) {
                     GameAction action = GameAction.Deck;
-                    PrefsSnapshot d = viewModel.settings;
-                    viewModel.startTurn(action, d.skillLevel == RequestEntry.Beginner && d.playerCount == 1 ? z : false, null);
+                    PrefsSnapshot d = viewModel.getPrefs();
+                    viewModel.applyAction(action, d.difficulty == RequestEntry.Beginner && d.level == 1 ? z : false, null);
                 }
                 return result;
             default: {
@@ -75,8 +77,8 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
                 // throws on the cast.
                 if (phase == RuleCheck.HumanOnTurn || phase == null) {
                     GameAction action = GameAction.Stack;
-                    PrefsSnapshot d = viewModel.settings;
-                    viewModel.startTurn(action, d.skillLevel == RequestEntry.Beginner && d.playerCount == 1 ? z : false, null);
+                    PrefsSnapshot d = viewModel.getPrefs();
+                    viewModel.applyAction(action, d.difficulty == RequestEntry.Beginner && d.level == 1 ? z : false, null);
                 }
                 return result;
             }
