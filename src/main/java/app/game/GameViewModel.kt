@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,6 +30,7 @@ import app.cards.switcher.Gamer
 import app.cards.switcher.HumanPlayer
 import app.ui.main.GameConstants
 import app.datastore.GameEngine
+import app.datastore.Deck
 import app.datastore.PrefsSnapshot
 import com.michal.unomobile.R
 import deck.AndroidsCounter
@@ -73,13 +76,13 @@ class GameViewModel(context: Context) : ViewModel() {
 
     var displayCards: List<Card> = emptyList()
     /**
-     * Each pile holds the list displayCards referred to at construction. Assigning displayCards
-     * later does not change these piles.
+     * Each pile holds the cards played so far of one suit: pile 0 to 3 the suit with that ordinal,
+     * as the pile pane picks them by pileType.
      */
-    val heartsPile: List<Card> = displayCards
-    val spadesPile: List<Card> = heartsPile
-    val diamondsPile: List<Card> = spadesPile
-    val clubsPile: List<Card> = diamondsPile
+    val heartsPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 0 }
+    val spadesPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 1 }
+    val diamondsPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 2 }
+    val clubsPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 3 }
     val turnOrder = arrayListOf<Gamer>()
 
     val state = MutableStateFlow(
@@ -154,6 +157,66 @@ class GameViewModel(context: Context) : ViewModel() {
         drawPile.listener = object : DeckCallbacks {
             override fun onCardsAdded(cards: List<*>) = updateState()
             override fun onShuffled() = updateState()
+        }
+        // Every stage the game enters is handled by handleStage, one after the other.
+        viewModelScope.launch {
+            state.map { it.gameStage }.distinctUntilChanged().collect { handleStage(it) }
+        }
+    }
+
+    // The gamer whose turn handleStage started last; a turn already moved on (a skip) is not
+    // moved again.
+    var turnGamer: Gamer? = null
+
+    /**
+     * The turn loop. After a turn the hands are swapped for a played seven or zero (when those
+     * rules are on) and the turn passes on; before a turn the draw pile is rebuilt from the played
+     * cards when empty and a bot may call out a missed last-card call; then a bot plays or the
+     * human is on turn. Dealing, GameDelay and HumanOnTurn wait for the deal, the delay or the
+     * human.
+     */
+    fun handleStage(stage: RuleCheck?) {
+        val gamer = currentGamer ?: return
+        when (stage) {
+            RuleCheck.CheckHandSwappingAfterTurn -> {
+                if (cardRules.hasPendingReverse && prefs.swapOnSeven == true) {
+                    // The human picks a player in the swap dialog, which calls swapSymbol.
+                    if (gamer is HumanPlayer) return
+                    swapSymbol(gamer, buildSwapOptions(gamer).dropLast(1).random(), RuleCheck.CheckDeckRecreatingBeforeTurn)
+                } else if (cardRules.hasPendingSkip && prefs.swapOnZero == true) {
+                    // Every hand passes to the next player in the pass direction.
+                    val hands = turnOrder.map { it.hand.toMutableStateList() }
+                    for (i in turnOrder.indices) {
+                        val step = if (state.value.direction == PassDirection.Clockwise) 1 else turnOrder.size - 1
+                        val receiver = turnOrder[(i + step) % turnOrder.size]
+                        receiver.hand = hands[i]
+                        dealCardsTo(receiver, hands[i])
+                    }
+                }
+                cardRules.hasPendingReverse = false
+                cardRules.hasPendingSkip = false
+                if (currentGamer == turnGamer) advanceTurn()
+                advanceStage(RuleCheck.CheckDeckRecreatingBeforeTurn, false)
+            }
+            RuleCheck.CheckDeckRecreatingBeforeTurn -> {
+                val drawPile = state.value.drawPile
+                if (drawPile.cards.isEmpty()) {
+                    // The played cards but the top one are shuffled into the draw pile.
+                    val playedCards = state.value.playedCards
+                    val topCard = state.value.topCard
+                    drawPile.addDeck(Deck(playedCards.filter { it != topCard }))
+                    playedCards.retainAll { it == topCard }
+                    drawPile.shuffle()
+                }
+                turnGamer = gamer
+                gamer.logNextTurn()
+                if (gamer is AndroidPlayer) gamer.penalizeOthers(false)
+                else advanceStage(RuleCheck.AndroidOnTurnConditionally, false)
+            }
+            RuleCheck.AndroidOnTurnConditionally -> {
+                if (gamer is AndroidPlayer) gamer.takeTurn() else advanceStage(RuleCheck.HumanOnTurn, false)
+            }
+            else -> {}
         }
     }
 

@@ -6,6 +6,7 @@ import app.game.GameViewModel
 import cards.Card
 import cards.CardBase
 import deck.RequestEntry
+import kotlin.jvm.internal.Ref
 import game.GameMode
 import game.PlayAdvice
 
@@ -132,6 +133,39 @@ class AndroidPlayer(
         ) {
             resetTurn()
         }
+    }
+
+    /**
+     * One turn of the bot. A draw-two, draw-four or skip played at it is answered with a card of
+     * the same kind, or the penalty is drawn or the turn missed. Otherwise it discards a card, or
+     * draws (again while drawUntilPlayable is on and nothing can be discarded, then plays the drawn
+     * card when drawAndPlay is on) and passes; with the draw pile empty the round ends.
+     */
+    fun takeTurn() {
+        val top = viewModel.state.value.topCard
+        if (isTopChanged()) {
+            val drew = Ref.BooleanRef()
+            if (CardRules.isDrawTwo(top)) {
+                PlayCardAction(this, drew, 0).invoke()
+                if (!drew.element) handleTurn()
+            } else if (CardRules.isDrawFour(top)) {
+                PlayCardAction(this, drew, 1).invoke()
+            } else {
+                val answers = allSpecialCards.filter { checkPlayable(it as Card) == PlayAdvice.YouCanDiscardThisCard }
+                if (answers.isEmpty()) return skipTurn()
+                discard(answers.random() as Card)
+                handleTurn()
+            }
+            if (drew.element) resetTurn()
+            return
+        }
+        if (tryDiscard()) return handleTurn()
+        while (drawCard(true)) {
+            if (viewModel.prefs.drawUntilPlayable == true && !canDiscardAny()) continue
+            if (viewModel.prefs.drawAndPlay == true && tryDiscard()) return handleTurn()
+            return announcePass(true, true)
+        }
+        viewModel.finishRound(this, true)
     }
 
     /**
