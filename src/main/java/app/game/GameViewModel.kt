@@ -323,7 +323,7 @@ class GameViewModel(context: Context) : ViewModel() {
             MauFamilyCard.playCardSound(appContext, GameResult.TotalWinner)
         }
         updateState(totalWinner = name)
-        // The reset runs after winnerDelay ms. The score resets below run at once, before it.
+        // The reset runs after GameConstants.totalDurationMs ms. The score resets below run at once, before it.
         val onShown = { resetGame() }
         val delayMillis = GameConstants.totalDurationMs
         viewModelScope.launch {
@@ -379,7 +379,7 @@ class GameViewModel(context: Context) : ViewModel() {
         if (handOwner is AndroidPlayer) {
             score = CardFilter.sumCardValues(humanGamer.hand)
             for (j in 0 until prefs.level) {
-                // Only the first botCount bots are counted, although three always exist.
+                // Only the first prefs.level bots are counted, although three always exist.
                 score += if (handOwner == botGamers[j]) {
                     0
                 } else {
@@ -448,7 +448,7 @@ class GameViewModel(context: Context) : ViewModel() {
                     index = i
                 }
             }
-            // This is reached only when botCount is 0.
+            // This is reached only when prefs.level is 0.
             if (index == -1) {
                 throw Exception("Inconsistency")
             }
@@ -468,7 +468,7 @@ class GameViewModel(context: Context) : ViewModel() {
                     }
                 }
                 // If the human's value equals the highest bot value, winnerIndex stays null. Hands
-                // are still cleared below, but no win message is shown.
+                // are still cleared below, and scoreUpdateCoroutine shows its error message.
                 if (humanValue != highest) {
                     winnerIndex = if (humanValue > highest) -1 else index
                     points = countPoints(if (humanValue > highest) humanGamer else botGamers[index])
@@ -494,7 +494,7 @@ class GameViewModel(context: Context) : ViewModel() {
             points = countPoints(gamer)
         }
         // gameStage is cleared before the hands are emptied. The loop always clears all three
-        // bots, whatever botCount is.
+        // bots, whatever prefs.level is.
         state.update { it.copy(gameStage = null) }
         for (i in 0 until 3) {
             botGamers[i].hand.clear()
