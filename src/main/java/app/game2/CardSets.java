@@ -1,6 +1,6 @@
 package app.game2;
 
-import X4.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public abstract class CardSets {
 
-    public static final ArrayList<String> singles = m_2.X(new String[]{
+    public static final ArrayList<String> singles = CollectionsKt.arrayListOf(new String[]{
         "2", "3", "4", "5", "6", "7", "8", "9", "X", "J", "Q", "K", "A", "B", "R"
     });
 
@@ -17,11 +17,11 @@ public abstract class CardSets {
      * "BR" is the only pair made of two different characters; B and R appear in no other
      * combination list.
      */
-    public static final ArrayList<String> pairs = m_2.X(new String[]{
+    public static final ArrayList<String> pairs = CollectionsKt.arrayListOf(new String[]{
         "22", "33", "44", "55", "66", "77", "88", "99", "XX", "JJ", "QQ", "KK", "AA", "BR"
     });
 
-    public static final ArrayList<String> triples = m_2.X(new String[]{
+    public static final ArrayList<String> triples = CollectionsKt.arrayListOf(new String[]{
         "222", "333", "444", "555", "666", "777", "888", "999", "XXX", "JJJ", "QQQ", "KKK", "AAA"
     });
 
@@ -30,7 +30,7 @@ public abstract class CardSets {
      * gives 156 entries. Characters are written in the order 3,4,…,9,X,J,Q,K,A,2, so a triple of
      * 2s with a 3 is "3222", not "2223"; a string in any other order will not match.
      */
-    public static final ArrayList<String> triplesWithSingle = m_2.X(new String[]{
+    public static final ArrayList<String> triplesWithSingle = CollectionsKt.arrayListOf(new String[]{
         "3332", "4442", "5552", "6662", "7772", "8882", "9992", "XXX2", "JJJ2", "QQQ2", "KKK2", "AAA2",
         "3222", "3444", "3555", "3666", "3777", "3888", "3999", "3XXX", "3JJJ", "3QQQ", "3KKK", "3AAA",
         "4222", "3334", "4555", "4666", "4777", "4888", "4999", "4XXX", "4JJJ", "4QQQ", "4KKK", "4AAA",
@@ -50,7 +50,7 @@ public abstract class CardSets {
      * Same 156 triple-and-kicker pairings as triplesWithSingle, with a pair in place of the single
      * and the same character order, e.g. "33222" and "AA222".
      */
-    public static final ArrayList<String> triplesWithPair = m_2.X(new String[]{
+    public static final ArrayList<String> triplesWithPair = CollectionsKt.arrayListOf(new String[]{
         "33322", "44422", "55522", "66622", "77722", "88822", "99922", "XXX22", "JJJ22", "QQQ22", "KKK22", "AAA22",
         "33222", "33444", "33555", "33666", "33777", "33888", "33999", "33XXX", "33JJJ", "33QQQ", "33KKK", "33AAA",
         "44222", "33344", "44555", "44666", "44777", "44888", "44999", "44XXX", "44JJJ", "44QQQ", "44KKK", "44AAA",
@@ -69,14 +69,14 @@ public abstract class CardSets {
     /**
      * Four of one rank, for each of the 13 ranks; B and R have no four.
      */
-    public static final ArrayList<String> bombs = m_2.X(new String[]{
+    public static final ArrayList<String> bombs = CollectionsKt.arrayListOf(new String[]{
         "2222", "3333", "4444", "5555", "6666", "7777", "8888", "9999", "XXXX", "JJJJ", "QQQQ", "KKKK", "AAAA"
     });
 
     /**
      * Ten five-card runs; the 2 is always written last, as in "34562" and "JQKA2".
      */
-    public static final ArrayList<String> straights = m_2.X(new String[]{
+    public static final ArrayList<String> straights = CollectionsKt.arrayListOf(new String[]{
         "34562", "34567", "45678", "56789", "6789X", "789XJ", "89XJQ", "9XJQK", "XJQKA", "JQKA2"
     });
 }

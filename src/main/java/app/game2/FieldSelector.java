@@ -2,16 +2,16 @@ package app.game2;
 
 import cards.Card;
 
-import j5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import k5.Intrinsics;
-import k5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a card to its rank. Every kind returns the same field, so the four shared selectors give
  * identical results.
  */
-public final class FieldSelector extends Lambda implements Function1 {
+public final class FieldSelector extends Lambda implements Function1<Card, CharSequence> {
 
     public static final FieldSelector SELECTOR_0 = new FieldSelector(1, 0);
     public static final FieldSelector SELECTOR_1 = new FieldSelector(1, 1);
@@ -29,28 +29,28 @@ public final class FieldSelector extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object object) {
+    public final CharSequence invoke(final Card object) {
         final Card card;
         switch (kind) {
             case 0: {
                 card = (Card) object;
-                Intrinsics.f(card, "it");
-                return ((PlayingCard) card).rank;
+                Intrinsics.checkNotNullParameter(card, "it");
+                return ((ZhengShangyouCard) card).symbol;
             }
             case 1: {
                 card = (Card) object;
-                Intrinsics.f(card, "it");
-                return ((PlayingCard) card).rank;
+                Intrinsics.checkNotNullParameter(card, "it");
+                return ((ZhengShangyouCard) card).symbol;
             }
             case 2: {
                 card = (Card) object;
-                Intrinsics.f(card, "it");
-                return ((PlayingCard) card).rank;
+                Intrinsics.checkNotNullParameter(card, "it");
+                return ((ZhengShangyouCard) card).symbol;
             }
             default: {
                 card = (Card) object;
-                Intrinsics.f(card, "it");
-                return ((PlayingCard) card).rank;
+                Intrinsics.checkNotNullParameter(card, "it");
+                return ((ZhengShangyouCard) card).symbol;
             }
         }
     }

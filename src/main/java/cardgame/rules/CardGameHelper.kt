@@ -51,7 +51,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
     // five-card straight of one suit becomes StraightFlush. Results are compared with > later, so
     // the HandType order is the ranking.
     fun getHandTypePresident(cards: List<Card>): HandType {
-      val type = cards.joinToString("", transform = CardValueMapper.rankKey)
+      val type = cards.joinToString("", transform = CardValueMapper.MAP_PLAIN)
       return when {
 
 
@@ -64,7 +64,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
     }
 
     fun getHandTypeZhengShangyou(cards: List<Card>): HandType {
-      val type = cards.joinToString("", transform = FieldSelector.rankKey)
+      val type = cards.joinToString("", transform = FieldSelector.SELECTOR_0)
       return when {
 
         type.isFourOfAKindZhengShangyou() -> HandType.FourOfAKindPlusOneCard
@@ -76,7 +76,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
     }
 
     fun getHandTypeBigTwo(cards: List<Card>): HandType {
-      val type = cards.joinToString("", transform = PlayerFieldSelector.rankKey)
+      val type = cards.joinToString("", transform = PlayerFieldSelector.FIRST)
       return when {
 
         type.isFourOfAKindBigTwo() -> HandType.FourOfAKindPlusOneCard
@@ -89,7 +89,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
 
     fun canBeatPresident(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
 
-      val type1 = currentHandCards.joinToString("", transform = CardValueMapper.patternKey)
+      val type1 = currentHandCards.joinToString("", transform = CardValueMapper.MAP_TWO)
       // The size of the last unit decides which patterns may answer it. Size 0 means leading,
       // where any pattern is allowed. Sizes 4 and above 5 never match.
       val basePatternsMatch = when (lastUnitCards.size) {
@@ -133,8 +133,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
             // Equal quads are decided by the highest card of the four. The fifth card never
             // counts, and a missing group gives false.
             HandType.FourOfAKindPlusOneCard -> {
-              val currentFours = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
-              val lastFours = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              val currentFours = currentHandCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
+              val lastFours = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
               if (currentFours != null && lastFours != null) {
                 (ResultHelpers.sortPresident(currentFours).lastOrNull() as PresidentCard)
                   .compareTo(ResultHelpers.sortPresident(lastFours).lastOrNull() as PresidentCard) > 0
@@ -144,8 +144,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
 
             // Equal full houses are decided by the triple alone. The pair never breaks a tie.
             HandType.FullHouse -> {
-              val currentThrees = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
-              val lastThrees = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              val currentThrees = currentHandCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
+              val lastThrees = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
               if (currentThrees != null && lastThrees != null) {
                 (ResultHelpers.sortPresident(currentThrees).lastOrNull() as PresidentCard)
                   .compareTo(ResultHelpers.sortPresident(lastThrees).lastOrNull() as PresidentCard) > 0
@@ -163,18 +163,18 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
 
     fun canBeatBigTwo(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
 
-      val type1 = currentHandCards.joinToString("", transform = PlayerFieldSelector.patternKey)
+      val type1 = currentHandCards.joinToString("", transform = PlayerFieldSelector.SECOND)
       val basePatternsMatch = when (lastUnitCards.size) {
         1 ->
-          type1 in CardCombos.singleRanks
+          type1 in CardCombos.singles
         2 ->
-          type1 in CardCombos.pairRanks
+          type1 in CardCombos.pairs
         3 ->
-          type1 in CardCombos.tripleRanks
+          type1 in CardCombos.triples
         5 ->
           type1 in CardCombos.straights || type1.isFourOfAKindBigTwo() || currentHandCards.isFlushBigTwo() || type1.isFullHouseBigTwo()
         0 ->
-          type1 in CardCombos.singleRanks || type1 in CardCombos.pairRanks || type1 in CardCombos.tripleRanks || type1 in CardCombos.straights ||
+          type1 in CardCombos.singles || type1 in CardCombos.pairs || type1 in CardCombos.triples || type1 in CardCombos.straights ||
             type1.isFourOfAKindBigTwo() || currentHandCards.isFlushBigTwo() || type1.isFullHouseBigTwo()
         else ->
           false
@@ -201,8 +201,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
               (currentHandCards.lastOrNull() as BigTwoCard).compareTo(lastUnitCards.lastOrNull() as BigTwoCard) > 0
 
             HandType.FourOfAKindPlusOneCard -> {
-              val currentFours = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
-              val lastFours = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              val currentFours = currentHandCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
+              val lastFours = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
               if (currentFours != null && lastFours != null) {
                 (ResultHelpers.sortBigTwo(currentFours).lastOrNull() as BigTwoCard)
                   .compareTo(ResultHelpers.sortBigTwo(lastFours).lastOrNull() as BigTwoCard) > 0
@@ -211,8 +211,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
             }
 
             HandType.FullHouse -> {
-              val currentThrees = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
-              val lastThrees = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              val currentThrees = currentHandCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
+              val lastThrees = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
               if (currentThrees != null && lastThrees != null) {
                 (ResultHelpers.sortBigTwo(currentThrees).lastOrNull() as BigTwoCard)
                   .compareTo(ResultHelpers.sortBigTwo(lastThrees).lastOrNull() as BigTwoCard) > 0
@@ -230,7 +230,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
 
     fun canBeatZhengShangyou(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
 
-      val type1 = currentHandCards.joinToString("", transform = FieldSelector.patternKey)
+      val type1 = currentHandCards.joinToString("", transform = FieldSelector.SELECTOR_1)
       val basePatternsMatch = when (lastUnitCards.size) {
         1 ->
           type1 in CardSets.singles
@@ -268,8 +268,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
               (currentHandCards.lastOrNull() as ZhengShangyouCard).compareTo(lastUnitCards.lastOrNull() as ZhengShangyouCard) > 0
 
             HandType.FourOfAKindPlusOneCard -> {
-              val currentFours = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
-              val lastFours = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              val currentFours = currentHandCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
+              val lastFours = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
               if (currentFours != null && lastFours != null) {
                 (ResultHelpers.sortZhengShangyou(currentFours).lastOrNull() as ZhengShangyouCard)
                   .compareTo(ResultHelpers.sortZhengShangyou(lastFours).lastOrNull() as ZhengShangyouCard) > 0
@@ -278,8 +278,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
             }
 
             HandType.FullHouse -> {
-              val currentThrees = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
-              val lastThrees = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              val currentThrees = currentHandCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
+              val lastThrees = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
               if (currentThrees != null && lastThrees != null) {
                 (ResultHelpers.sortZhengShangyou(currentThrees).lastOrNull() as ZhengShangyouCard)
                   .compareTo(ResultHelpers.sortZhengShangyou(lastThrees).lastOrNull() as ZhengShangyouCard) > 0
@@ -370,7 +370,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
       val possibleCombos = ArrayList<String>()
       val result = ArrayList<ArrayList<Card>>()
       val sorted = ResultHelpers.sortZhengShangyou(cards)
-      val type = sorted.joinToString("", transform = FieldSelector.symbolKey)
+      val type = sorted.joinToString("", transform = FieldSelector.SELECTOR_2)
       val possibleHandTypes = listOf(CardSets.singles, CardSets.pairs, CardSets.triples, CardSets.bombs, CardSets.triplesWithPair, CardSets.triplesWithSingle, CardSets.straights).flatten()
 
       possibleHandTypes.forEach { possibleHandType ->
@@ -446,8 +446,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
       val possibleCombos = ArrayList<String>()
       val result = ArrayList<ArrayList<Card>>()
       val sorted = ResultHelpers.sortBigTwo(cards)
-      val type = sorted.joinToString("", transform = PlayerFieldSelector.symbolKey)
-      val possibleHandTypes = listOf(CardCombos.singleRanks, CardCombos.pairRanks, CardCombos.tripleRanks, CardCombos.tripleWithKicker, CardCombos.quadWithKicker, CardCombos.straights).flatten()
+      val type = sorted.joinToString("", transform = PlayerFieldSelector.THIRD)
+      val possibleHandTypes = listOf(CardCombos.singles, CardCombos.pairs, CardCombos.triples, CardCombos.fullHouses, CardCombos.quadsWithKicker, CardCombos.straights).flatten()
 
       possibleHandTypes.forEach { possibleHandType ->
         if (possibleHandType in type) {
@@ -481,7 +481,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
       val possibleCombos = ArrayList<String>()
       val result = ArrayList<ArrayList<Card>>()
       val sorted = ResultHelpers.sortPresident(cards)
-      val type = sorted.joinToString("", transform = CardValueMapper.symbolKey)
+      val type = sorted.joinToString("", transform = CardValueMapper.MAP_THREE)
       val possibleHandTypes = listOf(CardPatterns.singles, CardPatterns.pairs, CardPatterns.triples, CardPatterns.bombs, CardPatterns.tripleWithPair, CardPatterns.tripleWithSingle, CardPatterns.straights).flatten()
 
       possibleHandTypes.forEach { possibleHandType ->
@@ -516,10 +516,10 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
     fun List<Card>.isFlushBigTwo() = (this.size == 5 && this.isSingleSuitBigTwo() && !isStraightBigTwo())
 
     // An empty list has no suits and gives false.
-    fun List<Card>.isSingleSuitPresident() = this.map { it.suit() }.toSet().size == 1
-    fun List<Card>.isSingleSuitBigTwo() = this.map { it.suit() }.toSet().size == 1
+    fun List<Card>.isSingleSuitPresident() = this.map { it.suit }.toSet().size == 1
+    fun List<Card>.isSingleSuitBigTwo() = this.map { it.suit }.toSet().size == 1
 
-    fun List<Card>.isSingleSuitZhengShangyou() = this.map { it.suit() }.toSet().size == 1
+    fun List<Card>.isSingleSuitZhengShangyou() = this.map { it.suit }.toSet().size == 1
 
 
 
@@ -589,7 +589,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
       val cardToCount = charCountMap.entries.firstOrNull { (_, count) -> count == 4 }?.key ?: return false
       val fourOfAKind = cardToCount.toString().repeat(4)
 
-      return CardCombos.quadRanks.contains(fourOfAKind)
+      return CardCombos.quads.contains(fourOfAKind)
     }
 
     fun String.isFourOfAKindZhengShangyou(): Boolean {
@@ -605,8 +605,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
     }
 
     // Straight
-    fun List<Card>.isStraightPresident() = (this.size == 5 && this.joinToString("", transform = CardValueMapper.third) in CardPatterns.straights)
-    fun List<Card>.isStraightBigTwo() = (this.size == 5 && this.joinToString("", transform = PlayerFieldSelector.third) in CardCombos.straights)
-    fun List<Card>.isStraightZhengShangyou() = (this.size == 5 && this.joinToString("", transform = FieldSelector.third) in CardSets.straights)
+    fun List<Card>.isStraightPresident() = (this.size == 5 && this.joinToString("", transform = CardValueMapper.MAP_FOUR) in CardPatterns.straights)
+    fun List<Card>.isStraightBigTwo() = (this.size == 5 && this.joinToString("", transform = PlayerFieldSelector.FOURTH) in CardCombos.straights)
+    fun List<Card>.isStraightZhengShangyou() = (this.size == 5 && this.joinToString("", transform = FieldSelector.SELECTOR_3) in CardSets.straights)
   }
 }

@@ -2,13 +2,13 @@ package game.players;
 
 import cards.Card;
 
-import j5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import k5.Intrinsics;
-import k5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Selector lambda returning a card's sort key; every variant selects the same field.
-public final class FieldSelector extends Lambda implements Function1 {
+public final class FieldSelector extends Lambda implements Function1<Card, CharSequence> {
     /**
      * Arity 1 matches invoke, which takes a single card.
      */
@@ -24,31 +24,31 @@ public final class FieldSelector extends Lambda implements Function1 {
         this.variant = variant;
     }
 
-    @Override // j5.Function1
-    public final Object invoke(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final CharSequence invoke(Card obj) {
         // All branches return the same sortKey, and the default branch also covers any variant
         // above 3.
         switch (this.variant) {
             case 0: {
                 Card it = (Card) obj;
-                Intrinsics.f(it, "it");
-                // Throws ClassCastException unless the argument is a PlayerCard.
-                return ((PlayerCard) it).sortKey;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Throws ClassCastException unless the argument is a BigTwoCard.
+                return ((BigTwoCard) it).symbol;
             }
             case 1: {
                 Card it = (Card) obj;
-                Intrinsics.f(it, "it");
-                return ((PlayerCard) it).sortKey;
+                Intrinsics.checkNotNullParameter(it, "it");
+                return ((BigTwoCard) it).symbol;
             }
             case 2: {
                 Card it = (Card) obj;
-                Intrinsics.f(it, "it");
-                return ((PlayerCard) it).sortKey;
+                Intrinsics.checkNotNullParameter(it, "it");
+                return ((BigTwoCard) it).symbol;
             }
             default: {
                 Card it = (Card) obj;
-                Intrinsics.f(it, "it");
-                return ((PlayerCard) it).sortKey;
+                Intrinsics.checkNotNullParameter(it, "it");
+                return ((BigTwoCard) it).symbol;
             }
         }
     }

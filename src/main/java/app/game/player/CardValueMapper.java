@@ -1,16 +1,16 @@
 package app.game.player;
 
-import app.functions.Function1;
-import app.runtime.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import cards.Card;
 
 /**
- * Every variant maps a Card to its CardHolder value the same way; the variant only tells the
+ * Every variant maps a Card to its PresidentCard symbol the same way; the variant only tells the
  * shared instances apart.
  */
-public final class CardValueMapper extends Lambda implements Function1 {
+public final class CardValueMapper extends Lambda implements Function1<Card, CharSequence> {
     public final int variant;
     public static final CardValueMapper MAP_PLAIN = new CardValueMapper(1, 0);
     public static final CardValueMapper MAP_TWO = new CardValueMapper(1, 1);
@@ -22,28 +22,28 @@ public final class CardValueMapper extends Lambda implements Function1 {
         this.variant = i2;
     }
 
-    @Override // app.functions.Function1
-    public final Object mapValue(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final CharSequence invoke(Card obj) {
         switch (this.variant) {
             case 0:
                 Card convertedValue = (Card) obj;
-                // A null card fails here; a Card that is not a CardHolder fails the cast with
+                // A null card fails here; a Card that is not a PresidentCard fails the cast with
                 // ClassCastException.
-                Intrinsics.checkParameter(convertedValue, "it");
-                return ((CardHolder) convertedValue).value;
+                Intrinsics.checkNotNullParameter(convertedValue, "it");
+                return ((PresidentCard) convertedValue).symbol;
             case 1:
                 Card convertedValue2 = (Card) obj;
-                Intrinsics.checkParameter(convertedValue2, "it");
-                return ((CardHolder) convertedValue2).value;
+                Intrinsics.checkNotNullParameter(convertedValue2, "it");
+                return ((PresidentCard) convertedValue2).symbol;
             case 2:
                 Card convertedValue3 = (Card) obj;
-                Intrinsics.checkParameter(convertedValue3, "it");
-                return ((CardHolder) convertedValue3).value;
+                Intrinsics.checkNotNullParameter(convertedValue3, "it");
+                return ((PresidentCard) convertedValue3).symbol;
             // Variant 3 and any other value land here with the same result.
             default:
                 Card convertedValue4 = (Card) obj;
-                Intrinsics.checkParameter(convertedValue4, "it");
-                return ((CardHolder) convertedValue4).value;
+                Intrinsics.checkNotNullParameter(convertedValue4, "it");
+                return ((PresidentCard) convertedValue4).symbol;
         }
     }
 }
