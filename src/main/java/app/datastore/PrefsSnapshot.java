@@ -41,7 +41,7 @@ public final class PrefsSnapshot {
     public ItemRequest itemRequest;
     public Boolean messagesOn;
     public Boolean undoEnabled;
-    public Boolean drawThreeEnabled;
+    public Boolean startWithThree;
     /**
      * level starts at 1 rather than 0.
      */

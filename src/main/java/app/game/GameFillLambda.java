@@ -1,32 +1,43 @@
 package app.game;
 
+import androidx.lifecycle.ViewModelKt;
+import app.common.CardFilter;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.datastore.PrefsSnapshot;
 import events.GameVariant;
 
-public final class GameFillLambda extends c5.i_2 implements j5.e {
+public final class GameFillLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameViewModel2 this$0;
 
-    public GameFillLambda(GameViewModel2 gameViewModel2, a5.d_2 continuationCallback) {
+    public GameFillLambda(GameViewModel2 gameViewModel2, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = gameViewModel2;
     }
 
     @Override
-    public final Object g(Object scopeHolder, Object continuationCallback) {
-        return ((GameFillLambda) j((a5.d_2) continuationCallback, scopeHolder)).q(W4.m_2.a);
+    public final Object invoke(Object scopeHolder, Object continuationCallback) {
+        return ((GameFillLambda) create(scopeHolder, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object obj) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new GameFillLambda(this.this$0, continuationCallback);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             String[] tags;
-            b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-            S4.x_2.y(obj);
+            Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(obj);
             GameVariant gameVariant = GameViewModel2.variant;
             GameViewModel2 gameViewModel2 = this.this$0;
             String[] storedTags = gameViewModel2.stats.tags;
@@ -35,8 +46,8 @@ public final class GameFillLambda extends c5.i_2 implements j5.e {
             // SuspendStringsCallAlt on a call started for gameViewModel2, then are cached so later
             // runs reuse them.
             if (storedTags == null) {
-                tags = S4.x_2.l();
-                u5.y_2.q(androidx.lifecycle.M_2.l(gameViewModel2), null, 0, new SuspendStringsCallAlt(gameViewModel2, tags, null), 3);
+                tags = CardFilter.pickRandomTags();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStringsCallAlt(gameViewModel2, tags));
                 prefsSnapshot.tags = tags;
             } else {
                 tags = storedTags;
@@ -45,7 +56,7 @@ public final class GameFillLambda extends c5.i_2 implements j5.e {
             // throws "Inconsistency".
             if (prefsSnapshot.level <= tags.length) {
                 gameViewModel2.setAiNames(tags);
-                return W4.m_2.a;
+                return Unit.INSTANCE;
             }
             throw new Exception("Inconsistency");
         } catch (Throwable thrown) {

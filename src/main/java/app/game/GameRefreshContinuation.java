@@ -1,21 +1,24 @@
 package app.game;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import game.players.BasePlayer;
 
-public final class GameRefreshContinuation extends c5.c_2 {
+public final class GameRefreshContinuation extends ContinuationImpl {
     public BasePlayer savedArg;
     public final GameViewModel2 this$0;
     public GameViewModel2 receiver = null;
     public Object result = null;
     public int state;
 
-    public GameRefreshContinuation(GameViewModel2 gameViewModel2, a5.d_2 continuationCallback) {
+    public GameRefreshContinuation(GameViewModel2 gameViewModel2, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = gameViewModel2;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // recordPlay is re-entered with null as its first argument, after state gets its sign bit.

@@ -1,18 +1,21 @@
 package app.game;
 
-public final class GameSaveContinuation extends c5.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GameSaveContinuation extends ContinuationImpl {
     public final GameViewModel2 this$0;
     public GameViewModel2 receiver = null;
     public Object result = null;
     public int state;
 
-    public GameSaveContinuation(GameViewModel2 gameViewModel2, a5.d_2 continuationCallback) {
+    public GameSaveContinuation(GameViewModel2 gameViewModel2, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = gameViewModel2;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so state 2 becomes -2147483646 before
         // startNewRound re-enters.

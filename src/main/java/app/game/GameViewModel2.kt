@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.AppUtils
+import app.common.MauFamilyCard
 import app.common.CardFilter
 import app.common.ResultHelpers
 import app.datastore.Deck
@@ -16,6 +16,7 @@ import events.GameVariant
 import app.ui.main.GameConstants
 import app.ui.state.UiState
 import cardgame.rules.CardGameHelper
+import deck.AndroidsCounter
 import deck.GameAction
 import deck.GameResult
 import cards.Card
@@ -34,50 +35,62 @@ import kotlinx.coroutines.launch
 
 class  GameViewModel2(private val context: Context) : ViewModel() {
 
-    private var currentPlayer: BasePlayer? = null
-    private var lastPlayer: BasePlayer? = null
-    private var busy = false
-    private var leader: BasePlayer? = null
+    var currentPlayer: BasePlayer? = null
+    /** The player who opens the whole game; BigTwoDealer picks one while this is null. */
+    var lastPlayer: BasePlayer? = null
+    @JvmField
+    var busy = false
+    @JvmField
+    var leader: BasePlayer? = null
+    /** Set once the dealer has picked the opener. */
+    var leaderSet = false
 
-    private val dealer = Deck(AppUtils.createDeckList())
+    @JvmField
+    val dealer = Deck<Card>(MauFamilyCard.buildBigTwoDeck() as ArrayList<Card>)
 
-    private val eventHandler = CardGameHelper(this)
+    @JvmField
+    val eventHandler = CardGameHelper(this)
 
-    private val stats = PrefsSnapshot()
+    @JvmField
+    val stats = PrefsSnapshot()
 
-    private val aiPlayers = ArrayList<AiPlayer>(3).also { list ->
+    @JvmField
+    val aiPlayers = ArrayList<AiPlayer>(3).also { list ->
         for (i in 0 until 3) list.add(AiPlayer(this, context, ""))
     }
-    private val humanPlayer = HumanPlayer(this, context)
+    @JvmField
+    val humanPlayer = HumanPlayer(this, context)
     private var lastPlayed: List<Card> = emptyList()
 
     /**
      * This order is the turn order that moveToNextPlayer walks.
      */
-    private val players = ArrayList<BasePlayer>() // Players in order of play
+    @JvmField
+    val players = ArrayList<BasePlayer>() // Players in order of play
 
     private val state = MutableStateFlow(UiState())
+    @JvmField
     val readOnlyState: StateFlow<UiState> = state.asStateFlow()
 
-    private val gameEngine = GameEngine(context)
+    val gameEngine = GameEngine(context)
 
-    val  handFlow = gameEngine.appHand
-    val  turnFlow = gameEngine.appTurn
-    val messageFlow = gameEngine.appMessage
-    val roundFlow = gameEngine.appRound
-    val aiWinsFlow = gameEngine.appAiWins
-    val tipFlow= gameEngine.appTip
-    val rankFlow = gameEngine.appRank
-    val hintFlow = gameEngine.appHint
-    val dealFlow = gameEngine.appDeal
-    val undoFlow = gameEngine.appUndo
-    val stageFlow = gameEngine.appStage
-    val resetFlow = gameEngine.appReset
-    val gameOverFlow = gameEngine.appGameOver
-    val selectionFlow =  gameEngine.appSelection
-    val sortFlow = gameEngine.appSort
-    val scoreFlow = gameEngine.appScore
-    val optionsFlow = gameEngine.appOptions
+    val  handFlow = gameEngine.gameTempoFlow
+    val  turnFlow = gameEngine.androidsCountFlow
+    val messageFlow = gameEngine.cardsCountToDealFlow
+    val roundFlow = gameEngine.humanWins
+    val aiWinsFlow = gameEngine.botWins
+    val tipFlow= gameEngine.humanScore
+    val rankFlow = gameEngine.botScores
+    val hintFlow = gameEngine.selectedCardsFlow
+    val dealFlow = gameEngine.darkModeFlow
+    val undoFlow = gameEngine.soundOnFlow
+    val stageFlow = gameEngine.alternativeLayoutFlow
+    val resetFlow = gameEngine.showColorSymbolFlow
+    val gameOverFlow = gameEngine.messagesOnFlow
+    val selectionFlow =  gameEngine.shuffleDeckFlow
+    val sortFlow = gameEngine.difficultyFlow
+    val scoreFlow = gameEngine.cardDesignFlow
+    val optionsFlow = gameEngine.cardFaceFlow
 
     // Runs when the requested cards turn out to be empty
     private val noCardsAction: () -> Unit = {
@@ -93,7 +106,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
      */
     companion object {
         @JvmField
-        val variant: GameVariant = when (gameTypes[2]) {
+        val variant: GameVariant = when (ScoreTable.levels[2]) {
             GameType.TienLen -> GameVariant.TienLen
             GameType.BigTwo -> GameVariant.BigTwo
             GameType.ChinesePresident -> GameVariant.ChinesePresident
@@ -102,7 +115,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
         }
     }
 
-    private fun updateUiState(
+    fun updateUiState(
         isAuto: Boolean? = null,
         isPass: Boolean? = null,
         isHint: Boolean? = null,
@@ -145,7 +158,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
      * The selection is always stored sorted.
      */
     fun setSelectedCards(cards: ArrayList<Card>) {
-        updateUiState(selected = CardFilter.sortCards(cards).toMutableList())
+        updateUiState(selected = ResultHelpers.sortBigTwo(cards).toMutableList())
     }
 
     fun resetRound() {
@@ -176,13 +189,13 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
     }
 
     suspend fun startNewRound() {
-        gameEngine.initSettings()
-        gameEngine.initScores()
-        val aiNames = ResultHelpers.aiNames()
+        gameEngine.initialize()
+        gameEngine.refresh()
+        val aiNames = CardFilter.pickRandomTags()
         // The names are saved asynchronously. The in-memory names below are set without waiting
         // for the save.
         viewModelScope.launch {
-            gameEngine.saveAiNames(aiNames)
+            gameEngine.saveStrings(aiNames)
         }
         setAiNames(aiNames)
         resetRound()
@@ -207,22 +220,22 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
 
     suspend fun resetScores() {
         // Resets the stored human score to zero, along with the three AI win counters.
-        postResult(0, GameResult.HumanScore)
+        postResult(0, AndroidsCounter.HumanScore)
 
         val entries = Array(3){0}
-        gameEngine.resetAiWins(entries)
+        gameEngine.saveBotScores(entries)
         players.forEach{it.score = 0}
         players.forEach{it.totalScore = 0}
     }
 
-    fun postResult(value: Int, result: GameResult) {
+    fun postResult(value: Int, result: AndroidsCounter) {
         viewModelScope.launch {
-            gameEngine.saveResult(result, value)
+            gameEngine.saveStat(result, value)
         }
     }
 
     fun clearPassFlags() {
-        players.forEach { it.hasPassed = false }
+        players.forEach { it.passed = false }
     }
 
     /**
@@ -231,9 +244,9 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
      */
     fun processAction(action: GameAction, b: Boolean, player: AiPlayer? = null) {
         when (action) {
-            GameAction.SetAuto -> updateUiState(isAuto = b)
-            GameAction.SetPass -> updateUiState(isPass = b)
-            GameAction.SetHint -> updateUiState(isHint = b)
+            GameAction.Human -> updateUiState(isAuto = b)
+            GameAction.Android -> updateUiState(isPass = b)
+            GameAction.Stack -> updateUiState(isHint = b)
             else -> {}
         }
         var cards : List<Card> = emptyList()
@@ -252,10 +265,10 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
 
              if (state.value.isAuto || state.value.isPass || state.value.isHint) {
                  cards = when (variant) {
-                     GameVariant.TienLen -> CardFilter.sortCards(cards).toMutableList()
-                     GameVariant.BigTwo -> CardFilter.sortCards(cards).toMutableList()
-                     GameVariant.ChinesePresident -> CardFilter.sortForChinesePresident(cards).toMutableList()
-                     GameVariant.President -> CardFilter.sortForPresident(cards).toMutableList()
+                     GameVariant.TienLen -> ResultHelpers.sortTienLen(cards).toMutableList()
+                     GameVariant.BigTwo -> ResultHelpers.sortBigTwo(cards).toMutableList()
+                     GameVariant.ChinesePresident -> ResultHelpers.sortZhengShangyou(cards).toMutableList()
+                     GameVariant.President -> ResultHelpers.sortPresident(cards).toMutableList()
                  }
              }
 
@@ -283,10 +296,10 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
      */
     suspend fun recordPlay(who: BasePlayer) {
         val wins = aiWinsFlow.first()
-        for (i in 0 until stats.playerCount ) {
+        for (i in 0 until stats.level ) {
             if (who == aiPlayers[i]) {
                 wins[i] = wins[i] + 1
-                gameEngine.saveAiWins(wins)
+                gameEngine.saveBotWins(wins)
                 return
             }
         }
@@ -318,7 +331,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
         val winner = lowTotalPlayers.firstOrNull{ it.score == i} ?: throw Exception("Inconsistency")
 
         if (winner is HumanPlayer) {
-            postResult(roundFlow.first() + 1, GameResult.HumanWins)
+            postResult(roundFlow.first() + 1, AndroidsCounter.HumanWins)
         }else{  recordPlay(winner)}
 
         // The scoreboard is built before resetScores below, so it shows the final totals. It is
@@ -330,7 +343,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
         Log.i("ZSViewModel", "$playerName is the total winner.")
 
         if (stats.soundEnabled == true) {
-            AppUtils.playCardSound(context, GameResult.TotalWinner)
+            MauFamilyCard.playCardSound(context, GameResult.TotalWinner)
         }
 
         updateUiState(message = playerName)
@@ -358,7 +371,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
                 else lst.sortedBy { it.score }.toMutableList()
             }
             .forEachIndexed() { index, state ->
-                var line = GameConstants.space(index + 1) +
+                var line = GameConstants.medalEmoji(index + 1) +
                         "   " +
                         state.name +
                         "   "
@@ -391,7 +404,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
         }
         if (withDelay) {
             goToStage(GameEvent.GameDelay, false)
-            val delayMs = stats.gameDelay
+            val delayMs = stats.stageDelay
             viewModelScope.launch {
                 delay(delayMs)
                 go()

@@ -1,31 +1,42 @@
 package app.game;
 
+import androidx.lifecycle.ViewModelKt;
+import app.common.CardFilter;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.datastore.PrefsSnapshot;
 
-public final class PageFillLambda extends c5.i_2 implements j5.e {
+public final class PageFillLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PageViewModel this$0;
 
-    public PageFillLambda(PageViewModel pageViewModel, a5.d_2 continuationCallback) {
+    public PageFillLambda(PageViewModel pageViewModel, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = pageViewModel;
     }
 
     @Override
-    public final Object g(Object scopeHolder, Object continuationCallback) {
-        return ((PageFillLambda) j((a5.d_2) continuationCallback, scopeHolder)).q(W4.m_2.a);
+    public final Object invoke(Object scopeHolder, Object continuationCallback) {
+        return ((PageFillLambda) create(scopeHolder, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object obj) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new PageFillLambda(this.this$0, continuationCallback);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             String[] tags;
-            b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-            S4.x_2.y(obj);
+            Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(obj);
             int i = PageViewModel.initialIndex;
             PageViewModel viewModel = this.this$0;
             String[] storedTags = viewModel.prefs.tags;
@@ -33,8 +44,8 @@ public final class PageFillLambda extends c5.i_2 implements j5.e {
             // New tags are made only when none are stored. They go to SendMessagesContinuation on
             // a call started for viewModel, then are cached in prefs so later runs reuse them.
             if (storedTags == null) {
-                tags = S4.A_2.B();
-                u5.y_2.q(androidx.lifecycle.M_2.l(viewModel), null, 0, new SendMessagesContinuation(viewModel, tags, null), 3);
+                tags = CardFilter.pickRandomTags();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessagesContinuation(viewModel, tags));
                 prefsSnapshot.tags = tags;
             } else {
                 tags = storedTags;
@@ -43,7 +54,7 @@ public final class PageFillLambda extends c5.i_2 implements j5.e {
             // throws "Inconsistency".
             if (prefsSnapshot.level <= tags.length) {
                 viewModel.setAiNames(tags);
-                return W4.m_2.a;
+                return Unit.INSTANCE;
             }
             throw new Exception("Inconsistency");
         } catch (Throwable thrown) {

@@ -1,18 +1,21 @@
 package app.game;
 
-public final class PageLoadContinuation extends c5.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PageLoadContinuation extends ContinuationImpl {
     public final PageViewModel this$0;
     public PageViewModel receiver = null;
     public Object result = null;
     public int state;
 
-    public PageLoadContinuation(PageViewModel pageViewModel, a5.d_2 continuationCallback) {
+    public PageLoadContinuation(PageViewModel pageViewModel, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = pageViewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so state 2 becomes -2147483646 before
         // startNewRound re-enters.

@@ -1,21 +1,24 @@
 package app.game;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import cards.CardPlayer;
 
-public final class PageRefreshContinuation extends c5.c_2 {
+public final class PageRefreshContinuation extends ContinuationImpl {
     public CardPlayer savedArg;
     public final PageViewModel this$0;
     public PageViewModel receiver = null;
     public Object result = null;
     public int state;
 
-    public PageRefreshContinuation(PageViewModel pageViewModel, a5.d_2 continuationCallback) {
+    public PageRefreshContinuation(PageViewModel pageViewModel, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = pageViewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // recordPlay is re-entered with null as its first argument, after state gets its sign bit.
         this.state |= Integer.MIN_VALUE;

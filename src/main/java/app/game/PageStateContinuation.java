@@ -1,11 +1,14 @@
 package app.game;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import cards.CardPlayer;
 
 /**
  * Resumption object for PageViewModel.decideWinner; this$0 is the view model it resumes.
  */
-public final class PageStateContinuation extends c5.c_2 {
+public final class PageStateContinuation extends ContinuationImpl {
     public CardPlayer savedArg;
     public final PageViewModel this$0;
     public PageViewModel receiver = null;
@@ -13,13 +16,13 @@ public final class PageStateContinuation extends c5.c_2 {
     public Object result = null;
     public int state;
 
-    public PageStateContinuation(PageViewModel pageViewModel, a5.d_2 continuationCallback) {
+    public PageStateContinuation(PageViewModel pageViewModel, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = pageViewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so state 1 becomes -2147483647.
         this.state |= Integer.MIN_VALUE;

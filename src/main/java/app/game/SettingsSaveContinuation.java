@@ -1,18 +1,21 @@
 package app.game;
 
-public final class SettingsSaveContinuation extends c5.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SettingsSaveContinuation extends ContinuationImpl {
     public final GameSession this$0;
     public GameSession receiver = null;
     public Object result = null;
     public int state;
 
-    public SettingsSaveContinuation(GameSession gameSession, a5.d_2 continuationCallback) {
+    public SettingsSaveContinuation(GameSession gameSession, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = gameSession;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so state 2 becomes -2147483646 before
         // resetScores re-enters.

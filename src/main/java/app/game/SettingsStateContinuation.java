@@ -1,8 +1,11 @@
 package app.game;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.game2.Player;
 
-public final class SettingsStateContinuation extends c5.c_2 {
+public final class SettingsStateContinuation extends ContinuationImpl {
     public Player savedArg;
     public final GameSession this$0;
     public GameSession receiver = null;
@@ -10,13 +13,13 @@ public final class SettingsStateContinuation extends c5.c_2 {
     public Object result = null;
     public int state;
 
-    public SettingsStateContinuation(GameSession gameSession, a5.d_2 continuationCallback) {
+    public SettingsStateContinuation(GameSession gameSession, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = gameSession;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so state 1 becomes -2147483647 before
         // decideWinner re-enters.

@@ -1,7 +1,11 @@
 package app.game
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Forwards [elements] to the view model's rules from a coroutine.
+ * Forwards [elements] to the view model's engine from a coroutine.
  */
-internal suspend fun SuspendStringsCallAlt(viewModel: BigTwoViewModel, elements: Array<String>) =
-    viewModel.rules.updateStrings(elements)
+internal class SuspendStringsCallAlt(private val viewModel: GameViewModel2, private val elements: Array<String>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.gameEngine.saveStrings(elements)
+}

@@ -1,8 +1,12 @@
 package app.game
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Only forwards delayMs; the engine handles the delay itself.
  */
-suspend fun tempoDelayCoroutine(host: GameViewModel2, delayMs: Long) {
-    host.gameEngine.applyTempoDelay(delayMs)
+class TempoDelayCoroutine(private val host: GameViewModel2, private val delayMs: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        host.gameEngine.setGameTempo(delayMs)
+    }
 }

@@ -1,32 +1,43 @@
 package app.game;
 
+import androidx.lifecycle.ViewModelKt;
+import app.common.CardFilter;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.datastore.PrefsSnapshot;
 import events.GameVariant;
 
-public final class ThemeFillLambda extends c5.i_2 implements j5.e {
+public final class ThemeFillLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncStore this$0;
 
-    public ThemeFillLambda(SyncStore syncStore, a5.d_2 continuationCallback) {
+    public ThemeFillLambda(SyncStore syncStore, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.this$0 = syncStore;
     }
 
     @Override
-    public final Object g(Object scopeHolder, Object continuationCallback) {
-        return ((ThemeFillLambda) j((a5.d_2) continuationCallback, scopeHolder)).q(W4.m_2.a);
+    public final Object invoke(Object scopeHolder, Object continuationCallback) {
+        return ((ThemeFillLambda) create(scopeHolder, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final a5.d_2 j(a5.d_2 continuationCallback, Object obj) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ThemeFillLambda(this.this$0, continuationCallback);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             String[] tags;
-            b5.a_2 suspendMarker = b5.a_2.COROUTINE_SUSPENDED;
-            S4.x_2.y(obj);
+            Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(obj);
             GameVariant gameVariant = SyncStore.variant;
             SyncStore syncStore = this.this$0;
             String[] storedTags = syncStore.prefs.tags;
@@ -34,8 +45,8 @@ public final class ThemeFillLambda extends c5.i_2 implements j5.e {
             // New tags are made only when none are stored. They go to SuspendStringsCall on a call
             // started for syncStore, then are cached in prefs so later runs reuse them.
             if (storedTags == null) {
-                tags = S4.C_2.r();
-                u5.y_2.q(androidx.lifecycle.M_2.l(syncStore), null, 0, new SuspendStringsCall(syncStore, tags, null), 3);
+                tags = CardFilter.pickRandomTags();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(syncStore), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStringsCall(syncStore, tags));
                 prefsSnapshot.tags = tags;
             } else {
                 tags = storedTags;
@@ -44,7 +55,7 @@ public final class ThemeFillLambda extends c5.i_2 implements j5.e {
             // throws "Inconsistency".
             if (prefsSnapshot.level <= tags.length) {
                 syncStore.setAiNames(tags);
-                return W4.m_2.a;
+                return Unit.INSTANCE;
             }
             throw new Exception("Inconsistency");
         } catch (Throwable thrown) {

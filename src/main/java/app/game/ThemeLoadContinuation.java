@@ -1,18 +1,21 @@
 package app.game;
 
-public final class ThemeLoadContinuation extends c5.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ThemeLoadContinuation extends ContinuationImpl {
     public final SyncStore this$0;
     public SyncStore receiver = null;
     public Object result = null;
     public int state;
 
-    public ThemeLoadContinuation(SyncStore syncStore, a5.d_2 continuationCallback) {
+    public ThemeLoadContinuation(SyncStore syncStore, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = syncStore;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so state 2 becomes -2147483646 before
         // startNewRound re-enters.

@@ -1,21 +1,24 @@
 package app.game;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import tienlen.TienLenPlayer;
 
-public final class ThemeRefreshContinuation extends c5.c_2 {
+public final class ThemeRefreshContinuation extends ContinuationImpl {
     public TienLenPlayer savedArg;
     public final SyncStore this$0;
     public SyncStore receiver = null;
     public Object result = null;
     public int state;
 
-    public ThemeRefreshContinuation(SyncStore syncStore, a5.d_2 continuationCallback) {
+    public ThemeRefreshContinuation(SyncStore syncStore, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = syncStore;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // recordPlay is re-entered with null as its first argument, after state gets its sign bit.

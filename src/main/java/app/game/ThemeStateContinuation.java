@@ -1,8 +1,11 @@
 package app.game;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import tienlen.TienLenPlayer;
 
-public final class ThemeStateContinuation extends c5.c_2 {
+public final class ThemeStateContinuation extends ContinuationImpl {
     public TienLenPlayer savedArg;
     public final SyncStore this$0;
     public SyncStore receiver = null;
@@ -10,13 +13,13 @@ public final class ThemeStateContinuation extends c5.c_2 {
     public Object result = null;
     public int state;
 
-    public ThemeStateContinuation(SyncStore syncStore, a5.d_2 continuationCallback) {
+    public ThemeStateContinuation(SyncStore syncStore, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = syncStore;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so state 1 becomes -2147483647 before
         // decideWinner re-enters.

@@ -6,5 +6,5 @@ import deck.TurnOption
  * Forwards to the engine; enabled and option pass through unchanged.
  */
 suspend fun turnActionCoroutine(host: GameViewModel2, enabled: Boolean, option: TurnOption) {
-    host.gameEngine.applyTurnOption(enabled, option)
+    host.gameEngine.setFlag(enabled, option)
 }

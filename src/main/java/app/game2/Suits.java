@@ -1,8 +1,7 @@
 package app.game2;
 
-import app.common.CardFilter;
-
-import d5.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import deck.Suit;
 
@@ -11,5 +10,5 @@ public abstract class Suits {
     /**
      * Every Suit value, in declaration order.
      */
-    public static final EnumEntries all = CardFilter.entriesOf(Suit.values());
+    public static final EnumEntries all = EnumEntriesKt.enumEntries(Suit.values());
 }

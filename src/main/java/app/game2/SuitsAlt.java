@@ -1,8 +1,7 @@
 package app.game2;
 
-import app.common.CardFilter;
-
-import d5.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import deck.Suit;
 
@@ -11,5 +10,5 @@ public abstract class SuitsAlt {
     /**
      * Built the same way as Suits.all, from the same Suit values.
      */
-    public static final EnumEntries all = CardFilter.entriesOf(Suit.values());
+    public static final EnumEntries all = EnumEntriesKt.enumEntries(Suit.values());
 }

@@ -1,14 +1,15 @@
 package game.players;
 
-import app.common.AppUtils;
-import app.common.StandardSuitChoice;
+import app.common.MauFamilyCard;
+import app.common.ResultHelpers;
 
-import U.r_2;
-import U.v_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateListIterator;
 
 import app.game.GameViewModel2;
 
-import X4.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.util.Log;
@@ -17,13 +18,11 @@ import cards.Card;
 
 import deck.GameResult;
 
-import K.d_2;
-
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.main.GameConstants;
 
-import model.GameState;
+import app.ui.state.UiState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,19 +36,19 @@ public abstract class BasePlayer {
     public final Context context;
     public String name;
 
-    public r_2 hand = new r_2();
+    public SnapshotStateList<Card> hand = new SnapshotStateList<>();
 
     public boolean turnLogged;
 
     public boolean passed;
 
-    public int tally;
+    public int score;
 
-    public int extraTally;
+    public int totalScore;
 
     public BasePlayer(GameViewModel2 viewModel, Context context, String name) {
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewModel = viewModel;
         this.context = context;
         this.name = name;
@@ -58,16 +57,15 @@ public abstract class BasePlayer {
     /**
      * The state flag is sent on every call, before the log and showInUi choices are checked.
      */
-    public final void postMessages(r_2 messages, boolean showInUi, boolean log, boolean stateFlag) {
+    public final void postMessages(SnapshotStateList messages, boolean showInUi, boolean log, boolean stateFlag) {
         GameViewModel2 viewModel = this.viewModel;
         viewModel.getClass();
-        // 16375 is 16383 minus 8, so of fourteen bits only bit 3 is clear. That matches the single
-        // non-null argument in fourth place, so keep the two in step.
-        GameViewModel2.updateUiState(viewModel, null, null, null, stateFlag, null, null, null, null, null, null, null, null, null, null, 16375);
+        // The single non-null argument, in fourth place, is the busy flag.
+        viewModel.updateUiState(null, null, null, stateFlag, null, null, null, null, null, null, null, null, null, null);
         if (log) {
             ListIterator iterator = messages.listIterator();
             while (true) {
-                v_2 messageIterator = (v_2) iterator;
+                StateListIterator messageIterator = (StateListIterator) iterator;
                 if (!messageIterator.hasNext()) {
                     break;
                 } else {
@@ -76,8 +74,8 @@ public abstract class BasePlayer {
             }
         }
         if (showInUi) {
-            // 16255 is 16383 minus 128, which clears bit 7 for messages in eighth place.
-            GameViewModel2.updateUiState(viewModel, null, null, null, null, null, null, null, messages, null, null, null, null, null, null, 16255);
+            // The messages go in eighth place.
+            viewModel.updateUiState(null, null, null, null, null, null, null, messages, null, null, null, null, null, null);
         }
     }
 
@@ -95,16 +93,16 @@ public abstract class BasePlayer {
             Log.i("Gamer", this.name + " discards the card " + card.displayName(this.context));
         }
         GameViewModel2 viewModel = this.viewModel;
-        viewModel.clearHighlights();
+        viewModel.clearPassFlags();
         if (viewModel.busy) {
             viewModel.busy = false;
         }
-        if (Intrinsics.a(viewModel.stats.soundEnabled, Boolean.TRUE)) {
-            AppUtils.playCardSound(this.context, GameResult.Discard);
+        if (Intrinsics.areEqual(viewModel.stats.soundEnabled, Boolean.TRUE)) {
+            MauFamilyCard.playCardSound(this.context, GameResult.Discard);
         }
-        // Works on a copy and then builds a fresh r_2, so this.hand is replaced rather than edited
+        // Works on a copy and then builds a fresh list, so this.hand is replaced rather than edited
         // in place.
-        ArrayList handCopy = l_2.B0(this.hand);
+        ArrayList handCopy = (ArrayList) CollectionsKt.toMutableList((Collection) this.hand);
         ArrayList remaining = new ArrayList();
         Iterator handIterator = handCopy.iterator();
         while (true) {
@@ -116,8 +114,8 @@ public abstract class BasePlayer {
                     remaining.add(next);
                 }
             } else {
-                Collection sortedRemaining = (Collection) StandardSuitChoice.sorted(remaining);
-                r_2 newHand = new r_2();
+                Collection sortedRemaining = (Collection) ResultHelpers.sortBigTwo(remaining);
+                SnapshotStateList newHand = new SnapshotStateList();
                 newHand.addAll(sortedRemaining);
                 this.hand = newHand;
                 viewModel.setCardsFor(this, newHand);
@@ -130,17 +128,17 @@ public abstract class BasePlayer {
 
     public final void drawCard() {
         GameViewModel2 viewModel = this.viewModel;
-        Card drawn = (Card) ((GameState) viewModel.state.getValue()).drawPile.draw();
+        Card drawn = (Card) ((UiState) viewModel.readOnlyState.getValue()).getDrawPile().draw();
         // When draw returns null, nothing further happens: no message, no sound and no hand
         // change.
         if (drawn != null) {
             Context context = this.context;
             // With all flags false the text is neither logged nor shown; only the state flag is
             // set to false. Quantity 1 selects the singular plural form.
-            postMessages(d_2.O(new String[]{this.name + " " + context.getString(2131820661) + " 1 " + context.getResources().getQuantityString(2131689472, 1) + "."}), false, false, false);
+            postMessages(SnapshotStateKt.mutableStateListOf(new String[]{this.name + " " + context.getString(2131820661) + " 1 " + context.getResources().getQuantityString(2131689472, 1) + "."}), false, false, false);
             Log.i("Gamer", this.name + " draws the card " + drawn.displayName(context));
-            if (Intrinsics.a(viewModel.stats.soundEnabled, Boolean.TRUE)) {
-                AppUtils.playCardSound(context, GameResult.Draw);
+            if (Intrinsics.areEqual(viewModel.stats.soundEnabled, Boolean.TRUE)) {
+                MauFamilyCard.playCardSound(context, GameResult.Draw);
             }
             // Appended without sorting, unlike discardCards, which sorts the cards that remain.
             this.hand.add(drawn);
@@ -155,13 +153,13 @@ public abstract class BasePlayer {
         }
         Log.i("Gamer", "");
         Log.i("Gamer", "............................... Next turn: " + this.name);
-        Log.i("Gamer", "............................... V tal\u00f3nu je: " + ((GameState) this.viewModel.readOnlyState.gameState.getValue()).talon);
+        Log.i("Gamer", "............................... V tal\u00f3nu je: " + ((UiState) this.viewModel.readOnlyState.getValue()).getSelected());
         Log.i("Gamer", "...............................    passed: " + this.passed);
         Log.i("Gamer", "");
         this.turnLogged = true;
     }
 
     public final void announcePass() {
-        postMessages(d_2.O(new String[]{this.name + " " + this.context.getString(2131820693)}), true, true, false);
+        postMessages(SnapshotStateKt.mutableStateListOf(new String[]{this.name + " " + this.context.getString(2131820693)}), true, true, false);
     }
 }

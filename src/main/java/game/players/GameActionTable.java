@@ -1,8 +1,7 @@
 package game.players;
 
-import d5.EnumEntries;
-
-import app.common.StandardSuitChoice;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import deck.Suit;
 
@@ -10,5 +9,5 @@ public abstract class GameActionTable {
     /**
      * Built the same way as MoveActionTable.eValues, from Suit.values().
      */
-    public static final EnumEntries eValues = StandardSuitChoice.entriesOf(Suit.values());
+    public static final EnumEntries eValues = EnumEntriesKt.enumEntries(Suit.values());
 }

@@ -14,7 +14,8 @@ import app.datastore.PrefsSnapshot;
 
 import events.GameEvent;
 
-import k5.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HumanPlayer extends BasePlayer {
 
@@ -23,17 +24,17 @@ public final class HumanPlayer extends BasePlayer {
     public final TempoChangeHandler tempoHandler;
 
     public HumanPlayer(GameViewModel2 viewModel, Context context) {
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(context, "context");
         super(viewModel, context, "\ud83d\udc69\u200d\ud83d\ude80");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.tempoHandler = new TempoChangeHandler(viewModel, 1);
         this.turnEvent = GameEvent.HumanOnTurn;
     }
 
     // The menu is not toggled while dealing or during a game delay.
-    public static void toggleMenu(GameEvent gameEvent, j5.a_2 swapShowMenu) {
+    public static void toggleMenu(GameEvent gameEvent, Function0 swapShowMenu) {
         if (gameEvent != GameEvent.Dealing && gameEvent != GameEvent.GameDelay) {
-            swapShowMenu.c();
+            swapShowMenu.invoke();
         }
     }
 
@@ -41,11 +42,11 @@ public final class HumanPlayer extends BasePlayer {
      * Hands the turn to the given AI player through processAction with GameAction.Android.
      */
     public final void passTurnToAndroid(AiPlayer aiPlayer) {
-        Intrinsics.f(aiPlayer, "android");
+        Intrinsics.checkNotNullParameter(aiPlayer, "android");
         GameAction gameAction = GameAction.Android;
         GameViewModel2 viewModel = this.viewModel;
         PrefsSnapshot prefsSnapshot = viewModel.stats;
         // The flag is true only in Beginner mode at level 1.
-        viewModel.processAction(gameAction, prefsSnapshot.networkMode == RequestEntry.Beginner && prefsSnapshot.level == 1, aiPlayer);
+        viewModel.processAction(gameAction, prefsSnapshot.difficulty == RequestEntry.Beginner && prefsSnapshot.level == 1, aiPlayer);
     }
 }

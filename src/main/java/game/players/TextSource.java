@@ -1,6 +1,15 @@
 package game.players;
 
-public final class TextSource {
+import java.util.Iterator;
+
+import kotlin.collections.Grouping;
+import kotlin.text.StringsKt;
+
+/**
+ * The grouping of a text by its characters (what groupingBy with an identity key builds); its
+ * counts are taken with eachCount.
+ */
+public final class TextSource implements Grouping<Character, Character> {
 
     public final int variant;
 
@@ -15,7 +24,8 @@ public final class TextSource {
      * Returns obj as a Character. Any other type throws ClassCastException, and null throws
      * NullPointerException.
      */
-    public final Character toCharacter(Object obj) {
+    @Override
+    public final Character keyOf(Character obj) {
         switch (this.variant) {
             case 0: {
                 Character character = (Character) obj;
@@ -51,21 +61,22 @@ public final class TextSource {
         }
     }
 
-    public final X4.b_2 characters() {
+    @Override
+    public final Iterator<Character> sourceIterator() {
         // The variant does not change the result; every branch makes the same call on text.
         switch (this.variant) {
             case 0:
-                return s5.e.A0(this.text);
+                return StringsKt.iterator(this.text);
             case 1:
-                return s5.e.A0(this.text);
+                return StringsKt.iterator(this.text);
             case 2:
-                return s5.e.A0(this.text);
+                return StringsKt.iterator(this.text);
             case 3:
-                return s5.e.A0(this.text);
+                return StringsKt.iterator(this.text);
             case 4:
-                return s5.e.A0(this.text);
+                return StringsKt.iterator(this.text);
             default:
-                return s5.e.A0(this.text);
+                return StringsKt.iterator(this.text);
         }
     }
 }

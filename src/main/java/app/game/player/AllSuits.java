@@ -1,7 +1,7 @@
 package app.game.player;
 
-import app.common.CardFilter;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import deck.Suit;
 
@@ -9,5 +9,5 @@ import deck.Suit;
  * Entries for every Suit constant, built once at class load.
  */
 public abstract class AllSuits {
-    public static final EnumEntries allValues = CardFilter.entriesOf(Suit.values());
+    public static final EnumEntries allValues = EnumEntriesKt.enumEntries(Suit.values());
 }
