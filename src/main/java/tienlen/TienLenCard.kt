@@ -1,6 +1,7 @@
 package tienlen
 
 import android.content.Context
+import android.util.Log
 import androidx.compose.runtime.Composer
 import app.cards.switcher.FrenchCard
 import app.cards.switcher.MauFamilyCardSuit
@@ -48,5 +49,24 @@ class TienLenCard(rank: Int, val suitRef: MauFamilyCardSuit) : Card(rank, suitRe
         val ranks: ArrayList<Int> = ArrayList((2..14).toList())
 
         private val suitOrder = listOf(Suit.Spades, Suit.Clubs, Suit.Diamonds, Suit.Hearts)
+
+        /**
+         * A new 52-card deck, suit by suit and rank by rank, as buildBigTwoDeck builds the Big Two
+         * one; the whole deck is logged.
+         */
+        @JvmStatic
+        fun createDeck(): ArrayList<TienLenCard> {
+            val cards = ArrayList<TienLenCard>()
+            for (suit in Suit.entries) {
+                for (rank in ranks) {
+                    cards.add(TienLenCard(rank, MauFamilyCardSuit(suit)))
+                }
+            }
+            Log.i("TienLenCard", "XXXXXXXXXX")
+            Log.i("TienLenCard", "New deck created:")
+            Log.i("TienLenCard", cards.toString())
+            Log.i("TienLenCard", "XXXXXXXXXX")
+            return cards
+        }
     }
 }

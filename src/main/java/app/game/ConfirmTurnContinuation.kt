@@ -1,19 +1,20 @@
 package app.game
 
+import kotlinx.coroutines.CoroutineScope
 import deck.TurnOption
 
 class ConfirmTurnContinuation(
-    private val owner: TableViewModel,
+    private val owner: PageViewModel,
     private val state: Boolean,
     private val confirmation: TurnOption
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Forwards state and confirmation unchanged to the engine's confirmTurn.
+     * Forwards state and confirmation unchanged to the engine's setFlag.
      */
-    suspend fun run() {
-        owner.engine.confirmTurn(
-            state = state,
-            turn = confirmation,
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.repository.setFlag(
+            flag = state,
+            option = confirmation,
         )
     }
 }

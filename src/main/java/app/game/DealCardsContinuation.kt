@@ -2,74 +2,75 @@ package app.game
 
 import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.common.AppUtils
-import app.common.CardFilter
+import androidx.compose.runtime.toMutableStateList
+import app.common.MauFamilyCard
+import app.common.ResultHelpers
 import app.game.player.PresidentCard
 import app.ui.main.GameConstants
 import cards.Card
 import events.GameEvent
-import helpers.handOf
+import kotlinx.coroutines.CoroutineScope
 
 class DealCardsContinuation(
-    private val owner: TableViewModel,
-) {
-    suspend fun run() {
+    private val owner: PageViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val table = owner
-        val players = table.seats
+        val players = table.gamers
         // Seats are rebuilt on each deal: the human first, then the first level AI players, so
         // level must not exceed the size of aiPlayers.
         players.clear()
         val human = table.humanPlayer
         players.add(human)
-        val settings = table.state
+        val settings = table.gameState
         repeat(settings.level) { index ->
-            players.add(table.aiPlayers[index])
+            players.add(table.players[index])
         }
         // This is null on a fresh game until the opener is picked below.
-        table.activePlayer = table.openingPlayer
-        table.emit(GameEvent.GameDelay, false)
+        table.currentGamer = table.pendingGamer
+        table.changeStage(GameEvent.GameDelay, false)
         val playerCards = PresidentCard.allCards
-        val baseDeck = AppUtils.buildPresidentDeck()
+        val baseDeck = MauFamilyCard.buildPresidentDeck()
         // Integer division: 52 cards over 4 players gives 13 each, and any remainder stays
         // undealt.
         val perPlayer = baseDeck.size / (settings.level + 1)
         repeat(perPlayer) {
             human.drawCard()
             repeat(settings.level) { index ->
-                val bot = table.aiPlayers[index]
+                val bot = table.players[index]
                 bot.drawCard()
-                table.dealTo(bot, handOf(bot.cards))
+                table.setGamerCards(bot, bot.cards.toMutableStateList())
             }
         }
         Log.i("TLViewModel", "")
         Log.i("TLViewModel", "The cards were dealt to the players.")
         Log.i("TLViewModel", "")
-        table.assignCards(human, AppUtils.copyToList(CardFilter.orderedHand(human.cards)))
+        table.setGamerCards(human, ResultHelpers.sortPresident(human.cards).toMutableStateList())
         repeat(settings.level) { index ->
-            val bot = table.aiPlayers[index]
+            val bot = table.players[index]
             val cards = SnapshotStateList<Card>()
-            cards.addAll(CardFilter.orderedHand(bot.cards))
-            table.assignCards(bot, cards)
+            cards.addAll(ResultHelpers.sortPresident(bot.cards))
+            table.setGamerCards(bot, cards)
         }
-        table.emit(GameConstants.turnStartPhase, false)
-        // The opener is chosen only once per game, and later deals reuse the stored openingPlayer.
-        if (table.openingPlayer == null) {
+        table.changeStage(GameConstants.turnStartPhase, false)
+        // The opener is chosen only once per game, and later deals reuse the stored pendingGamer.
+        if (table.pendingGamer == null) {
             // With the rule enabled the player holding the lowest card opens, otherwise a random player does
-            table.activePlayer = if (settings.lowestCardOpens == true) {
+            table.currentGamer = if (settings.startWithThree == true) {
                 // Seats always holds the human, so minWithOrNull never returns null here.
-                table.seats
+                table.gamers
                     .minWithOrNull(Comparator { player, other ->
-                        val lhs = CardFilter.leadCard(player.cards) as PresidentCard
-                        val rhs = CardFilter.leadCard(other.cards) as PresidentCard
+                        val lhs = ResultHelpers.sortPresident(player.cards).first() as PresidentCard
+                        val rhs = ResultHelpers.sortPresident(other.cards).first() as PresidentCard
                         lhs.compareWith(rhs)
                     })
-                    ?: table.seats.random()
+                    ?: table.gamers.random()
             } else {
-                table.seats.random()
+                table.gamers.random()
             }
-            table.openingPlayer = table.activePlayer
+            table.pendingGamer = table.currentGamer
             table.gameOpen = true
-            Log.i("TLViewModel", "${table.openingPlayer?.name} will open the whole game.")
+            Log.i("TLViewModel", "${table.pendingGamer?.name} will open the whole game.")
         }
     }
 }

@@ -1,15 +1,17 @@
 package app.game
 
+import kotlinx.coroutines.CoroutineScope
+
 class DelayRoundContinuation(
-    private val owner: TableViewModel,
+    private val owner: PageViewModel,
     private val delay: Long,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Forwards delay unchanged as the value for the engine's setTempo.
+     * Forwards delay unchanged as the tempo for the engine's setGameTempo.
      */
-    suspend fun execute() {
-        owner.engine.setTempo(
-            value = delay,
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.repository.setGameTempo(
+            tempo = delay,
         )
     }
 

@@ -2,36 +2,34 @@ package app.game
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.AppUtils
 import app.common.CardFilter
-import app.common.GameSetup
+import app.common.CardGameComposables
+import app.common.MauFamilyCard
 import app.common.ResultHelpers
 import app.datastore.Deck
-import app.datastore.FlowMapperOne
-import app.datastore.FlowMapperTwo
-import app.datastore.FlowMapperZero
 import app.datastore.GameEngine
 import app.datastore.PrefsSnapshot
 import app.game2.AndroidPlayer
 import app.game2.HumanPlayer
 import app.game2.Player
-import app.runtime.SuspendBlock
 import app.sync.secondary.ResetGameLambda
 import app.ui.main.GameConstants
 import cardgame.rules.CardGameHelper
-import cards.CardHand
+import cards.Card
+import com.michal.unomobile.R
 import deck.AndroidsCounter
 import deck.GameAction
 import deck.GameResult
 import deck.PassDirection
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import sorting.ScoreOrder
 import events.GameEvent
 import events.GameVariant
 import state.GameUiState
@@ -39,36 +37,47 @@ import state.GameUiState
 class GameSession(val context: Context) : ViewModel() {
     var turnCounter: Int = 0
     var currentGamer: Player? = null
+    /** The player who opens the whole game; the dealer picks one while this is null. */
     var pendingGamer: Player? = null
+    @JvmField
     var isProcessing: Boolean = false
+    @JvmField
     var lastGamer: Player? = null
-    val dealer: Deck = Deck(GameSetup.newDeck())
+    /** Set once the dealer has picked the opener. */
+    var leaderChosen = false
+    @JvmField
+    val dealer: Deck<Card> = Deck(CardGameComposables.createDeck())
     val callbacks: CardGameHelper = CardGameHelper(this)
+    @JvmField
     val gameState: PrefsSnapshot = PrefsSnapshot()
+    @JvmField
     val aiPlayers: ArrayList<AndroidPlayer>
+    @JvmField
     val humanPlayer: HumanPlayer
     var hintCards: List<*>
+    @JvmField
     val gamers: ArrayList<Player>
+    @JvmField
     val uiState: MutableStateFlow<GameUiState>
     val uiStateFlow: StateFlow<GameUiState>
     val game: GameEngine
-    val pendingTrick: FlowMapperOne
-    val trickCounter: FlowMapperTwo
-    val lastPlayed: FlowMapperTwo
-    val discardPile: FlowMapperTwo
-    val handCount: FlowMapperZero
-    val turnIndex: FlowMapperOne
-    val seatOrder: FlowMapperZero
-    val scoreBoard: FlowMapperOne
-    val roundHistory: FlowMapperZero
-    val rankings: FlowMapperZero
-    val bidAmount: FlowMapperOne
-    val passCount: FlowMapperTwo
-    val timerA: FlowMapperOne
-    val timerB: FlowMapperTwo
-    val winStreak: FlowMapperZero
-    val lossStreak: FlowMapperOne
-    val deckCount: FlowMapperZero
+    val pendingTrick: Flow<Long?>
+    val trickCounter: Flow<Int>
+    val lastPlayed: Flow<Int>
+    val discardPile: Flow<Int>
+    val handCount: Flow<Array<Int>>
+    val turnIndex: Flow<Int>
+    val seatOrder: Flow<Array<Int>>
+    val scoreBoard: Flow<String>
+    val roundHistory: Flow<Boolean?>
+    val rankings: Flow<Boolean>
+    val bidAmount: Flow<Boolean?>
+    val passCount: Flow<Boolean?>
+    val timerA: Flow<Boolean?>
+    val timerB: Flow<Boolean?>
+    val winStreak: Flow<deck.RequestEntry?>
+    val lossStreak: Flow<deck.CardDeckType?>
+    val deckCount: Flow<deck.ItemRequest>
     val skipHandler: ResetGameLambda
 
     init {
@@ -88,40 +97,40 @@ class GameSession(val context: Context) : ViewModel() {
         this.uiStateFlow = uiState.asStateFlow()
         val setting = GameEngine(context)
         this.game = setting
-        this.pendingTrick = setting.settingFlow11b
-        this.trickCounter = setting.settingFlow11c
-        this.lastPlayed = setting.settingFlow10c
-        this.discardPile = setting.settingFlow9
-        this.handCount = setting.settingFlow10a
-        this.turnIndex = setting.settingFlow3
-        this.seatOrder = setting.settingFlow7
-        this.scoreBoard = setting.settingFlow10b
-        this.roundHistory = setting.settingFlow0a
-        this.rankings = setting.settingFlow1a
-        this.bidAmount = setting.settingFlow2b
-        this.passCount = setting.settingFlow2c
-        this.timerA = setting.settingFlow6b
-        this.timerB = setting.settingFlow6c
-        this.winStreak = setting.settingFlow8a
-        this.lossStreak = setting.settingFlow8b
-        this.deckCount = setting.settingFlow11a
+        this.pendingTrick = setting.gameTempoFlow
+        this.trickCounter = setting.androidsCountFlow
+        this.lastPlayed = setting.cardsCountToDealFlow
+        this.discardPile = setting.humanWins
+        this.handCount = setting.botWins
+        this.turnIndex = setting.humanScore
+        this.seatOrder = setting.botScores
+        this.scoreBoard = setting.selectedCardsFlow
+        this.roundHistory = setting.darkModeFlow
+        this.rankings = setting.soundOnFlow
+        this.bidAmount = setting.alternativeLayoutFlow
+        this.passCount = setting.showColorSymbolFlow
+        this.timerA = setting.messagesOnFlow
+        this.timerB = setting.shuffleDeckFlow
+        this.winStreak = setting.difficultyFlow
+        this.lossStreak = setting.cardDesignFlow
+        this.deckCount = setting.cardFaceFlow
         this.skipHandler = ResetGameLambda(this, 7)
         dealer.shuffle()
     }
 
     fun moveToStage(nextStage: GameEvent, withDelay: Boolean) {
-        val block = SuspendBlock(this, 21, nextStage)
+        val block = { updateState(pendingEvent = nextStage) }
         // The recursive call passes false, so it switches to GameDelay at once and recurses no
         // further.
         if (withDelay) {
             moveToStage(GameEvent.GameDelay, false)
-            val delayedAction = DelayedAction(block, 2)
-            val delay = gameState.timestamp
-            // The target stage's block is handed to a coroutine with gameState.timestamp instead
+            val delayedAction = DelegatingFunction0(block, 2)
+            val delay = gameState.stageDelay
+            // The target stage's block is handed to a coroutine with gameState.stageDelay instead
             // of running here.
-            viewModelScope.launch(block = DelayThenStopCoroutine(delay, delayedAction))
+            viewModelScope.launch { delayThenStopCoroutine(delay) { delayedAction() } }
         } else {
-            block.run()
+            block()
         }
     }
 
@@ -140,11 +149,11 @@ class GameSession(val context: Context) : ViewModel() {
     fun buildScoreLines(): ArrayList<String> {
         val squadIndex: ArrayList<String> = ArrayList()
         squadIndex.add(context.getString(R.string.final_results_title) + "\n")
-        val squadCount = gamers.toMutableList().sortedWith(ScoreOrder(10)).toMutableList()
+        val squadCount = gamers.toMutableList().sortedWith(compareByDescending { it.turnCount }).toMutableList()
         for (i in 0 until squadCount.size) {
             // Ranks are 1-based for the medal lookup.
             val seatIndex = i + 1
-            squadIndex.add("${GameConstants.medalEmoji(seatIndex)}   ${squadCount[i].name}   ${ResultHelpers.formatStars(squadCount[i].seat)}\u2b50\n")
+            squadIndex.add("${GameConstants.medalEmoji(seatIndex)}   ${squadCount[i].name}   ${ResultHelpers.formatScore(squadCount[i].turnCount)}\u2b50\n")
         }
         return squadIndex
     }
@@ -156,16 +165,16 @@ class GameSession(val context: Context) : ViewModel() {
 
     suspend fun resolveTurnWinner() {
         // maxOf throws on an empty gamers list.
-        val squadCount = gamers.maxOf { it.seat }
+        val squadCount = gamers.maxOf { it.turnCount }
         // Nothing happens until some gamer's seat value reaches 10.
         if (squadCount < 10) {
             return
         }
-        val squadIndex = gamers.filter { it.seat == squadCount }
+        val squadIndex = gamers.filter { it.turnCount == squadCount }
         // Among gamers tied on the highest seat, the lowest food wins; a food tie goes to the
         // earliest in gamers. Example: seats [10, 12, 12] and food [3, 5, 2] pick the third gamer.
-        val finalList = squadIndex.minOf { it.food }
-        val winner = squadIndex.firstOrNull { it.food == finalList } ?: throw Exception("Inconsistency")
+        val finalList = squadIndex.minOf { it.roundCount }
+        val winner = squadIndex.firstOrNull { it.roundCount == finalList } ?: throw Exception("Inconsistency")
         if (winner is HumanPlayer) {
             val humanWins = discardPile.first()
             // postResult only launches the write, so it may finish after this method returns.
@@ -179,11 +188,14 @@ class GameSession(val context: Context) : ViewModel() {
         Log.i("TLViewModel", "$computedId is the total winner.")
         // A null setting counts as sound off.
         if (gameState.soundEnabled == true) {
-            AppUtils.playCardSound(context, GameResult.TotalWinner)
+            MauFamilyCard.playCardSound(context, GameResult.TotalWinner)
         }
         updateState(winnerName = computedId)
-        val showResults = SuspendBlock(this, 22, computedTop)
-        viewModelScope.launch(block = DelayThenStopCoroutine(GameConstants.RESULTS_DELAY, showResults))
+        val showResults = {
+            updateState(winnerName = "")
+            updateState(roundResults = computedTop)
+        }
+        viewModelScope.launch { delayThenStopCoroutine(GameConstants.totalDurationMs, showResults) }
         // Zeroing seats keeps this method from declaring a winner again until a seat reaches 10
         // once more.
         resetScores()
@@ -196,13 +208,13 @@ class GameSession(val context: Context) : ViewModel() {
         // Set directly because passing null to updateState keeps the current event.
         uiState.value.pendingEvent = null
         val off = false
-        val sortPositions = CardHand<Any?>()
+        val sortPositions = SnapshotStateList<Any?>()
         // One empty hand per AI player; setAiCards and onPlayerAction index aiHands by indexOfAi.
-        val emptyHands = ArrayList<CardHand<*>>(3)
+        val emptyHands = ArrayList<SnapshotStateList<*>>(3)
         for (i in 0 until 3) {
-            emptyHands.add(CardHand<Any?>())
+            emptyHands.add(SnapshotStateList<Any?>())
         }
-        val cardOrderList = CardHand<CardHand<*>>()
+        val cardOrderList = SnapshotStateList<SnapshotStateList<*>>()
         cardOrderList.addAll(emptyHands)
         // updateState treats null as keep, so winnerName is cleared by the loop below.
         updateState(
@@ -225,13 +237,13 @@ class GameSession(val context: Context) : ViewModel() {
     }
 
     fun updateHandCards(cards: ArrayList<*>) {
-        updateState(selectableCards = CardFilter.arrange(cards).toMutableList())
+        updateState(selectableCards = ResultHelpers.sortZhengShangyou(cards).toMutableList())
     }
 
     suspend fun startGame() {
-        game.resetWins()
-        game.resetScores()
-        val names = GameSetup.pickAiNames()
+        game.initialize()
+        game.refresh()
+        val names = CardFilter.pickRandomTags()
         viewModelScope.launch(block = SendMessagesCoroutine(this, names))
         // The same names go to the message coroutine and to the AI players; at least three are
         // needed.
@@ -245,7 +257,7 @@ class GameSession(val context: Context) : ViewModel() {
             aiPlayers[i].hand.clear()
         }
         for (gamer in gamers) {
-            gamer.food = 0
+            gamer.roundCount = 0
         }
         clearFinishedFlags()
     }
@@ -253,15 +265,15 @@ class GameSession(val context: Context) : ViewModel() {
     suspend fun resetScores() {
         postResult(0, AndroidsCounter.HumanScore)
         val scores = Array(3) { 0 }
-        game.saveScores(scores)
+        game.saveBotScores(scores)
         for (gamer in gamers) {
-            gamer.seat = 0
+            gamer.turnCount = 0
         }
     }
 
     fun clearFinishedFlags() {
         for (gamer in gamers) {
-            gamer.customStars = false
+            gamer.passed = false
         }
     }
 
@@ -294,7 +306,7 @@ class GameSession(val context: Context) : ViewModel() {
             listIndex = uiState.value.selectableCards.toMutableList()
         }
         if (uiState.value.humanActive || uiState.value.aiActive || uiState.value.hintsActive) {
-            listIndex = CardFilter.arrange(listIndex).toMutableList()
+            listIndex = ResultHelpers.sortZhengShangyou(listIndex).toMutableList()
         }
         if (listIndex.isEmpty()) {
             // An empty list leaves hintCards at its previous value.
@@ -343,13 +355,13 @@ class GameSession(val context: Context) : ViewModel() {
         }
     }
 
-    fun setAiCards(player: AndroidPlayer, cards: CardHand<*>) {
+    fun setAiCards(player: AndroidPlayer, cards: SnapshotStateList<*>) {
         val listMarker: Int = indexOfAi(player) ?: throw Exception("Inconsistency")
         // Mutates the hand list held by the current state; no new state value is set.
         uiState.value.aiHands[listMarker] = cards
     }
 
-    fun setGamerCards(gamer: Player, cards: CardHand<*>) {
+    fun setGamerCards(gamer: Player, cards: SnapshotStateList<*>) {
         when (gamer) {
             is AndroidPlayer -> setAiCards(gamer, cards)
             is HumanPlayer -> updateState(humanHand = cards)
@@ -370,7 +382,7 @@ class GameSession(val context: Context) : ViewModel() {
                 // Only the first matching AI is credited; a player outside the first level AI
                 // players throws.
                 wins[i] = wins[i] + 1
-                game.saveWins(wins)
+                game.saveBotWins(wins)
                 return
             }
         }
@@ -386,9 +398,9 @@ class GameSession(val context: Context) : ViewModel() {
         passEnabled: Boolean? = null,
         selectableCards: List<*>? = null,
         winnerName: String? = null,
-        pendingCards: CardHand<*>? = null,
-        aiHands: CardHand<CardHand<*>>? = null,
-        humanHand: CardHand<*>? = null,
+        pendingCards: SnapshotStateList<*>? = null,
+        aiHands: SnapshotStateList<SnapshotStateList<*>>? = null,
+        humanHand: SnapshotStateList<*>? = null,
         pendingEvent: GameEvent? = null,
         passDirection: PassDirection? = null,
         trickCards: List<*>? = null,
@@ -435,7 +447,7 @@ class GameSession(val context: Context) : ViewModel() {
 
         init {
             // The third configured game type has to be a Tien Len variant.
-            when (ThemeTable.levels[2].ordinal) {
+            when ((ThemeTable.levels[2] as Enum<*>).ordinal) {
                 // Throwing here fails class initialisation, so GameSession cannot be loaded at
                 // all.
                 0, 1, 2, 3, 4, 5 -> throw Exception("Inconsistency")

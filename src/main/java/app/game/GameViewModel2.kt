@@ -14,6 +14,7 @@ import app.datastore.PrefsSnapshot
 import events.GameEvent
 import events.GameVariant
 import app.ui.main.GameConstants
+import com.michal.unomobile.R
 import app.ui.state.UiState
 import cardgame.rules.CardGameHelper
 import deck.AndroidsCounter

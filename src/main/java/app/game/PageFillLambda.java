@@ -37,10 +37,10 @@ public final class PageFillLambda extends SuspendLambda implements Function2<Obj
             String[] tags;
             Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
-            int i = PageViewModel.initialIndex;
+            int i = PageViewModel.DEFAULT_STATE;
             PageViewModel viewModel = this.this$0;
-            String[] storedTags = viewModel.prefs.tags;
-            PrefsSnapshot prefsSnapshot = viewModel.prefs;
+            String[] storedTags = viewModel.gameState.tags;
+            PrefsSnapshot prefsSnapshot = viewModel.gameState;
             // New tags are made only when none are stored. They go to SendMessagesContinuation on
             // a call started for viewModel, then are cached in prefs so later runs reuse them.
             if (storedTags == null) {
@@ -53,7 +53,7 @@ public final class PageFillLambda extends SuspendLambda implements Function2<Obj
             // level may equal tags.length but not exceed it. For example, level 4 with 3 tags
             // throws "Inconsistency".
             if (prefsSnapshot.level <= tags.length) {
-                viewModel.setAiNames(tags);
+                viewModel.setPlayerNames(tags);
                 return Unit.INSTANCE;
             }
             throw new Exception("Inconsistency");

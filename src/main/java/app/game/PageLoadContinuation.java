@@ -18,8 +18,8 @@ public final class PageLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so state 2 becomes -2147483646 before
-        // startNewRound re-enters.
+        // startGame re-enters.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.startNewRound(this);
+        return this.this$0.startGame(this);
     }
 }

@@ -3,10 +3,10 @@ package app.game;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import cards.CardPlayer;
+import app.game.player.BasePlayer;
 
 public final class PageRefreshContinuation extends ContinuationImpl {
-    public CardPlayer savedArg;
+    public BasePlayer savedArg;
     public final PageViewModel this$0;
     public PageViewModel receiver = null;
     public Object result = null;
@@ -20,8 +20,8 @@ public final class PageRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // recordPlay is re-entered with null as its first argument, after state gets its sign bit.
+        // playTurn is re-entered with null as its first argument, after state gets its sign bit.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.recordPlay(null, this);
+        return this.this$0.playTurn(null, this);
     }
 }

@@ -3,13 +3,13 @@ package app.game;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import cards.CardPlayer;
+import app.game.player.BasePlayer;
 
 /**
- * Resumption object for PageViewModel.decideWinner; this$0 is the view model it resumes.
+ * Resumption object for PageViewModel.playUntilWinner; this$0 is the view model it resumes.
  */
 public final class PageStateContinuation extends ContinuationImpl {
-    public CardPlayer savedArg;
+    public BasePlayer savedArg;
     public final PageViewModel this$0;
     public PageViewModel receiver = null;
     public PageViewModel savedViewModel;
@@ -26,6 +26,6 @@ public final class PageStateContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so state 1 becomes -2147483647.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.decideWinner(this);
+        return this.this$0.playUntilWinner(this);
     }
 }

@@ -2,13 +2,12 @@ package app.game
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.AppUtils
 import app.common.CardFilter
-import common.PlayerNames
+import app.common.MauFamilyCard
 import app.common.ResultHelpers
-import app.runtime.SuspendBlock
 import app.ui.lambdas.GameStartAction
 import app.ui.main.GameConstants
 import app.game.player.AndroidPlayer
@@ -16,15 +15,17 @@ import app.game.player.BasePlayer
 import app.game.player.HumanPlayer
 import app.datastore.Deck
 import app.datastore.GameEngine
+import app.datastore.PrefsSnapshot
+import app.table.TableState
 import cardgame.rules.CardGameHelper
+import cards.Card
+import com.michal.unomobile.R
 import deck.AndroidsCounter
 import deck.GameAction
 import deck.GameResult
 import deck.PassDirection
-import model.GameEvent
-import model.GameVariant
-import U.r_2
-import state.GameUiState
+import events.GameEvent
+import events.GameVariant
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -32,48 +33,59 @@ import kotlinx.coroutines.launch
 
 class PageViewModel(context: Context) : ViewModel() {
     val appContext: Context = context
-    val gameRoom = Deck(AppUtils.buildPresidentDeck())
+    @JvmField
+    val gameRoom = Deck<Card>(MauFamilyCard.buildPresidentDeck() as ArrayList<Card>)
     val roomListener = CardGameHelper(this)
-    val gameState = GameState()
+    @JvmField
+    val gameState = PrefsSnapshot()
     /**
      * Three android seats start with empty names until setPlayerNames runs.
      */
+    @JvmField
     val players = ArrayList(List(3) { AndroidPlayer(this, appContext, "") })
+    @JvmField
     val humanPlayer = HumanPlayer(this, appContext)
-    var hintCards: List<UnoCard> = emptyList()
+    var hintCards: List<Card> = emptyList()
     var currentGamer: BasePlayer? = null
+    /** The player who opens the whole game; the dealer picks one while this is null. */
     var pendingGamer: BasePlayer? = null
+    @JvmField
     var busy = false
+    @JvmField
     var lastGamer : BasePlayer? = null
     var roundCount = 0
+    /** Set once the dealer has picked the opener. */
+    var gameOpen = false
+    @JvmField
     val gamers = ArrayList<BasePlayer>()
-    val stateFlow = MutableStateFlow(GameUiState())
+    val stateFlow = MutableStateFlow(TableState())
+    @JvmField
     val stateReader = stateFlow.asStateFlow()
     val repository = GameEngine(context)
-    val handView = repository.handView
-    val cardsView = repository.settingFlow11c
-    val pileView = repository.settingFlow10c
-    val nextTurnFlow = repository.settingFlow9
-    val discardPile = repository.settingFlow10a
-    val scoreView = repository.settingFlow3
-    val passView = repository.settingFlow7
-    val turnView = repository.settingFlow10b
-    val winnerView = repository.settingFlow0a
-    val rankView = repository.settingFlow1a
-    val seatView = repository.settingFlow2b
-    val dealView = repository.settingFlow2c
-    val resultView = repository.settingFlow6b
-    val chatView = repository.settingFlow6c
-    val toastView = repository.settingFlow8a
-    val timerView = repository.settingFlow8b
-    val deckView = repository.settingFlow11a
+    val handView = repository.gameTempoFlow
+    val cardsView = repository.androidsCountFlow
+    val pileView = repository.cardsCountToDealFlow
+    val nextTurnFlow = repository.humanWins
+    val discardPile = repository.botWins
+    val scoreView = repository.humanScore
+    val passView = repository.botScores
+    val turnView = repository.selectedCardsFlow
+    val winnerView = repository.darkModeFlow
+    val rankView = repository.soundOnFlow
+    val seatView = repository.alternativeLayoutFlow
+    val dealView = repository.showColorSymbolFlow
+    val resultView = repository.messagesOnFlow
+    val chatView = repository.shuffleDeckFlow
+    val toastView = repository.difficultyFlow
+    val timerView = repository.cardDesignFlow
+    val deckView = repository.cardFaceFlow
     val deckHelper = GameStartAction(this, 7)
     companion object {
         const val DEFAULT_STATE = 0
 
         init {
             // Game modes 6 to 9 map to Tien Len; the others are rejected.
-            when (DifficultyTable.levels[2].ordinal) {
+            when ((DifficultyTable.levels[2] as Enum<*>).ordinal) {
                 // An exception thrown here fails class initialization, so the class cannot be used
                 // for modes 0 to 5.
                 0, 1, 2, 3, 4, 5 -> throw Exception("Inconsistency")
@@ -86,10 +98,10 @@ class PageViewModel(context: Context) : ViewModel() {
         fun updateUiState(
             viewModel: PageViewModel,
             showHumanCards: Boolean? = null, showAndroidCards: Boolean? = null, showTableCards: Boolean? = null, showDialog: Boolean? = null,
-            showMenu: Boolean? = null, tableCards: List<UnoCard>? = null, winnerName: String? = null,
-            playedHand: r_2<UnoCard>? = null, androidHands: r_2<r_2<UnoCard>>? = null, humanHand: r_2<UnoCard>? = null,
-            stage: GameEvent? = null, direction: PassDirection? = null, roundHistory: List<UnoCard>? = null,
-            discardHistory: List<UnoCard>? = null
+            showMenu: Boolean? = null, tableCards: List<Card>? = null, winnerName: String? = null,
+            playedHand: SnapshotStateList<Card>? = null, androidHands: SnapshotStateList<SnapshotStateList<Card>>? = null, humanHand: SnapshotStateList<Card>? = null,
+            stage: GameEvent? = null, direction: PassDirection? = null, roundHistory: List<String>? = null,
+            discardHistory: List<String>? = null
         ) {
             val state = viewModel.stateFlow
             val humanShown = showHumanCards ?: state.value.showHumanCards
@@ -109,8 +121,8 @@ class PageViewModel(context: Context) : ViewModel() {
 
             // Arguments left null fall back to the values read above, before the retry loop, so a
             // retry keeps those earlier values rather than re-reading them.
-            var expected: GameUiState
-            var current: GameUiState
+            var expected: TableState
+            var current: TableState
             // Retries until no other writer replaced the state between the read and the set;
             // MutableStateFlow.compareAndSet compares by equality.
             do {
@@ -129,20 +141,20 @@ class PageViewModel(context: Context) : ViewModel() {
     }
     init {
         // Shuffled once at construction, before any deal.
-        Deck.shuffle(gameRoom)
+        gameRoom.shuffle()
     }
     /**
      * With z set, the stage switches to GameDelay at once, then the requested stage runs after
-     * gameState.delay milliseconds.
+     * gameState.stageDelay milliseconds.
      */
     fun changeStage(nextStage: GameEvent, z: Boolean) {
-        val stageAction = SuspendBlock(this, 17, nextStage)
+        val stageAction = { updateUiState(this, stage = nextStage) }
         if (z) {
             changeStage(GameEvent.GameDelay, false)
             val delayedAction = DelegatingFunction0(stageAction, DEFAULT_STATE)
-            val delayMs = gameState.delay
-            viewModelScope.launch(block = WaitAndCloseContinuation(delayMs, delayedAction, null))
-        } else stageAction.run()
+            val delayMs = gameState.stageDelay
+            viewModelScope.launch { WaitAndCloseContinuation(delayMs) { delayedAction() }.run() }
+        } else stageAction()
     }
     /**
      * Seats are matched by name, so with duplicate names the first matching seat wins. Returns
@@ -177,18 +189,21 @@ class PageViewModel(context: Context) : ViewModel() {
         val winner = topScorers.find { gamer -> gamer.playerIndex == winnerSeat }
             ?: throw Exception("Inconsistency")
         if (winner is HumanPlayer) {
-            val turn = nextTurnFlow.first() as Int
+            val turn = nextTurnFlow.first()
             // The announced value is the stored turn plus one.
             announceScore(turn + 1, AndroidsCounter.HumanWins)
         } else playTurn(winner)
         // Built before dealCards zeroes every gameScore, so the scoreboard shows the final scores.
         val list = buildScoreboard()
         Log.i("TLViewModel", "${winner.name} is the total winner.")
-        if (gameState.showTotalWinner == true) AppUtils.playCardSound(appContext, GameResult.TotalWinner)
+        if (gameState.soundEnabled == true) MauFamilyCard.playCardSound(appContext, GameResult.TotalWinner)
         updateUiState(this, winnerName = winner.name)
-        val scoreboardAction = SuspendBlock(this, 18, list)
+        val scoreboardAction = {
+            updateUiState(this, winnerName = "")
+            updateUiState(this, discardHistory = list)
+        }
         val durationMs = GameConstants.totalDurationMs
-        viewModelScope.launch(block = WaitAndCloseContinuation(durationMs, scoreboardAction, null))
+        viewModelScope.launch { WaitAndCloseContinuation(durationMs, scoreboardAction).run() }
         dealCards()
         currentGamer = null
         pendingGamer = null
@@ -197,31 +212,31 @@ class PageViewModel(context: Context) : ViewModel() {
     fun clearRound() {
         val state = stateFlow
         state.value.stage = null
-        val emptyPlayedHand = r_2<UnoCard>()
-        val hands = ArrayList<r_2<UnoCard>>(3)
-        for (i in 0 until 3) hands.add(r_2())
-        val emptyAndroidHands = r_2<r_2<UnoCard>>()
+        val emptyPlayedHand = SnapshotStateList<Card>()
+        val hands = ArrayList<SnapshotStateList<Card>>(3)
+        for (i in 0 until 3) hands.add(SnapshotStateList())
+        val emptyAndroidHands = SnapshotStateList<SnapshotStateList<Card>>()
         emptyAndroidHands.addAll(hands)
         updateUiState(this, showHumanCards = false, showAndroidCards = false, showTableCards = false, showDialog = false, showMenu = false,
             playedHand = emptyPlayedHand, androidHands = emptyAndroidHands, direction = PassDirection.Clockwise,
             roundHistory = ArrayList(), discardHistory = ArrayList())
-        var expected: GameUiState
-        var updated: GameUiState
+        var expected: TableState
+        var updated: TableState
         // winnerName is cleared here because updateUiState treats a null argument as "keep the
         // current value" and cannot set it to null.
         do { expected = state.value; updated = expected.copy(winnerName = null) } while (!state.compareAndSet(expected, updated))
         roundCount = 0
     }
-    fun updateCards(list: ArrayList<UnoCard>) = updateUiState(
-        this, tableCards = CardFilter.sortedWideRankCards(list).toMutableList()
+    fun updateCards(list: ArrayList<Card>) = updateUiState(
+        this, tableCards = ResultHelpers.sortPresident(list).toMutableList()
     )
     suspend fun startGame() {
-        repository.prepare()
-        repository.restore()
-        val names = PlayerNames.generate()
+        repository.initialize()
+        repository.refresh()
+        val names = CardFilter.pickRandomTags()
         // Messages are sent in a separate coroutine, while the names are applied right away,
         // before clearRound.
-        viewModelScope.launch(block = SendMessagesContinuation(this, names, null))
+        viewModelScope.launch(block = SendMessagesContinuation(this, names))
         setPlayerNames(names)
         clearRound()
     }
@@ -234,7 +249,7 @@ class PageViewModel(context: Context) : ViewModel() {
     suspend fun dealCards() {
         announceScore(DEFAULT_STATE, AndroidsCounter.HumanScore)
         // Three zeroed scores are saved, one per stored slot.
-        repository.saveScores(Array(3) { DEFAULT_STATE })
+        repository.saveBotScores(Array(3) { DEFAULT_STATE })
         for (gamer in gamers) gamer.gameScore = DEFAULT_STATE
     }
     fun clearFinishedFlags() = gamers.forEach { it.passed = false }
@@ -260,7 +275,7 @@ class PageViewModel(context: Context) : ViewModel() {
             state.value.showTableCards -> state.value.tableCards.toMutableList()
             else -> throw Exception("Inconsistency")
         }
-        if (state.value.showHumanCards || state.value.showAndroidCards || state.value.showTableCards) list = CardFilter.sortedWideRankCards(list).toMutableList()
+        if (state.value.showHumanCards || state.value.showAndroidCards || state.value.showTableCards) list = ResultHelpers.sortPresident(list).toMutableList()
         // An empty list runs deckHelper and leaves the previous hintCards unchanged.
         if (list.isEmpty()) deckHelper.run() else hintCards = list
     }
@@ -282,11 +297,11 @@ class PageViewModel(context: Context) : ViewModel() {
     fun setPlayerNames(names: Array<String>) {
         for (i in 0 until 3) players[i].name = names[i]
     }
-    fun setPlayerCards(player: AndroidPlayer, hand: r_2<UnoCard>) {
+    fun setPlayerCards(player: AndroidPlayer, hand: SnapshotStateList<Card>) {
         val index = indexOfPlayer(player) ?: throw Exception("Inconsistency")
         stateFlow.value.androidHands[index] = hand
     }
-    fun setGamerCards(gamer: BasePlayer, cards: r_2<UnoCard>) {
+    fun setGamerCards(gamer: BasePlayer, cards: SnapshotStateList<Card>) {
         when (gamer) {
             is AndroidPlayer -> setPlayerCards(gamer, cards)
             is HumanPlayer -> updateUiState(this, humanHand = cards)
@@ -294,20 +309,20 @@ class PageViewModel(context: Context) : ViewModel() {
         }
     }
     fun announceScore(value: Int, kind: AndroidsCounter) {
-        viewModelScope.launch(block = SetTurnContinuation(this, value, kind, null))
+        viewModelScope.launch(block = SetTurnContinuation(this, value, kind))
     }
     @Throws(Exception::class)
     suspend fun playTurn(player: BasePlayer) {
-        // Only the first gameState.playerCount android seats are searched, so the human or an
+        // Only the first gameState.level android seats are searched, so the human or an
         // unlisted gamer throws. The count must not exceed players.size.
-        val wins = discardPile.first() as Array<Int>
+        val wins = discardPile.first()
         var idx = -1
-        for (i in 0 until gameState.playerCount) {
+        for (i in 0 until gameState.level) {
             if (player == players[i]) { idx = i; break }
         }
         if (idx == -1) throw Exception("Inconsistency")
         // One win is added for the seat found: wins [1,0,2] for seat 1 become [1,1,2].
         wins[idx] = wins[idx] + 1
-        repository.saveWins(wins)
+        repository.saveBotWins(wins)
     }
 }

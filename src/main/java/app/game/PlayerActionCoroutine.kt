@@ -1,7 +1,11 @@
 package app.game
 
-internal suspend fun playerActionCoroutine(game: TLViewModel, playerPositionIndex: Int, deckAction: deck.AndroidsCounter)
+import kotlinx.coroutines.CoroutineScope
+
+internal class PlayerActionCoroutine(private val game: GameSession, private val playerPositionIndex: Int, private val deckAction: deck.AndroidsCounter) : suspend (CoroutineScope) -> Unit
 {
-    // The position index and action are forwarded unchanged to the controller.
-    game.gameController.applyPlayerAction(playerPositionIndex, deckAction)
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The position index and action are forwarded unchanged to the engine.
+        game.game.saveStat(deckAction, playerPositionIndex)
+    }
 }

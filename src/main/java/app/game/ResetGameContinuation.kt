@@ -1,15 +1,18 @@
 package app.game
 
+import kotlinx.coroutines.CoroutineScope
+
 class ResetGameContinuation(
-    private val owner: TableViewModel,
-) {
-    suspend fun run() {
-        // Clearing openingPlayer first makes the next deal pick a new opener.
-        owner.openingPlayer = null
-        owner.awaitIdle()
-        owner.clearTable()
-        owner.resetState(
-            humanCards = owner.humanPlayer.cards,
+    private val owner: PageViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Clearing pendingGamer first makes the next deal pick a new opener.
+        owner.pendingGamer = null
+        owner.resetPlayers()
+        owner.clearRound()
+        PageViewModel.updateUiState(
+            owner,
+            humanHand = owner.humanPlayer.cards,
         )
     }
 }

@@ -1,13 +1,17 @@
 package app.game
 
+import kotlinx.coroutines.CoroutineScope
+
 // Suspend helpers for resetting game state
 
-suspend fun resetGameCoroutine(host: GameSession) {
-    // The leader is cleared first so that the next deal picks a new opener.
-    host.leader = null
-    host.prepareReset()
-    val flags = GameSession.defaultFlags
-    host.clearState()
-    // Push the human player's hand to the UI state
-    host.updateUi(hand = host.humanPlayer.hand)
+class ResetGameCoroutine(private val host: GameSession) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The leader is cleared first so that the next deal picks a new opener.
+        host.pendingGamer = null
+        host.clearRound()
+        val flags = GameSession.DEFAULT_SEAT
+        host.resetGame()
+        // Push the human player's hand to the UI state
+        host.updateState(humanHand = host.humanPlayer.hand)
+    }
 }

@@ -1,14 +1,16 @@
 package app.game
 
+import kotlinx.coroutines.CoroutineScope
+
 class SendMessagesContinuation(
-    private val owner: TableViewModel,
+    private val owner: PageViewModel,
     private val msgs: Array<String>,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Forwards the captured messages to the engine's sendMessages in one call.
+     * Forwards the captured messages to the engine's saveStrings in one call.
      */
-    suspend fun execute() {
-        owner.engine.sendMessages(msgs)
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.repository.saveStrings(msgs)
     }
 
 }

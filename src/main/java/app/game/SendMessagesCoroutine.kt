@@ -1,8 +1,12 @@
 package app.game
 
+import kotlinx.coroutines.CoroutineScope
+
 // Suspend helpers for sending messages
 
-suspend fun sendMessagesCoroutine(host: GameSession, messages: Array<String>) {
-    // Passes the same array to the engine, with no copy made here.
-    host.gameEngine.sendMessages(messages)
+class SendMessagesCoroutine(private val host: GameSession, private val messages: Array<String>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Passes the same array to the engine, with no copy made here.
+        host.game.saveStrings(messages)
+    }
 }

@@ -1,19 +1,20 @@
 package app.game
 
+import kotlinx.coroutines.CoroutineScope
 import deck.AndroidsCounter
 
 class SetTurnContinuation(
-    private val owner: TableViewModel,
+    private val owner: PageViewModel,
     private val i: Int,
     private val card: AndroidsCounter,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Forwards i as the index and card as the holder to setPlayer.
+     * Forwards i as the count and card as the counter to saveStat.
      */
-    suspend fun execute() {
-        owner.engine.setPlayer(
-            index = i,
-            holder = card,
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.repository.saveStat(
+            option = card,
+            count = i,
         )
     }
 

@@ -37,10 +37,10 @@ public final class SettingsFillLambda extends SuspendLambda implements Function2
             String[] tags;
             Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
-            int i = GameSession.initialIndex;
+            int i = GameSession.DEFAULT_SEAT;
             GameSession gameSession = this.this$0;
-            String[] storedTags = gameSession.prefs.tags;
-            PrefsSnapshot prefsSnapshot = gameSession.prefs;
+            String[] storedTags = gameSession.gameState.tags;
+            PrefsSnapshot prefsSnapshot = gameSession.gameState;
             // New tags are made only when none are stored. They go to SendMessagesCoroutine on a
             // call started for gameSession, then are cached in prefs so later runs reuse them.
             if (storedTags == null) {

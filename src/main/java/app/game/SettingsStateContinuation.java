@@ -22,8 +22,8 @@ public final class SettingsStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so state 1 becomes -2147483647 before
-        // decideWinner re-enters.
+        // resolveTurnWinner re-enters.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.decideWinner(this);
+        return this.this$0.resolveTurnWinner(this);
     }
 }

@@ -5,28 +5,27 @@ import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.CardDeckFactory
 import app.common.CardFilter
-import app.common.AppUtils
+import app.common.MauFamilyCard
 import app.common.ResultHelpers
-import app.common.StringResources
 import app.ui.main.GameConstants
 import cardgame.rules.CardGameHelper
+import cards.Card
 import deck.AndroidsCounter
-import deck.Card
 import deck.GameAction
 import deck.GameResult
 import deck.GameType
 import deck.PassDirection
-import gameplay.GameEvent
-import gameplay.GameVariant
+import events.GameEvent
+import events.GameVariant
 import app.datastore.Deck
 import app.datastore.GameEngine
-import rules.GameState
+import app.datastore.PrefsSnapshot
 import uistate.GameUiState
-import players.AiGamer
-import players.HumanGamer
-import players.TienLenPlayer
+import tienlen.AiGamer
+import tienlen.HumanGamer
+import tienlen.TienLenCard
+import tienlen.TienLenPlayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,40 +34,44 @@ import kotlinx.coroutines.launch
 
 class SyncStore(val appContext: Context) : ViewModel() {
     var passCount =0
-    val gameEngine = Deck(CardDeckFactory.createDeck())
+    val gameEngine = Deck<Card>(TienLenCard.createDeck())
     val eventHandler = CardGameHelper(this)
-    val gameSettings = GameState()
-    var playerCount = gameSettings.playerCount
+    @JvmField
+    val gameSettings = PrefsSnapshot()
+    var playerCount = gameSettings.level
     val aiPlayers = ArrayList<AiGamer>(3).apply { repeat(3) { add(AiGamer(this@SyncStore, appContext, "")) } }
     val humanPlayer = HumanGamer(this@SyncStore, appContext)
     var validMoves: List<Card> = emptyList()
     var currentGamer: TienLenPlayer? = null
     var selectedGamer: TienLenPlayer? = null
+    /** The player who opens the whole game; TienLenDealer picks one while this is null. */
     var lastGamer: TienLenPlayer? = null
     var roundOver = false
+    /** Set once the dealer has picked the opener. */
+    var flagSet = false
     val gamers = ArrayList<TienLenPlayer>()
 
     val stateFlow = MutableStateFlow(GameUiState())
     val state = stateFlow.asStateFlow()
     val rules=GameEngine(appContext)
-    val mapperS = rules.mapperS
-    val mapperT = rules.mapperT
-    val mapperU = rules.mapperU
-    val mapperV = rules.mapperV
-    val mapperW = rules.mapperW
-    val supplierX=rules.supplierX
-    val supplierY=rules.supplierY
-    val supplierZ=rules.supplierZ
-    val supplierA=rules.supplierA
-    val supplierB=rules.supplierB
-    val supplierC=rules.supplierC
+    val mapperS = rules.gameTempoFlow
+    val mapperT = rules.androidsCountFlow
+    val mapperU = rules.cardsCountToDealFlow
+    val mapperV = rules.humanWins
+    val mapperW = rules.botWins
+    val supplierX=rules.humanScore
+    val supplierY=rules.botScores
+    val supplierZ=rules.selectedCardsFlow
+    val supplierA=rules.darkModeFlow
+    val supplierB=rules.soundOnFlow
+    val supplierC=rules.alternativeLayoutFlow
 
-    val supplierD=rules.supplierD
-    val supplierE=rules.supplierE
-    val supplierF=rules.supplierF
-    val supplierG=rules.supplierG
-    val supplierH=rules.supplierH
-    val supplierI=rules.supplierI
+    val supplierD=rules.showColorSymbolFlow
+    val supplierE=rules.messagesOnFlow
+    val supplierF=rules.shuffleDeckFlow
+    val supplierG=rules.difficultyFlow
+    val supplierH=rules.cardDesignFlow
+    val supplierI=rules.cardFaceFlow
 
     // Runs when the chosen selection holds no cards.
     val emptySelectionAction: () -> Unit = {
@@ -87,7 +90,7 @@ class SyncStore(val appContext: Context) : ViewModel() {
         val stageAction = { updateState(this@SyncStore, event = nextStage) }
         if (delayed) {
             setStage(GameEvent.GameDelay, false)
-            val delayMs = gameSettings.delayMillis.toLong()
+            val delayMs = gameSettings.stageDelay
             viewModelScope.launch {
                 delay(delayMs)
                 stageAction()
@@ -156,7 +159,7 @@ class SyncStore(val appContext: Context) : ViewModel() {
         val winnerName = topGamer.name
         Log.i("TLViewModel", "$winnerName is the total winner.")
         if (gameSettings.soundEnabled == true) {
-            AppUtils.playCardSound(appContext, GameResult.TotalWinner)
+            MauFamilyCard.playCardSound(appContext, GameResult.TotalWinner)
         }
         updateState(this@SyncStore, message = winnerName)
         val rankingAction = { updateState(this@SyncStore, message = lines.joinToString("")) }
@@ -210,23 +213,23 @@ class SyncStore(val appContext: Context) : ViewModel() {
                 )
             )
         )
-        playerCount = gameSettings.playerCount
+        playerCount = gameSettings.level
         passCount = 0
     }
 
     fun setValidMoves(moves: ArrayList<Card>) {
         // The sorted moves go into the state's gamers field, which handleAction reads on the
         // human's turn.
-        updateState(this@SyncStore, gamers = CardFilter.sortedMidRankCards(moves).toMutableList())
+        updateState(this@SyncStore, gamers = ResultHelpers.sortTienLen(moves).toMutableList())
     }
     suspend fun startGame() {
-        rules.prepareDeal()
-        rules.resetScores()
-        val names = StringResources.pickPlayerNames()
+        rules.initialize()
+        rules.refresh()
+        val names = CardFilter.pickRandomTags()
         // Names are saved in the background. The aiPlayers get them at once, before the save
         // finishes.
         viewModelScope.launch {
-            rules.savePlayerNames(names)
+            rules.saveStrings(names)
         }
         setPlayerNames(names)
         resetRound()
@@ -246,26 +249,26 @@ class SyncStore(val appContext: Context) : ViewModel() {
     suspend fun resetScores() {
         showMessage(0, AndroidsCounter.HumanScore)
         // Three zeros, one per AI gamer.
-        rules.resetScoreTable(Array<Int>(3) { 0 })
+        rules.saveBotScores(Array<Int>(3) { 0 })
         for (player in gamers) {
             player.score = 0
         }
     }
     fun handleAction(event: GameAction, value: Boolean, gamer: AiGamer? = null) {
         when (event) {
-            GameAction.WaitingForAi -> {
+            GameAction.Human -> {
                 updateState(
                     this@SyncStore,
                     isWaiting = value
                 )
             }
-            GameAction.PausedForHuman -> {
+            GameAction.Android -> {
                 updateState(
                     this@SyncStore,
                     isPaused = value
                 )
             }
-            GameAction.HumanTurn -> {
+            GameAction.Stack -> {
                 updateState(
                     this@SyncStore,
                     isHumanTurn = value
@@ -298,7 +301,7 @@ class SyncStore(val appContext: Context) : ViewModel() {
             }
         val validMoves2 =
             if (stateFlow.value.isWaiting || stateFlow.value.isPaused || stateFlow.value.isHumanTurn) {
-                CardFilter.sortedMidRankCards(filteredMoves).toMutableList()
+                ResultHelpers.sortTienLen(filteredMoves).toMutableList()
             } else {
                 filteredMoves
             }
@@ -363,7 +366,7 @@ class SyncStore(val appContext: Context) : ViewModel() {
     ) {
         // Returns before the counter is written.
         viewModelScope.launch {
-            rules.saveCounter(event, value)
+            rules.saveStat(event, value)
         }
     }
     suspend fun playMove(selectionHandler: TienLenPlayer) {
@@ -372,7 +375,7 @@ class SyncStore(val appContext: Context) : ViewModel() {
         // Looks for the handler among the first playerCount AI gamers, by equality. A handler not
         // found there throws.
         while (true) {
-            if (pos >= gameSettings.playerCount) {
+            if (pos >= gameSettings.level) {
                 throw Exception("Inconsistency")
             } else if (selectionHandler == aiPlayers[pos]) {
                 break
@@ -381,12 +384,13 @@ class SyncStore(val appContext: Context) : ViewModel() {
             }
         }
         // Increments that AI's entry in the list read from mapperW, then hands the whole list to
-        // countTurns.
+        // saveBotWins.
         w[pos]++
-        rules.countTurns(w)
+        rules.saveBotWins(w)
     }
     companion object {
         // Rule variant picked from the configured game type.
+        @JvmField
         val gameType: GameVariant = when ((RankTable.levels[2] as GameType).ordinal) {
             6 -> GameVariant.TienLen
             7 -> GameVariant.BigTwo

@@ -1,7 +1,11 @@
 package app.game
 
-internal suspend fun tempoDelayCoroutine2(game: TLViewModel, delay: Long)
+import kotlinx.coroutines.CoroutineScope
+
+internal class TempoDelayCoroutine2(private val game: GameSession, private val delay: Long) : suspend (CoroutineScope) -> Unit
 {
-    // The delay is forwarded unchanged; this function does no waiting itself.
-    game.gameController.applyTempo(delay)
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The delay is forwarded unchanged; this function does no waiting itself.
+        game.game.setGameTempo(delay)
+    }
 }

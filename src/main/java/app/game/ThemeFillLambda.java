@@ -38,10 +38,10 @@ public final class ThemeFillLambda extends SuspendLambda implements Function2<Ob
             String[] tags;
             Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
-            GameVariant gameVariant = SyncStore.variant;
+            GameVariant gameVariant = SyncStore.gameType;
             SyncStore syncStore = this.this$0;
-            String[] storedTags = syncStore.prefs.tags;
-            PrefsSnapshot prefsSnapshot = syncStore.prefs;
+            String[] storedTags = syncStore.gameSettings.tags;
+            PrefsSnapshot prefsSnapshot = syncStore.gameSettings;
             // New tags are made only when none are stored. They go to SuspendStringsCall on a call
             // started for syncStore, then are cached in prefs so later runs reuse them.
             if (storedTags == null) {
@@ -54,7 +54,7 @@ public final class ThemeFillLambda extends SuspendLambda implements Function2<Ob
             // level may equal tags.length but not exceed it. For example, level 4 with 3 tags
             // throws "Inconsistency".
             if (prefsSnapshot.level <= tags.length) {
-                syncStore.setAiNames(tags);
+                syncStore.setPlayerNames(tags);
                 return Unit.INSTANCE;
             }
             throw new Exception("Inconsistency");

@@ -21,7 +21,7 @@ public final class ThemeRefreshContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        // recordPlay is re-entered with null as its first argument, after state gets its sign bit.
-        return this.this$0.recordPlay(null, this);
+        // playMove is re-entered with null as its first argument, after state gets its sign bit.
+        return this.this$0.playMove(null, this);
     }
 }

@@ -1,16 +1,21 @@
 package app.game
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Clears the leader, resets the round and shows the human player's hand.
  */
-internal suspend fun TienLenReset(viewModel: TienLenViewModel) {
-    // Cleared so the next TienLenDealer call picks a new opener.
-    viewModel.leader = null
-    viewModel.resetRoundState()
+internal class TienLenReset(private val viewModel: SyncStore) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Cleared so the next TienLenDealer call picks a new opener.
+        viewModel.lastGamer = null
+        viewModel.clearRound()
 
-    viewModel.resetRound()
+        viewModel.resetRound()
 
-    viewModel.updateUiState(
-        hand = viewModel.humanPlayer.hand,
-    )
+        SyncStore.updateState(
+            viewModel,
+            thirdHand = viewModel.humanPlayer.cards,
+        )
+    }
 }

@@ -1,7 +1,10 @@
 package app.game
 
 import deck.TurnOption
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun turnOptionCoroutine(host: GameSession, enabled: Boolean, option: TurnOption) {
-    host.gameEngine.applyTurnOption(enabled, option)
+class TurnOptionCoroutine(private val host: GameSession, private val enabled: Boolean, private val option: TurnOption) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        host.game.setFlag(enabled, option)
+    }
 }

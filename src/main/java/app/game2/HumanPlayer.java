@@ -8,9 +8,9 @@ import android.content.Context;
 import deck.GameAction;
 import deck.RequestEntry;
 
-import j5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.GameEvent;
 
@@ -21,8 +21,8 @@ public final class HumanPlayer extends Player {
 
     public HumanPlayer(final GameSession gameSession, final Context context) {
         super(gameSession, context,"\uD83D\uDC69\u200D\uD83D\uDE80");
-        Intrinsics.f(gameSession, "viewModel");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(gameSession, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Fixed at construction; this field never changes afterwards.
         state = GameEvent.HumanOnTurn;
         menu = new TempoLambda(gameSession, 1);
@@ -34,7 +34,7 @@ public final class HumanPlayer extends Player {
     public static void showMenuIfIdle(final GameEvent state, final Function0 swapShowMenu) {
         // The menu is left alone while cards are dealt or the game is delayed; in every other
         // state it is swapped.
-        Intrinsics.f(swapShowMenu, "swapShowMenu");
+        Intrinsics.checkNotNullParameter(swapShowMenu, "swapShowMenu");
         if (!(state == GameEvent.Dealing || state == GameEvent.GameDelay)) {
             swapShowMenu.invoke();
         }
@@ -44,13 +44,13 @@ public final class HumanPlayer extends Player {
      * Plays the given AI player's turn. Autoplay is on only for Beginner mode at level 1.
      */
     public void playAndroid(final AndroidPlayer android) {
-        Intrinsics.f(android, "android");
+        Intrinsics.checkNotNullParameter(android, "android");
         boolean autoplay = false;
         final GameAction action = GameAction.Android;
         GameSession session = viewModel;
-        if (session.settings.networkMode == RequestEntry.Beginner && session.settings.level == 1) {
+        if (session.gameState.difficulty == RequestEntry.Beginner && session.gameState.level == 1) {
             autoplay = true;
         }
-        session.playTurn(action, autoplay, android);
+        session.onPlayerAction(action, autoplay, android);
     }
 }

@@ -1,7 +1,7 @@
 package app.game2;
 
-import app.common.AppUtils;
-import app.common.CardFilter;
+import app.common.MauFamilyCard;
+import app.common.ResultHelpers;
 import app.game.GameSession;
 import app.ui.main.GameConstants;
 
@@ -9,13 +9,12 @@ import cards.Card;
 
 import deck.GameResult;
 
-import K.d_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import state.GameUiState;
 
-import U.r_2;
-
-import X4.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.util.Log;
@@ -23,7 +22,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class is the basis of objects to represent the players.
@@ -39,29 +38,29 @@ public abstract class Player {
     public final Context context;
 
     public boolean passed;       // has the player passed?
-    public r_2 hand;      // cards in player's hand
+    public SnapshotStateList<Card> hand;      // cards in player's hand
     public boolean turnLogged; // has this turn been printed out to console?
 
     /**
      * A new player always starts with an empty hand and not passed.
      */
     public Player(final GameSession gameSession, final Context context, final String name) {
-        Intrinsics.f(gameSession, "viewModel");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(gameSession, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.name = name;
         viewModel = gameSession;
         this.context  = context;
-        hand = new r_2();
+        hand = new SnapshotStateList<>();
     }
 
     /**
      * Refreshes the UI state, logs the messages and shows them when requested.
      */
-    public final void showCards(final r_2 message, final boolean from_player, final boolean only_log, final boolean refresh_menu) {
+    public final void showCards(final SnapshotStateList message, final boolean from_player, final boolean only_log, final boolean refresh_menu) {
         // Runs on every call, even when both flags are false, and passes on only refresh_menu.
-        GameSession.updateUiState(viewModel, null, null, null, refresh_menu, null,
+        viewModel.updateState(null, null, null, refresh_menu, null,
                 null, null, null, null, null,
-                null, null, null, null, 16375);
+                null, null, null, null);
         // Every element of message must be a String, or the cast fails.
         if (only_log) {
             for (Object text : message) {
@@ -70,9 +69,9 @@ public abstract class Player {
         }
         // Only in this case is the message itself put into the UI state.
         if (from_player) {
-            GameSession.updateUiState(viewModel, null, null, null, null, null,
+            viewModel.updateState(null, null, null, null, null,
                     null, null, message, null, null,
-                    null, null, null, null, 16255);
+                    null, null, null, null);
         }
     }
 
@@ -84,7 +83,7 @@ public abstract class Player {
         if (!turnLogged) {
             Log.i("Gamer", "");
             Log.i("Gamer", "............................... Next turn: " + name);
-            Log.i("Gamer", "............................... V tal\u00f3nu je: " + ((GameUiState) viewModel.talonModel.state.getValue()).talon);
+            Log.i("Gamer", "............................... V tal\u00f3nu je: " + ((GameUiState) viewModel.uiState.getValue()).getSelectableCards());
             Log.i("Gamer", "...............................    passed: " + passed);
             Log.i("Gamer", "");
             turnLogged = true;
@@ -96,7 +95,7 @@ public abstract class Player {
      */
     public final void announceTurn() {
         // Both from_player and only_log are true, so the line is logged and shown.
-        showCards(d_2.O(new String[]{name + " " + this.context.getString(2131820693)}), true, true, false);
+        showCards(SnapshotStateKt.mutableStateListOf(new String[]{name + " " + this.context.getString(2131820693)}), true, true, false);
     }
 
     /**
@@ -105,35 +104,35 @@ public abstract class Player {
     public final void discardCards(final ArrayList cards_to_discard) {
         // The list must hold Cards, or the cast fails.
         for (Card card : (ArrayList<Card>) cards_to_discard) {
-            Log.i("Gamer", name + " discards the card " + card.label(context));
+            Log.i("Gamer", name + " discards the card " + card.describe(context));
         }
         // Runs before the hand changes, so it sees the hand as it was before the discard.
-        viewModel.onDiscard();
-        if (viewModel.discardPending) {
-            viewModel.discardPending = false;
+        viewModel.clearFinishedFlags();
+        if (viewModel.isProcessing) {
+            viewModel.isProcessing = false;
         }
-        if (Intrinsics.a(viewModel.settings.soundOn, true)) {
-            AppUtils.playCardSound(context, GameResult.Discard);
+        if (Intrinsics.areEqual(viewModel.gameState.soundEnabled, true)) {
+            MauFamilyCard.playCardSound(context, GameResult.Discard);
         }
         // Removal uses contains, so every hand card equal to any discarded card goes. If the hand
         // holds two equal cards and one is discarded, both are dropped.
         final ArrayList cards_left = new ArrayList<>();
-        for (Object card : l_2.B0(hand)) {
+        for (Object card : CollectionsKt.toMutableList((Collection) hand)) {
             if (!cards_to_discard.contains(card)) {
                 cards_left.add(card);
             }
         }
         final Collection<Card> cards_after_discarding =
-                (Collection<Card>) CardFilter.sortCards(cards_left);
+                (Collection<Card>) ResultHelpers.sortZhengShangyou(cards_left);
         // Builds a new hand object instead of changing the old one, so the hand given to
         // updateHand is a fresh instance.
-        final r_2 hand = new r_2();
+        final SnapshotStateList<Card> hand = new SnapshotStateList<>();
         hand.addAll(cards_after_discarding);
         this.hand = hand;
-        viewModel.updateHand(this, hand);
+        viewModel.setGamerCards(this, hand);
         // Runs only after the hand is updated, so the table and lastPlayer change together.
-        viewModel.putOnTable(cards_to_discard);
-        viewModel.lastPlayer = this;
+        viewModel.updateHandCards(cards_to_discard);
+        viewModel.lastGamer = this;
     }
 
     /**
@@ -141,23 +140,23 @@ public abstract class Player {
      * to the player's hand.
      */
     public final void drawCard() {
-        final Card drawn_card = (Card) ((GameUiState) viewModel.uiState.getValue()).deck.draw();
+        final Card drawn_card = (Card) ((GameUiState) viewModel.uiState.getValue()).getDrawPile().draw();
         // A null draw means nothing happens: no message, no sound, and the hand stays the same.
         if (drawn_card == null) {
             return;
         }
         // The message always reports a single card, matching the one card drawn here.
-        r_2 messages = d_2.O(new String[]{name + " " +
+        SnapshotStateList messages = SnapshotStateKt.mutableStateListOf(new String[]{name + " " +
                 this.context.getString(2131820661) + " " + 1 + " " +
                 this.context.getResources().getQuantityString(2131689472, 1) + "."});
         showCards(messages, false, false, false);
-        Log.i("Gamer", name + " draws the card " + drawn_card.label(context));
-        if (Intrinsics.a(viewModel.settings.soundOn, true)) {
-            AppUtils.playCardSound(context, GameResult.Draw);
+        Log.i("Gamer", name + " draws the card " + drawn_card.describe(context));
+        if (Intrinsics.areEqual(viewModel.gameState.soundEnabled, true)) {
+            MauFamilyCard.playCardSound(context, GameResult.Draw);
         }
         // Appended at the end without sorting, unlike discardCards, which re-sorts the hand.
         hand.add(drawn_card);
-        viewModel.updateHand(this, hand);
+        viewModel.setGamerCards(this, hand);
     }
 
     /**
@@ -166,7 +165,7 @@ public abstract class Player {
     public void resetTurn() {
         turnLogged = false;
         final float cardSize = GameConstants.smallCardSize;
-        viewModel.postEvent(GameConstants.turnEndPhase, true);
+        viewModel.moveToStage(GameConstants.turnEndPhase, true);
     }
 
 }

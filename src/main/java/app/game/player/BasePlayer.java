@@ -3,15 +3,15 @@ package app.game.player;
 import android.content.Context;
 import android.util.Log;
 
-import app.collections.CollectionOps;
-import app.common.AppUtils;
-import app.common.CardFilter;
-import app.composer.StateLists;
-import app.game.GameViewModel;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateListIterator;
+import app.common.MauFamilyCard;
+import app.common.ResultHelpers;
+import app.game.PageViewModel;
 import events.GameEvent;
-import app.runtime.Intrinsics;
-import app.state.StateList;
-import app.state.StateListIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.table.TableState;
 import app.ui.main.GameConstants;
 
@@ -22,6 +22,7 @@ import deck.GameResult;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.ListIterator;
 
 /**
@@ -29,27 +30,27 @@ import java.util.ListIterator;
  */
 public abstract class BasePlayer {
     public final Context context;
-    public StateList cards;
+    public SnapshotStateList<Card> cards;
     public int gameScore;
     public boolean loggedTurn;
     public String name;
     public boolean passed;
     public int playerIndex;
-    public final GameViewModel viewModel;
+    public final PageViewModel viewModel;
 
-    public BasePlayer(GameViewModel gameViewModel, Context context, String str) {
-        Intrinsics.checkParameter(gameViewModel, "viewModel");
-        Intrinsics.checkParameter(context, "context");
+    public BasePlayer(PageViewModel gameViewModel, Context context, String str) {
+        Intrinsics.checkNotNullParameter(gameViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewModel = gameViewModel;
         this.context = context;
         this.name = str;
-        this.cards = new StateList();
+        this.cards = new SnapshotStateList<>();
     }
 
-    public final void sendMessage(StateList messages, boolean z2, boolean z3, boolean z4) {
-        GameViewModel gameViewModel = this.viewModel;
+    public final void sendMessage(SnapshotStateList messages, boolean z2, boolean z3, boolean z4) {
+        PageViewModel gameViewModel = this.viewModel;
         // This first update always runs, whatever z2 and z3 are.
-        GameViewModel.update(gameViewModel, null, null, null, z4, null, null, null, null, null, null, null, null, null, null, 16375);
+        PageViewModel.Companion.updateUiState(gameViewModel, null, null, null, z4, null, null, null, null, null, null, null, null, null, null);
         // z3 logs each message, z2 hands the same list to the view model; both may be set.
         if (z3) {
             ListIterator listIterator = messages.listIterator();
@@ -62,7 +63,7 @@ public abstract class BasePlayer {
             }
         }
         if (z2) {
-            GameViewModel.update(gameViewModel, null, null, null, null, null, null, null, messages, null, null, null, null, null, null, 16255);
+            PageViewModel.Companion.updateUiState(gameViewModel, null, null, null, null, null, null, null, messages, null, null, null, null, null, null);
         }
     }
 
@@ -73,14 +74,14 @@ public abstract class BasePlayer {
         }
         Log.i("Gamer", "");
         Log.i("Gamer", "............................... Next turn: " + this.name);
-        Log.i("Gamer", "............................... V tal\u00f3nu je: " + ((TableState) this.viewModel.talonModel.uiState.getValue()).talon);
+        Log.i("Gamer", "............................... V tal\u00f3nu je: " + ((TableState) this.viewModel.stateReader.getValue()).getTableCards());
         Log.i("Gamer", "...............................    passed: " + this.passed);
         Log.i("Gamer", "");
         this.loggedTurn = true;
     }
 
     public final void announceTurn() {
-        sendMessage(StateLists.listOf(new String[]{this.name + " " + this.context.getString(2131820693)}), true, true, false);
+        sendMessage(SnapshotStateKt.mutableStateListOf(new String[]{this.name + " " + this.context.getString(2131820693)}), true, true, false);
     }
 
     public final void discard(ArrayList arrayList) {
@@ -95,17 +96,17 @@ public abstract class BasePlayer {
             Card card = (Card) it.next();
             Log.i("Gamer", this.name + " discards the card " + card.describe(context));
         }
-        GameViewModel gameViewModel = this.viewModel;
-        gameViewModel.prepareDiscard();
+        PageViewModel gameViewModel = this.viewModel;
+        gameViewModel.clearFinishedFlags();
         // Any pending discard flag is cleared once a discard actually happens.
-        if (gameViewModel.discardPending) {
-            gameViewModel.discardPending = false;
+        if (gameViewModel.busy) {
+            gameViewModel.busy = false;
         }
         // Compared with TRUE, so a null setting counts as effects off.
-        if (Intrinsics.areEqual(gameViewModel.settings.effectsEnabled, Boolean.TRUE)) {
-            AppUtils.onGameEvent(context, GameResult.Discard);
+        if (Intrinsics.areEqual(gameViewModel.gameState.soundEnabled, Boolean.TRUE)) {
+            MauFamilyCard.playCardSound(context, GameResult.Discard);
         }
-        ArrayList<Card> currentCards = CollectionOps.toArrayList(this.cards);
+        List<Card> currentCards = CollectionsKt.toMutableList((Collection) this.cards);
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : currentCards) {
             // Filtering by contains removes every held card equal to a discarded one, including
@@ -114,33 +115,33 @@ public abstract class BasePlayer {
                 arrayList2.add(obj);
             }
         }
-        // A fresh list is built and re-ordered by CardFilter.arrange; the old list object is left
+        // A fresh list is built and re-ordered by ResultHelpers.sortPresident; the old list object is left
         // unchanged.
-        StateList remainingCards = new StateList();
-        remainingCards.addAll((Collection) CardFilter.arrange(arrayList2));
+        SnapshotStateList<Card> remainingCards = new SnapshotStateList<>();
+        remainingCards.addAll((Collection) ResultHelpers.sortPresident(arrayList2));
         this.cards = remainingCards;
         // The hand is updated before the cards reach the discard pile, and lastDiscarder is set
         // last.
-        gameViewModel.updateHand(this, remainingCards);
-        gameViewModel.discardCards(arrayList);
-        gameViewModel.lastDiscarder = this;
+        gameViewModel.setGamerCards(this, remainingCards);
+        gameViewModel.updateCards(arrayList);
+        gameViewModel.lastGamer = this;
     }
 
     public final void drawCard() {
-        GameViewModel gameViewModel = this.viewModel;
-        Card card = (Card) ((TableState) gameViewModel.deckState.getValue()).drawPile.poll();
+        PageViewModel gameViewModel = this.viewModel;
+        Card card = (Card) ((TableState) gameViewModel.stateReader.getValue()).getDrawPile().draw();
         // An empty draw pile yields null: no message, sound or hand change.
         if (card == null) {
             return;
         }
-        sendMessage(StateLists.listOf(new String[]{this.name + " " + this.context.getString(2131820661) + " 1 " + this.context.getResources().getQuantityString(2131689472, 1) + "."}), false, false, false);
+        sendMessage(SnapshotStateKt.mutableStateListOf(new String[]{this.name + " " + this.context.getString(2131820661) + " 1 " + this.context.getResources().getQuantityString(2131689472, 1) + "."}), false, false, false);
         Log.i("Gamer", this.name + " draws the card " + card.describe(this.context));
-        if (Intrinsics.areEqual(gameViewModel.settings.effectsEnabled, Boolean.TRUE)) {
-            AppUtils.onGameEvent(this.context, GameResult.Draw);
+        if (Intrinsics.areEqual(gameViewModel.gameState.soundEnabled, Boolean.TRUE)) {
+            MauFamilyCard.playCardSound(this.context, GameResult.Draw);
         }
         // The drawn card is appended as is, unlike discard, which re-orders the hand.
         this.cards.add(card);
-        gameViewModel.updateHand(this, this.cards);
+        gameViewModel.setGamerCards(this, this.cards);
     }
 
     public final void beginTurn() {
@@ -148,6 +149,6 @@ public abstract class BasePlayer {
         this.loggedTurn = false;
         float smallCardSize = GameConstants.smallCardSize;
         GameEvent turnEndPhase = GameConstants.turnEndPhase;
-        this.viewModel.setPhase(turnEndPhase, true);
+        this.viewModel.changeStage(turnEndPhase, true);
     }
 }

@@ -1,0 +1,33 @@
+package app.table
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.datastore.Deck
+import cards.Card
+import deck.PassDirection
+import events.GameEvent
+
+/**
+ * The state PageViewModel publishes: the three card-pane flags (human hand, a bot hand, the played
+ * cards), the dialog and menu flags, the cards on the table, the winner's name, the messages, the
+ * hands, the turn phase, the turn direction and the two result lists. Its updateUiState copies
+ * every field but drawPile, which a new game refills from the shuffled deck.
+ */
+data class TableState(
+    val showHumanCards: Boolean = false,
+    val showAndroidCards: Boolean = false,
+    val showTableCards: Boolean = false,
+    val showDialog: Boolean = false,
+    val showMenu: Boolean = false,
+    /** The last combination put on the table, sorted. */
+    val tableCards: List<Card> = emptyList(),
+    val winnerName: String? = null,
+    /** The messages shown to the player. */
+    val playedHand: SnapshotStateList<Card> = SnapshotStateList(),
+    val androidHands: SnapshotStateList<SnapshotStateList<Card>> = SnapshotStateList(),
+    val humanHand: SnapshotStateList<Card> = SnapshotStateList(),
+    var stage: GameEvent? = null,
+    val direction: PassDirection = PassDirection.Clockwise,
+    val roundHistory: List<String> = emptyList(),
+    val discardHistory: List<String> = emptyList(),
+    val drawPile: Deck<Card> = Deck(emptyList()),
+)

@@ -1,0 +1,33 @@
+package state
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.datastore.Deck
+import cards.Card
+import deck.PassDirection
+import events.GameEvent
+
+/**
+ * The state GameSession publishes: the three card-pane flags (human hand, a bot hand, the played
+ * cards), the sort and pass flags, the cards on the table, the winner's name, the messages, the
+ * hands, the turn phase, the turn direction and the two result lists. Its updateState copies every
+ * field but drawPile, which a new game refills from the shuffled deck.
+ */
+data class GameUiState(
+    val humanActive: Boolean = false,
+    val aiActive: Boolean = false,
+    val hintsActive: Boolean = false,
+    val sorted: Boolean = false,
+    val passEnabled: Boolean = false,
+    /** The last combination put on the table, sorted. */
+    val selectableCards: List<*> = emptyList<Card>(),
+    val winnerName: String? = null,
+    /** The messages shown to the player. */
+    val pendingCards: SnapshotStateList<*> = SnapshotStateList<String>(),
+    val aiHands: SnapshotStateList<SnapshotStateList<*>> = SnapshotStateList(),
+    val humanHand: SnapshotStateList<*> = SnapshotStateList<Card>(),
+    var pendingEvent: GameEvent? = null,
+    val passDirection: PassDirection = PassDirection.Clockwise,
+    val trickCards: List<*> = emptyList<String>(),
+    val roundResults: List<*> = emptyList<String>(),
+    val drawPile: Deck<Card> = Deck(emptyList()),
+)
