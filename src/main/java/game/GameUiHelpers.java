@@ -99,8 +99,8 @@ public abstract class GameUiHelpers {
         Boolean trueValue = Boolean.TRUE;
         Flow themeFlow = viewModel.y;
         long background = Intrinsics.areEqual((Boolean) SnapshotStateKt.collectAsState(themeFlow, trueValue, null, composer, 56, 2).getValue(), trueValue)
-                ? AppColors.INSTANCE.dark
-                : AppColors.INSTANCE.light;
+                ? AppColors.dark()
+                : AppColors.light();
         float buttonSize = 100;
         float buttonPadding = 10;
         Boolean falseValue = Boolean.FALSE;
@@ -376,6 +376,27 @@ public abstract class GameUiHelpers {
         // Proxy.newProxyInstance accepts only interfaces, so type must be an interface visible to
         // this class's loader.
         return type.cast(Proxy.newProxyInstance(GameUiHelpers.class.getClassLoader(), new Class[]{type}, handler));
+    }
+
+    /**
+     * Returns the first offset in [pos, limit) whose character is a date delimiter (or, when invert is true,
+     * a date character); limit if there is none.
+     */
+    public static int nextTokenOffset(int pos, int limit, String input, boolean invert) {
+        int next;
+        for (; pos < limit; pos = next) {
+            next = pos + 1;
+            char ch = input.charAt(pos);
+            // The tested set is control characters other than tab, 0x7F and above, digits, ASCII
+            // letters and ':'. With invert false, the loop stops at the first character inside
+            // that set; with invert true, at the first character outside it. A date parser passes
+            // false to find where a token starts and true to find where it ends.
+            if ((ch < ' ' && ch != '\t' || ch >= '\u007f' || ch <= '9' && '0' <= ch
+                    || ch <= 'z' && 'a' <= ch || ch <= 'Z' && 'A' <= ch || ch == ':') == !invert) {
+                return pos;
+            }
+        }
+        return limit;
     }
 
     public static final Object editStore(DataStore<Preferences> store, Function2 transform, Continuation continuation) {

@@ -1,13 +1,23 @@
 package app.compose.lambdas;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Arity 2 coroutine that launches StartViewModelJob in the scope given at construction.
  */
-public final class LaunchScopeCoroutine extends c5.i_2 implements j5.e {
+public final class LaunchScopeCoroutine extends SuspendLambda implements Function2 {
 	public final app.game.StartViewModel state;
-    public final u5.x_2 scope;
+    public final CoroutineScope scope;
 	
-    public LaunchScopeCoroutine(z5.d_2 contextScope, app.game.StartViewModel viewModel, a5.d_2 completion) {
+    public LaunchScopeCoroutine(CoroutineScope contextScope, app.game.StartViewModel viewModel, Continuation completion) {
 		super(2, completion);
 
         this.scope = contextScope;
@@ -15,26 +25,26 @@ public final class LaunchScopeCoroutine extends c5.i_2 implements j5.e {
 	}
 	
 	@Override
-	public final Object g(Object obj, Object obj2) {
-		u5.x_2 mainScheduler = (u5.x_2) obj;
-		// The receiver argument is ignored. j builds a fresh instance bound to the stored scope,
-		// and q runs on that copy.
-		return ((LaunchScopeCoroutine) j((a5.d_2) obj2, mainScheduler)).q(W4.m_2.a);
+	public final Object invoke(Object obj, Object obj2) {
+		CoroutineScope mainScheduler = (CoroutineScope) obj;
+		// The receiver argument is ignored. create builds a fresh instance bound to the stored
+		// scope, and invokeSuspend runs on that copy.
+		return ((LaunchScopeCoroutine) create(mainScheduler, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 	
 	@Override
-	public final a5.d_2 j(a5.d_2 completion, Object obj) {
+	public final Continuation create(Object obj, Continuation completion) {
 		app.game.StartViewModel state = this.state;
-        return new LaunchScopeCoroutine((z5.d_2) scope, state, completion);
+        return new LaunchScopeCoroutine(scope, state, completion);
 	}
 	
 	@Override
-	public final Object q(Object obj) {
-        b5.a_2 suspended = b5.a_2.COROUTINE_SUSPENDED;
-        app.common.ResultHelpers.throwOnFailure(obj);
+	public final Object invokeSuspend(Object obj) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         StartViewModelJob block = new StartViewModelJob(state, null);
-        // The result of this call is discarded, so q always yields W4.m_2.a.
-        u5.y_2.q(scope, null, 0, block, 3);
-		return W4.m_2.a;
+        // The result of this call is discarded, so invokeSuspend always yields Unit.
+        BuildersKt.launch$default(scope, null, null, block, 3, null);
+		return Unit.INSTANCE;
 	}
 }
