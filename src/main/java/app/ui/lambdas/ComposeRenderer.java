@@ -1,11 +1,14 @@
 package app.ui.lambdas;
 
-import app.common.CommonComposables;
+import app.common.CardGameComposables;
 import app.game.GameViewModel;
 import app.game.StartViewModel;
-import app.ui.main.MainScreenUtils;
+import game.GameUiHelpers;
 
-import O1.B_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,18 +16,18 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The two constructors differ only in the order of their first two parameters. Theme first gives
- * kind 1 (renderScreen), and view model first gives kind 0 (renderMainScreen), so swapping the
+ * kind 1 (GameInfoScreenHost), and view model first gives kind 0 (MainMenuScreen), so swapping the
  * arguments switches the screen.
  */
 public final class ComposeRenderer extends Lambda implements Function2 {
     public final int kind;
-    public final B_2 theme;
+    public final NavHostController theme;
     public final GameViewModel viewModel;
     public final StartViewModel strings;
-    public final W.m_2 modifier;
+    public final Modifier modifier;
     public final int changedBits;
 
-    public ComposeRenderer(B_2 theme, GameViewModel viewModel, StartViewModel strings, W.m_2 modifier, int changedBits) {
+    public ComposeRenderer(NavHostController theme, GameViewModel viewModel, StartViewModel strings, Modifier modifier, int changedBits) {
         super(2);
         this.kind = 1;
         this.theme = theme;
@@ -34,7 +37,7 @@ public final class ComposeRenderer extends Lambda implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public ComposeRenderer(GameViewModel viewModel, B_2 theme, StartViewModel strings, W.m_2 modifier, int changedBits) {
+    public ComposeRenderer(GameViewModel viewModel, NavHostController theme, StartViewModel strings, Modifier modifier, int changedBits) {
         super(2);
         this.kind = 0;
         this.viewModel = viewModel;
@@ -48,18 +51,18 @@ public final class ComposeRenderer extends Lambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0: {
-                K.q_2 $composer = (K.q_2) object;
+                Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
                 // Bit 0 is always set on the stored bits: 0 becomes 1, and 4 becomes 5.
-                int $changed = K.d_2.b0(this.changedBits | 1);
-                MainScreenUtils.renderMainScreen($changed, $composer, this.theme, this.strings, this.viewModel, this.modifier);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                GameUiHelpers.MainMenuScreen($changed, $composer, this.theme, this.viewModel, this.strings, this.modifier);
                 return Unit.INSTANCE;
             }
             default: {
-                K.q_2 $composer = (K.q_2) object;
+                Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
-                int $changed = K.d_2.b0(this.changedBits | 1);
-                CommonComposables.renderScreen($changed, $composer, this.theme, this.strings, this.viewModel, this.modifier);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                CardGameComposables.Companion.GameInfoScreenHost(this.theme, this.viewModel, this.strings, this.modifier, $composer, $changed, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -1,8 +1,10 @@
 package app.ui.main;
 
-import K.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import X4.m_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.res.Configuration;
 
@@ -24,9 +26,6 @@ import events.GameEvent;
 
 import game.RuleCheck;
 
-import w0.P_2;
-
-import y2.f_2;
 
 /**
  * Shared sizes, durations, deck types and card lists, all fixed once in the static block below.
@@ -74,17 +73,17 @@ public abstract class GameConstants {
       size70 = 70;
       size80 = 80;
       size100 = 100;
-      space20 = f_2.K(20);
-      space22 = f_2.K(22);
-      space25 = f_2.K(25);
-      space30 = f_2.K(30);
-      space35 = f_2.K(35);
-      space37 = f_2.K(37);
-      space40 = f_2.K(40);
-      space45 = f_2.K(45);
-      space55 = f_2.K(55);
-      space80 = f_2.K(80);
-      space100 = f_2.K(100);
+      space20 = TextUnitKt.getSp(20);
+      space22 = TextUnitKt.getSp(22);
+      space25 = TextUnitKt.getSp(25);
+      space30 = TextUnitKt.getSp(30);
+      space35 = TextUnitKt.getSp(35);
+      space37 = TextUnitKt.getSp(37);
+      space40 = TextUnitKt.getSp(40);
+      space45 = TextUnitKt.getSp(45);
+      space55 = TextUnitKt.getSp(55);
+      space80 = TextUnitKt.getSp(80);
+      space100 = TextUnitKt.getSp(100);
       size10 = 10;
       baseSize = 55.0F;
       veryShortDurationMs = 100L;
@@ -97,7 +96,7 @@ public abstract class GameConstants {
       // Sum of three phases: 3000 + 400 + 1800 = 5200 ms.
       totalDurationMs = 3000L + 400 + 1800;
       // Eleven entries, the same count as cardBackIds below.
-      animalEmojis = m_2.W(new String[]{"\ud83d\udc3b", "\ud83e\udd81", "\ud83d\udc30", "\ud83d\udc36", "\ud83d\udc31", "\ud83e\udd8a", "\ud83d\udc2d", "\ud83d\udc39", "\ud83d\udc28", "\ud83e\udd84", "\ud83e\udd89"});
+      animalEmojis = CollectionsKt.listOf(new String[]{"\ud83d\udc3b", "\ud83e\udd81", "\ud83d\udc30", "\ud83d\udc36", "\ud83d\udc31", "\ud83e\udd8a", "\ud83d\udc2d", "\ud83d\udc39", "\ud83d\udc28", "\ud83e\udd84", "\ud83e\udd89"});
       frenchDeckType = CardDeckType.French;
       // Each alias reads the one assigned just before it, so these lines must keep their order.
       // Through the chain, frenchSuitDeckType ends up as CardDeckType.French.
@@ -106,18 +105,18 @@ public abstract class GameConstants {
       classicDeckType = defaultDeckType;
       germanDeckType = CardDeckType.German;
       frenchSuitDeckType = classicDeckType;
-      List backIdList = m_2.W(new Integer[]{Integer.valueOf(R.drawable.images_back1), Integer.valueOf(R.drawable.images_back2), Integer.valueOf(R.drawable.images_back3), Integer.valueOf(R.drawable.img_back4), Integer.valueOf(R.drawable.img_back5), Integer.valueOf(R.drawable.img_back6), Integer.valueOf(R.drawable.img_back7), Integer.valueOf(R.drawable.img_back8), Integer.valueOf(R.drawable.img_back9), Integer.valueOf(R.drawable.img_back10), Integer.valueOf(R.drawable.img_back11)});
+      List backIdList = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.images_back1), Integer.valueOf(R.drawable.images_back2), Integer.valueOf(R.drawable.images_back3), Integer.valueOf(R.drawable.img_back4), Integer.valueOf(R.drawable.img_back5), Integer.valueOf(R.drawable.img_back6), Integer.valueOf(R.drawable.img_back7), Integer.valueOf(R.drawable.img_back8), Integer.valueOf(R.drawable.img_back9), Integer.valueOf(R.drawable.img_back10), Integer.valueOf(R.drawable.img_back11)});
       cardBackIds = backIdList;
       // Every placeholder card gets -1 as its first argument, so only the suit tells the four
       // apart.
       UnoCard[] unoCards = new UnoCard[]{new UnoCard(-1, new UnoCardSuit(CardColor.Red)), new UnoCard(-1, new UnoCardSuit(CardColor.Blue)), new UnoCard(-1, new UnoCardSuit(CardColor.Yellow)), new UnoCard(-1, new UnoCardSuit(CardColor.Green))};
-      colorCards = m_2.X(unoCards);
+      colorCards = CollectionsKt.arrayListOf(unoCards);
       // This needs frenchSuitDeckType assigned above. The suit order here differs from the German
       // list, so the same index in the two lists does not mean the same suit.
       MauFamilyCard[] frenchCards = new MauFamilyCard[]{new MauFamilyCard(-1, new MauFamilyCardSuit(Suit.Spades), frenchSuitDeckType), new MauFamilyCard(-1, new MauFamilyCardSuit(Suit.Hearts), frenchSuitDeckType), new MauFamilyCard(-1, new MauFamilyCardSuit(Suit.Clubs), frenchSuitDeckType), new MauFamilyCard(-1, new MauFamilyCardSuit(Suit.Diamonds), frenchSuitDeckType)};
-      frenchSuitCards = m_2.X(frenchCards);
+      frenchSuitCards = CollectionsKt.arrayListOf(frenchCards);
       MauFamilyCard[] germanCards = new MauFamilyCard[]{new MauFamilyCard(-1, new MauFamilyCardSuit(Suit.Diamonds), germanDeckType), new MauFamilyCard(-1, new MauFamilyCardSuit(Suit.Spades), germanDeckType), new MauFamilyCard(-1, new MauFamilyCardSuit(Suit.Hearts), germanDeckType), new MauFamilyCard(-1, new MauFamilyCardSuit(Suit.Clubs), germanDeckType)};
-      germanSuitCards = m_2.X(germanCards);
+      germanSuitCards = CollectionsKt.arrayListOf(germanCards);
    }
 
    // Medal for places 1 to 3, a potato for any other place.
@@ -142,23 +141,23 @@ public abstract class GameConstants {
    }
 
    public static float rememberCardHeight(Composer composer) {
-      // Each W call here is matched by an r(false) below, so keep the counts equal.
-      composer.W(889892667);
+      // Each group started here is ended below, so keep the counts equal.
+      composer.startReplaceableGroup(889892667);
       // Height is width times 4/3, computed in float: a width of 90 gives 120.
       float cardHeight = (float)(rememberCardWidth(composer) * 4 / 3);
-      composer.r(false);
+      composer.endReplaceableGroup();
       return cardHeight;
    }
 
    public static float rememberCardWidth(Composer composer) {
-      composer.W(1592110226);
-      composer.W(-1824717027);
-      Configuration configuration = (Configuration)composer.l(P_2.a);
+      composer.startReplaceableGroup(1592110226);
+      composer.startReplaceableGroup(-1824717027);
+      Configuration configuration = (Configuration)composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
       // This is slightly under a quarter of the screen width. For example, 360 dp gives about
       // 87.8, so four cards take about 351 dp.
       float cardWidth = (float)configuration.screenWidthDp / 4.1F;
-      composer.r(false);
-      composer.r(false);
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
       return cardWidth;
    }
 }
