@@ -141,7 +141,7 @@ public abstract class GameConstants {
    }
 
    public static float rememberCardHeight(Composer composer) {
-      // Each group started here is ended below, so keep the counts equal.
+      // Each startReplaceableGroup here is matched by an endReplaceableGroup below, so keep the counts equal.
       composer.startReplaceableGroup(889892667);
       // Height is width times 4/3, computed in float: a width of 90 gives 120.
       float cardHeight = (float)(rememberCardWidth(composer) * 4 / 3);
