@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Arity 2 coroutine that launches StartViewModelJob in the scope given at construction.
  */
-public final class LaunchScopeCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchScopeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final app.game.StartViewModel state;
     public final CoroutineScope scope;
 	

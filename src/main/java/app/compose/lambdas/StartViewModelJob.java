@@ -12,7 +12,7 @@ import app.game.StartViewModel;
  * The job LaunchScopeCoroutine starts once for the home menu, bound to the StartViewModel. Its
  * body is not in the sources, so it completes at once without touching the view model.
  */
-public final class StartViewModelJob extends SuspendLambda implements Function2 {
+public final class StartViewModelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartViewModel viewModel;
 
     public StartViewModelJob(StartViewModel viewModel, Continuation completion) {
