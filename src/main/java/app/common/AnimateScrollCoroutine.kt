@@ -1,17 +1,20 @@
 package app.common
 
 import androidx.compose.runtime.snapshotFlow
-import app.lambdas.ScrollLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 import pager.state.PagerState
-import x5.G_2
 
 internal suspend fun PagerState.animateScroll(
     targetPage: Int?,
     pages: List<Int>,
-    builderOffset: (lastPageOffset: Float) -> Unit,
+    builderOffset: (value: Int) -> Unit,
 ) {
-    // Collects the snapshot flow into ScrollLambda, which receives targetPage, pages and
-    // builderOffset.
-    G_2.g(snapshotFlow(PagerStateLambda(this, 0)))
-        .collect(ScrollLambda(targetPage, pages, builderOffset, 1))
+    // Each page the pager settles on hands its value to builderOffset.
+    snapshotFlow(PageOffsetLambda(this, 0)).distinctUntilChanged()
+        .collect { builderOffset(pages[it as Int]) }
 }
+
+/** The effect block that reports the picked value (LaunchedEffect keyed on the pager state). */
+fun animateScrollEffect(pagerState: PagerState, targetPage: Int?, pages: List<Int>, onValueChange: (Int) -> Unit):
+    suspend CoroutineScope.() -> Unit = { pagerState.animateScroll(targetPage, pages, onValueChange) }

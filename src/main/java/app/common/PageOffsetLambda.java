@@ -26,10 +26,10 @@ public final class PageOffsetLambda extends Lambda implements Function0 {
             }
             case 1: {
                 PagerState pagerState = $pagerState;
-                Integer size = pagerState.pages[pagerState.middleIndex].getSize();
+                Integer size = pagerState.pages[pagerState.middleIndex].page();
                 Intrinsics.checkNotNull(size);
                 float f = size.intValue();
-                // Throws if the middle page's size is null.
+                // Throws if the middle slot shows no page.
                 return pagerState.getCurrentPageOffset() + f;
             }
             default: {

@@ -1,8 +1,8 @@
 package app.common
 
-import pager.state.PagerScrollBlock
+import androidx.compose.foundation.MutatePriority
+import kotlinx.coroutines.CoroutineScope
 import pager.state.PagerState
-import s.g0_2
 
 suspend fun scrollToPage(pages: List<Int>, targetPage: Int?, pagerState: PagerState) {
     val isValidPage = pages.indexOfFirst { it == targetPage }
@@ -13,6 +13,14 @@ suspend fun scrollToPage(pages: List<Int>, targetPage: Int?, pagerState: PagerSt
     pagerState.checkPageOffset(0.0f, "pageOffset")
     // scroll only when the position actually changes
     if (scrollToPage != pagerState.currentPage || 0.0f != pagerState.currentPageOffset) {
-        pagerState.c(g0_2.Default, PagerScrollBlock(pagerState, scrollToPage, 0.0f, null))
+        pagerState.scroll(MutatePriority.Default) {
+            pagerState.currentPage = scrollToPage
+            pagerState.updatePages(scrollToPage)
+            pagerState.setCurrentPageOffset(0.0f)
+        }
     }
 }
+
+/** The effect block that scrolls the picker to targetPage (LaunchedEffect keyed on it). */
+fun scrollToPageEffect(pages: List<Int>, targetPage: Int?, pagerState: PagerState): suspend CoroutineScope.() -> Unit =
+    { scrollToPage(pages, targetPage, pagerState) }

@@ -1,6 +1,6 @@
 package pager.state
 
-import app.common.animateTo
+import androidx.compose.foundation.gestures.animateScrollBy
 
 internal suspend fun PagerState.fling(
     forward: Boolean,
@@ -9,9 +9,9 @@ internal suspend fun PagerState.fling(
 ) {
     val flingNextPage = false
     if (flingNextPage) {
-        animateTo(if (forward) forwardOffset else -forwardOffset)
+        animateScrollBy(if (forward) forwardOffset else -forwardOffset)
     } else {
         // Negated when moving backward, so the sign follows the direction.
-        animateTo(if (forward) backwardOffset else -backwardOffset)
+        animateScrollBy(if (forward) backwardOffset else -backwardOffset)
     }
 }

@@ -1,44 +1,55 @@
 package pager.state
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.animation.core.calculateTargetValue
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.setValue
-import app.common.ResultHelpers
-import app.lambdas.AnimationFrameLambda
-import app.lambdas.DecayFrameLambda
-import callbacks.PagerCallback
-import com.google.android.gms.internal.ads.bk
-import K.X_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import cardgame.rules.d_2
-import cardgame.rules.k_2
-import cardgame.rules.m_2
-import cardgame.rules.u
-import s.g0_2
-import slots.PageSlot
-import t.l0_2
 
 class PagerState(
     pageCount: Int,
     currentPage: Int,
     currentPageOffset: Float,
-    val offscreenLimit: Int,
-    val infiniteLoop: Boolean
-) : l0_2 {
-    var pageCount by mutableStateOf(pageCount, X_2.r)
-    var currentPage by mutableStateOf(currentPage, X_2.r)
-    var currentPageOffset by mutableStateOf(currentPageOffset, X_2.r)
+    @JvmField val offscreenLimit: Int,
+    @JvmField val infiniteLoop: Boolean
+) : ScrollableState {
+    var pageCount by mutableStateOf(pageCount, structuralEqualityPolicy())
+    var currentPage by mutableStateOf(currentPage, structuralEqualityPolicy())
+    @set:JvmName("putCurrentPageOffset") var currentPageOffset by mutableStateOf(currentPageOffset, structuralEqualityPolicy())
 
     /**
      * One slot per visible page: offscreenLimit 2 gives 5 slots, with the current page at index 2
      * (middleIndex).
      */
-    val pages = Array(offscreenLimit * 2 + 1) { PageSlot(5) }
-    val middleIndex: Int = offscreenLimit
-    val scrollableState = Z2.m_2(PagerCallback(15, this))
-    var targetPage by mutableStateOf<Int?>(null, X_2.r)
+    @JvmField val pages = Array(offscreenLimit * 2 + 1) { PageSlot() }
+    @JvmField val middleIndex: Int = offscreenLimit
+    val scrollableState = ScrollableState { delta ->
+        // delta pixels forward move the offset; the middle slot steps a page when it leaves 0..1.
+        val size = pages[middleIndex].size()
+        if (size == 0) return@ScrollableState 0f
+        val start = (pages[middleIndex].page()!! + currentPageOffset) * size
+        var page = pages[middleIndex].page()!!
+        var offset = currentPageOffset + delta / size
+        while (offset < 0f && page > (if (infiniteLoop) Int.MIN_VALUE else 0)) { page--; offset += 1f }
+        while (offset >= 1f && page < (if (infiniteLoop) Int.MAX_VALUE else (pageCount - 1).coerceAtLeast(0))) { page++; offset -= 1f }
+        updatePages(page)
+        setCurrentPageOffset(offset)
+        (page + currentPageOffset) * size - start
+    }
+    var targetPage by mutableStateOf<Int?>(null, structuralEqualityPolicy())
 
     init {
         // At least one offscreen page on each side, so the array has three or more slots.
@@ -50,19 +61,18 @@ class PagerState(
         updatePages(currentPage)
     }
 
-    override fun b(): Boolean {
-        return scrollableState.b()
-    }
+    override val isScrollInProgress: Boolean
+        get() = scrollableState.isScrollInProgress
 
-    override suspend fun c(
-        priority: g0_2,
-        scrollPriority: suspend (Any?) -> Unit
+    override suspend fun scroll(
+        scrollPriority: MutatePriority,
+        block: suspend ScrollScope.() -> Unit
     ) {
-        scrollableState.c(priority, scrollPriority)
+        scrollableState.scroll(scrollPriority, block)
     }
 
-    override fun e(f: Float): Float {
-        return scrollableState.e(f)
+    override fun dispatchRawDelta(delta: Float): Float {
+        return scrollableState.dispatchRawDelta(delta)
     }
 
     /**
@@ -70,17 +80,17 @@ class PagerState(
      */
     suspend fun animateToPage(
         initialVelocity: Float,
-        decayFunction : u,
-        animationSpec: k_2,
-        updateCallback: PagerCallback
+        decayFunction : DecayAnimationSpec<Float>,
+        animationSpec: AnimationSpec<Float>,
+        updateCallback: (Float) -> Float
     ): Float {
         val initialOffset = Ref.FloatRef()
         initialOffset.element = initialVelocity
         val currentAbsOffset = currentPageOffset * pages[middleIndex].size()
-        val decayOffset = a3.m_2(decayFunction.a).e(
-            m_2(currentAbsOffset),
-            m_2(initialVelocity)
-        ).a
+        val decayOffset = decayFunction.calculateTargetValue(
+            currentAbsOffset,
+            initialVelocity
+        )
         // Decay distance in page widths: 300 px over a 200 px page gives 1.5, taking the
         // cross-page branch.
         val decayPages = decayOffset / pages[middleIndex].size()
@@ -101,13 +111,16 @@ class PagerState(
             val startOffset = (pages[middleIndex].page()!! + currentPageOffset) * pages[middleIndex].size()
             val targetOffset = targetPage * pages[middleIndex].size().toFloat()
 
-            d_2.c(
+            animate(
                 startOffset,
                 targetOffset,
                 initialVelocity,
-                animationSpec,
-                AnimationFrameLambda(updateCallback, this, initialOffset, 2)
-            )
+                animationSpec
+            ) { value, velocity ->
+                // scrolls from the present position to this frame's value; the velocity left is returned
+                updateCallback(value - (pages[middleIndex].page()!! + currentPageOffset) * pages[middleIndex].size())
+                initialOffset.element = velocity
+            }
 
             var target = pages[middleIndex].page()!! + currentPageOffset.roundToInt()
             updatePages(target)
@@ -136,20 +149,23 @@ class PagerState(
             this.targetPage = targetPage
 
             // animate the decay
-            d_2.e(
-                d_2.b(
-                    currentAbsOffset,
-                    initialVelocity
-                ),
-                decayFunction,
-                DecayFrameLambda(
-                    this,
-                    initialOffset,
-                    updateCallback,
-                    initialVelocity,
-                    targetPage
-                )
-            )
+            var lastValue = currentAbsOffset
+            AnimationState(
+                currentAbsOffset,
+                initialVelocity
+            ).animateDecay(
+                decayFunction
+            ) {
+                // scrolls by each frame's step and stops at the target page or where the scroll is refused
+                val delta = value - lastValue
+                val consumed = updateCallback(delta)
+                lastValue = value
+                initialOffset.element = velocity
+                val position = pages[middleIndex].page()!! + currentPageOffset
+                if (abs(delta - consumed) > 0.5f || (if (initialVelocity > 0) position >= targetPage else position <= targetPage)) {
+                    cancelAnimation()
+                }
+            }
 
             updatePages(targetPage)
 
@@ -228,8 +244,8 @@ class PagerState(
 
     companion object {
         // stores the constructor arguments as a list
-        val saver: bk = ResultHelpers.saverOf(
-            {
+        val saver: Saver<PagerState, *> = listSaver(
+            save = {
                 // Order must match the indices restore reads; restoring reruns init, so invalid
                 // values throw.
                 listOf(
