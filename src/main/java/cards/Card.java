@@ -13,6 +13,8 @@ import deck.ItemRequest;
 public abstract class Card {
     private final int rank;
     private final CardBase suit;
+    /** Set while the player has picked this card for the next play (climbing games). */
+    public boolean selected;
 
     public Card(int rank, CardBase suit) {
         this.rank = rank;

@@ -277,7 +277,7 @@ class PageViewModel(context: Context) : ViewModel() {
         }
         if (state.value.showHumanCards || state.value.showAndroidCards || state.value.showTableCards) list = ResultHelpers.sortPresident(list).toMutableList()
         // An empty list runs deckHelper and leaves the previous hintCards unchanged.
-        if (list.isEmpty()) deckHelper.run() else hintCards = list
+        if (list.isEmpty()) deckHelper() else hintCards = list
     }
     @Throws(Exception::class)
     fun selectNextGamer() {

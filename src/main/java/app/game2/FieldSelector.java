@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a card to its rank. Every kind returns the same field, so the four shared selectors give
  * identical results.
  */
-public final class FieldSelector extends Lambda implements Function1<Card, CharSequence> {
+public final class FieldSelector extends Lambda<CharSequence> implements Function1<Card, CharSequence> {
 
     public static final FieldSelector SELECTOR_0 = new FieldSelector(1, 0);
     public static final FieldSelector SELECTOR_1 = new FieldSelector(1, 1);

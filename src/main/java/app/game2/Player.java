@@ -164,7 +164,7 @@ public abstract class Player {
      */
     public void resetTurn() {
         turnLogged = false;
-        final float cardSize = GameConstants.smallCardSize;
+        final float cardSize = GameConstants.baseSize;
         viewModel.moveToStage(GameConstants.turnEndPhase, true);
     }
 

@@ -82,7 +82,7 @@ public abstract class BasePlayer {
     public final void beginTurn() {
         // Lets logTurnState print its header again for the new turn.
         this.turnLogged = false;
-        float scale = GameConstants.scale;
+        float scale = GameConstants.baseSize;
         this.viewModel.goToStage(GameConstants.turnEndPhase, true);
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Selector lambda returning a card's sort key; every variant selects the same field.
-public final class FieldSelector extends Lambda implements Function1<Card, CharSequence> {
+public final class FieldSelector extends Lambda<CharSequence> implements Function1<Card, CharSequence> {
     /**
      * Arity 1 matches invoke, which takes a single card.
      */

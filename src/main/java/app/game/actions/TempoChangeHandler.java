@@ -2,7 +2,9 @@ package app.game.actions;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import events.GameEvent;
 import events.GameVariant;
@@ -10,14 +12,14 @@ import events.GameVariant;
 import deck.GameAction;
 import deck.TempoSetting;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.game.GameViewModel2;
 import app.game.TempoDelayCoroutine;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Case 0 receives a numeric tempo, and any other index receives a GameEvent.
@@ -32,7 +34,7 @@ public final class TempoChangeHandler extends Lambda implements Function1 {
         this.viewModel = gameViewModel2;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         GameViewModel2 gameViewModel2 = this.viewModel;
@@ -43,7 +45,7 @@ public final class TempoChangeHandler extends Lambda implements Function1 {
                 TempoSetting tempo = TempoSetting.GameTempo;
                 // The float is truncated to long before the coroutine starts, so 1.9 becomes 1.
                 // The coroutine runs in the view model scope.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel2), null, 0, new TempoDelayCoroutine(gameViewModel2, (long) floatValue, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TempoDelayCoroutine(gameViewModel2, (long) floatValue));
                 return unit;
             default:
                 GameEvent event = (GameEvent) obj;

@@ -147,7 +147,7 @@ public abstract class BasePlayer {
     public final void beginTurn() {
         // Lets the next logNextTurn write its header again.
         this.loggedTurn = false;
-        float smallCardSize = GameConstants.smallCardSize;
+        float smallCardSize = GameConstants.baseSize;
         GameEvent turnEndPhase = GameConstants.turnEndPhase;
         this.viewModel.changeStage(turnEndPhase, true);
     }

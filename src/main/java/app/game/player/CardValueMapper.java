@@ -10,7 +10,7 @@ import cards.Card;
  * Every variant maps a Card to its PresidentCard symbol the same way; the variant only tells the
  * shared instances apart.
  */
-public final class CardValueMapper extends Lambda implements Function1<Card, CharSequence> {
+public final class CardValueMapper extends Lambda<CharSequence> implements Function1<Card, CharSequence> {
     public final int variant;
     public static final CardValueMapper MAP_PLAIN = new CardValueMapper(1, 0);
     public static final CardValueMapper MAP_TWO = new CardValueMapper(1, 1);

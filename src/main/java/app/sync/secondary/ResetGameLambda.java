@@ -2,13 +2,14 @@ package app.sync.secondary;
 
 import android.util.Log;
 
-import androidx.lifecycle.M_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.ViewModelKt;
 
 import app.datastore.Deck;
 import app.game.DealCardsCoroutine;
 import app.game.GameSession;
-import app.game2.PlayerAction;
-import app.state.GameUiState;
+import app.game2.AndroidPlayer;
+import state.GameUiState;
 
 import cards.Card;
 
@@ -18,11 +19,17 @@ import events.GameEvent;
 
 import java.util.ArrayList;
 
-import u5.y_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import x5.U_2;
-
-public final class ResetGameLambda extends k5.k_2 implements j5.a_2
+public final class ResetGameLambda extends Lambda implements Function0
 {
    public final int kind;
 
@@ -36,7 +43,7 @@ public final class ResetGameLambda extends k5.k_2 implements j5.a_2
    }
 
    @Override
-   public final Object c()
+   public final Object invoke()
    {
       int kind = this.kind;
       switch (kind){
@@ -44,69 +51,67 @@ public final class ResetGameLambda extends k5.k_2 implements j5.a_2
          {
             GameSession viewModel = this.viewModel;
             viewModel.getClass();
-            // 0x1fff leaves only bit 0x2000 clear, the same position (13) as the one non-null
-            // argument, the empty list.
-            GameSession.updateState( viewModel, null, null, null, null, null, null, null, null, null, null, null, null, null, new ArrayList(  ), 0x1fff );
-            return W4.m_2.a;
+            // The one non-null argument, the empty list, is the last (position 13).
+            viewModel.updateState( null, null, null, null, null, null, null, null, null, null, null, null, null, new ArrayList(  ) );
+            return Unit.INSTANCE;
          }
          case 1:
          {
             GameSession viewModel = this.viewModel;
             viewModel.getClass();
-            // 0x3f7f leaves only bit 0x80 clear, position 7, which is where the new U.r_2 is
-            // passed. Kind 6 repeats this exactly.
-            GameSession.updateState( viewModel, null, null, null, null, null, null, null, new U.r_2(), null, null, null, null, null, null, 0x3f7f );
-            return W4.m_2.a;
+            // The new message list goes in position 7. Kind 6 repeats this exactly.
+            viewModel.updateState( null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null, null );
+            return Unit.INSTANCE;
          }
          case 2:
          {
-            // Kinds 2 to 4 act on playerActions entries 0, 1 and 2, so kind 4 needs at least three
+            // Kinds 2 to 4 act on aiPlayers entries 0, 1 and 2, so kind 4 needs at least three
             // entries.
-            this.viewModel.humanPlayer.performAction( ( PlayerAction ) this.viewModel.playerActions.get( 0 ) );
-            return W4.m_2.a;
+            this.viewModel.humanPlayer.playAndroid( ( AndroidPlayer ) this.viewModel.aiPlayers.get( 0 ) );
+            return Unit.INSTANCE;
          }
          case 3:
          {
-            this.viewModel.humanPlayer.performAction( ( PlayerAction ) this.viewModel.playerActions.get( 1 ) );
-            return W4.m_2.a;
+            this.viewModel.humanPlayer.playAndroid( ( AndroidPlayer ) this.viewModel.aiPlayers.get( 1 ) );
+            return Unit.INSTANCE;
          }
          case 4:
          {
-            this.viewModel.humanPlayer.performAction( ( PlayerAction ) this.viewModel.playerActions.get( 2 ) );
-            return W4.m_2.a;
+            this.viewModel.humanPlayer.playAndroid( ( AndroidPlayer ) this.viewModel.aiPlayers.get( 2 ) );
+            return Unit.INSTANCE;
          }
          case 5:
          {
             GameSession viewModel = this.viewModel;
             // Order matters: the table is cleared, phase set and round prepared before the deck
             // view is refilled, and dealing launches last, on the reset state.
-            viewModel.clearTable();
-            viewModel.setPhase( GameEvent.Dealing, false );
+            viewModel.resetGame();
+            viewModel.moveToStage( GameEvent.Dealing, false );
             Log.d( "TLViewModel", "................");
             Log.d( "TLViewModel", "The game begins.");
             Log.d( "TLViewModel", "................");
-            viewModel.prepareRound();
-            U_2 stateFlow = viewModel.uiState;
-            (( GameUiState) stateFlow.getValue()).deckView.cards.clear();
-            if ( k5.j_2.a( viewModel.settings.shuffleBeforeDeal, Boolean.TRUE ) )
-               Deck.shuffle(viewModel.deck);
-            Deck deck = viewModel.deck;
+            viewModel.clearRound();
+            MutableStateFlow stateFlow = viewModel.uiState;
+            (( GameUiState) stateFlow.getValue()).getDrawPile().cards.clear();
+            if ( Intrinsics.areEqual( viewModel.gameState.shuffleDeck, Boolean.TRUE ) )
+               viewModel.dealer.shuffle();
+            Deck deck = viewModel.dealer;
             // Every card is deselected before the deck is handed to the view.
-            for ( Object card : X4.l_2.A0( ( Iterable ) deck.cards ) )
+            for ( Object card : CollectionsKt.toList( ( Iterable ) deck.cards ) )
             {
                ( ( Card ) card ).selected = false;
             }
-            ( ( GameUiState ) stateFlow.getValue() ).deckView.setDeck( deck );
-            (( GameUiState) stateFlow.getValue()).discardPile.clear();
-            y_2.q( M_2.l( viewModel ), null, 0, new DealCardsCoroutine( viewModel, null ), 3 );
-            return W4.m_2.a;
+            ( ( GameUiState ) stateFlow.getValue() ).getDrawPile().addDeck( deck );
+            (( GameUiState) stateFlow.getValue()).getSelectableCards().clear();
+            BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealCardsCoroutine( viewModel ) );
+            return Unit.INSTANCE;
          }
          case 6:
          {
             GameSession viewModel = this.viewModel;
             viewModel.getClass();
-            GameSession.updateState( viewModel, null, null, null, null, null, null, null, new U.r_2(), null, null, null, null, null, null, 0x3f7f );
-            return W4.m_2.a;
+            viewModel.updateState( null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null, null );
+            return Unit.INSTANCE;
          }
          default:
          {
@@ -114,12 +119,12 @@ public final class ResetGameLambda extends k5.k_2 implements j5.a_2
             // ForSpecialRole.
             GameAction event = GameAction.Human;
             GameSession viewModel = this.viewModel;
-            GameSession.highlightCards( viewModel, event, false );
-            GameSession.highlightCards( viewModel, GameAction.Android, false );
-            GameSession.highlightCards( viewModel, GameAction.Stack, false );
-            GameSession.highlightCards( viewModel, GameAction.Deck, false );
-            GameSession.highlightCards( viewModel, GameAction.ForSpecialRole, false );
-            return W4.m_2.a;
+            viewModel.onPlayerAction( event, false, null );
+            viewModel.onPlayerAction( GameAction.Android, false, null );
+            viewModel.onPlayerAction( GameAction.Stack, false, null );
+            viewModel.onPlayerAction( GameAction.Deck, false, null );
+            viewModel.onPlayerAction( GameAction.ForSpecialRole, false, null );
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.sync.secondary;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.game.GameSession;
 import app.game.TempoDelayCoroutine2;
@@ -10,9 +10,14 @@ import deck.TempoSetting;
 
 import events.GameEvent;
 
-import u5.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class TempoLambda extends k5.k_2 implements j5.c_2
+public final class TempoLambda extends Lambda implements Function1
 {
    public final int kind;
 
@@ -26,10 +31,10 @@ public final class TempoLambda extends k5.k_2 implements j5.c_2
    }
 
    @Override
-   public final Object i(Object param)
+   public final Object invoke(Object param)
    {
       int kind = this.kind;
-      W4.m_2 unit = W4.m_2.a;
+      Unit unit = Unit.INSTANCE;
       GameSession viewModel = this.viewModel;
       // Kind 0 expects a Number parameter, and every other kind a GameEvent.
       switch (kind)
@@ -40,7 +45,7 @@ public final class TempoLambda extends k5.k_2 implements j5.c_2
             viewModel.getClass();
             TempoSetting tempoSetting = TempoSetting.GameTempo;
             // The tempo float is truncated to a long, e.g. 1500.9 becomes 1500.
-            y_2.q( M_2.l( viewModel ), null, 0, new TempoDelayCoroutine2( viewModel, ( long ) tempo, null ), 3 );
+            BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TempoDelayCoroutine2( viewModel, ( long ) tempo ) );
             return unit;
          }
          default:
@@ -50,8 +55,8 @@ public final class TempoLambda extends k5.k_2 implements j5.c_2
             if ( event == GameEvent.HumanOnTurn || event == null )
             {
                GameAction action = GameAction.Stack;
-               int defaultFlags = GameSession.DEFAULT_FLAGS;
-               viewModel.arrangeCards( action, true, null );
+               int defaultFlags = GameSession.DEFAULT_SEAT;
+               viewModel.onPlayerAction( action, true, null );
             }
             return unit;
          }

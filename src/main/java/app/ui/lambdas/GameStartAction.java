@@ -2,27 +2,30 @@ package app.ui.lambdas;
 
 import app.datastore.Deck;
 import app.game.DealCardsContinuation;
-import app.game.GameViewModel;
+import app.game.PageViewModel;
 import cards.Card;
-import app.game.player.BasePlayer;
+import app.game.player.AndroidPlayer;
 import deck.GameAction;
 import events.GameEvent;
-import app.ui.state.GameUiState;
+import app.table.TableState;
 
 import android.util.Log;
 
-import androidx.lifecycle.M_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import u5.y_2;
-
-import x5.U_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A set of game actions selected by kind. Every kind other than 0 to 6 clears all five board-area
@@ -30,9 +33,9 @@ import x5.U_2;
  */
 public final class GameStartAction extends Lambda implements Function0 {
     public final int kind;
-    public final GameViewModel viewModel;
+    public final PageViewModel viewModel;
 
-    public GameStartAction(GameViewModel viewModel, int kind) {
+    public GameStartAction(PageViewModel viewModel, int kind) {
         super(0);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -42,71 +45,69 @@ public final class GameStartAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                // 8191 is 0x1FFF: bits 0 to 12 are set and bit 13 is clear. That matches the
-                // single non-null argument, the new list in position 14.
-                GameViewModel.copy(this.viewModel, null, null, null, null, null, null, null, null, null, null, null, null, null, new ArrayList<>(), 8191);
+                // The single non-null argument is the new list in position 14.
+                PageViewModel.Companion.updateUiState(this.viewModel, null, null, null, null, null, null, null, null, null, null, null, null, null, new ArrayList<>());
                 break;
             }
             case 1: {
-                // 16255 is 0x3F7F: only bit 7 is clear. That matches the fresh U.r_2 in position
-                // 8, the only argument supplied.
-                GameViewModel.copy(this.viewModel, null, null, null, null, null, null, null, new U.r_2(), null, null, null, null, null, null, 16255);
+                // The fresh message list in position 8 is the only argument supplied.
+                PageViewModel.Companion.updateUiState(this.viewModel, null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null, null);
                 break;
             }
             case 2: {
                 // Kinds 2 to 4 index players 0 to 2 directly. Kind 4 needs at least three players,
                 // or get throws IndexOutOfBoundsException.
-                this.viewModel.humanPlayer.selectTarget((BasePlayer) this.viewModel.players.get(0));
+                this.viewModel.humanPlayer.beginAndroidTurn((AndroidPlayer) this.viewModel.players.get(0));
                 break;
             }
             case 3: {
-                this.viewModel.humanPlayer.selectTarget((BasePlayer) this.viewModel.players.get(1));
+                this.viewModel.humanPlayer.beginAndroidTurn((AndroidPlayer) this.viewModel.players.get(1));
                 break;
             }
             case 4: {
-                this.viewModel.humanPlayer.selectTarget((BasePlayer) this.viewModel.players.get(2));
+                this.viewModel.humanPlayer.beginAndroidTurn((AndroidPlayer) this.viewModel.players.get(2));
                 break;
             }
             case 5: {
                 // The order matters. Reset and the Dealing event come first, then the piles are
                 // rebuilt, and the deal is launched last so it sees a filled draw pile and an
                 // empty discard pile.
-                this.viewModel.prepareNewGame();
-                this.viewModel.setGameEvent(GameEvent.Dealing, false);
+                this.viewModel.clearRound();
+                this.viewModel.changeStage(GameEvent.Dealing, false);
                 Log.d("TLViewModel", "................");
                 Log.d("TLViewModel", "The game begins.");
                 Log.d("TLViewModel", "................");
-                this.viewModel.prepareDeal();
-                U_2 uiState = this.viewModel.uiState;
-                ((GameUiState) uiState.getValue()).drawPile.cards.clear();
+                this.viewModel.resetPlayers();
+                StateFlow uiState = this.viewModel.stateReader;
+                ((TableState) uiState.getValue()).getDrawPile().cards.clear();
                 // Shuffling happens only when the setting is exactly TRUE. A null setting counts
                 // as off.
-                boolean shuffle = Intrinsics.areEqual(this.viewModel.settings.shuffleEnabled, Boolean.TRUE);
-                Deck deck = this.viewModel.deck;
+                boolean shuffle = Intrinsics.areEqual(this.viewModel.gameState.shuffleDeck, Boolean.TRUE);
+                Deck deck = this.viewModel.gameRoom;
                 if (shuffle) {
-                    Deck.shuffle(deck);
+                    deck.shuffle();
                 }
                 // Cards are deselected before the draw pile is filled, so no card enters the pile
                 // still marked selected.
-                for (Object card : X4.l_2.A0((Iterable) deck.cards)) {
+                for (Object card : CollectionsKt.toList((Iterable) deck.cards)) {
                     ((Card) card).selected = false;
                 }
-                ((GameUiState) uiState.getValue()).drawPile.fill(deck);
-                ((GameUiState) uiState.getValue()).discardPile.clear();
-                y_2.q(M_2.l(this.viewModel), null, 0, new DealCardsContinuation(this.viewModel, null), 3);
+                ((TableState) uiState.getValue()).getDrawPile().addDeck(deck);
+                ((TableState) uiState.getValue()).getTableCards().clear();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealCardsContinuation(this.viewModel));
                 break;
             }
             case 6: {
-                GameViewModel.copy(this.viewModel, null, null, null, null, null, null, null, new U.r_2(), null, null, null, null, null, null, 16255);
+                PageViewModel.Companion.updateUiState(this.viewModel, null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null, null);
                 break;
             }
             default: {
                 GameAction $this$run = GameAction.Human;
-                GameViewModel.setAreaSelected(this.viewModel, $this$run, false);
-                GameViewModel.setAreaSelected(this.viewModel, GameAction.Android, false);
-                GameViewModel.setAreaSelected(this.viewModel, GameAction.Stack, false);
-                GameViewModel.setAreaSelected(this.viewModel, GameAction.Deck, false);
-                GameViewModel.setAreaSelected(this.viewModel, GameAction.ForSpecialRole, false);
+                PageViewModel.Companion.handleAction(this.viewModel, $this$run, false);
+                PageViewModel.Companion.handleAction(this.viewModel, GameAction.Android, false);
+                PageViewModel.Companion.handleAction(this.viewModel, GameAction.Stack, false);
+                PageViewModel.Companion.handleAction(this.viewModel, GameAction.Deck, false);
+                PageViewModel.Companion.handleAction(this.viewModel, GameAction.ForSpecialRole, false);
             }
         }
         return Unit.INSTANCE;
