@@ -311,7 +311,6 @@ class PageViewModel(context: Context) : ViewModel() {
     fun announceScore(value: Int, kind: AndroidsCounter) {
         viewModelScope.launch(block = SetTurnContinuation(this, value, kind))
     }
-    @Throws(Exception::class)
     suspend fun playTurn(player: BasePlayer) {
         // Only the first gameState.level android seats are searched, so the human or an
         // unlisted gamer throws. The count must not exceed players.size.
