@@ -19,7 +19,7 @@ data class GameUiState(
     val sorted: Boolean = false,
     val passEnabled: Boolean = false,
     /** The last combination put on the table, sorted. */
-    val selectableCards: List<*> = emptyList<Card>(),
+    val selectableCards: List<*> = ArrayList<Card>(),
     val winnerName: String? = null,
     /** The messages shown to the player. */
     val pendingCards: SnapshotStateList<*> = SnapshotStateList<String>(),

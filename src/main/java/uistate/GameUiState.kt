@@ -19,7 +19,7 @@ data class GameUiState(
     val isAiTurn: Boolean = false,
     val isRoundEnd: Boolean = false,
     /** The last combination put on the table, sorted. */
-    val gamers: List<Card> = emptyList(),
+    val gamers: List<Card> = ArrayList(),
     val message: String? = null,
     /** The messages shown to the player. */
     val firstHand: SnapshotStateList<Card> = SnapshotStateList(),

@@ -27,4 +27,11 @@ object ResultHelpers {
 
     @JvmStatic
     fun sortZhengShangyou(cards: Iterable<*>): List<Card> = cards.map { it as ZhengShangyouCard }.sorted()
+
+    /**
+     * The card that must be part of the first play of a game: the lowest one. Hands are kept
+     * sorted, lowest first, so it is the first card; an empty hand gives an empty list.
+     */
+    @JvmStatic
+    fun weakestCards(hand: List<*>): List<*> = hand.take(1)
 }

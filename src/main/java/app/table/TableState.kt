@@ -19,7 +19,7 @@ data class TableState(
     val showDialog: Boolean = false,
     val showMenu: Boolean = false,
     /** The last combination put on the table, sorted. */
-    val tableCards: List<Card> = emptyList(),
+    val tableCards: List<Card> = ArrayList(),
     val winnerName: String? = null,
     /** The messages shown to the player. */
     val playedHand: SnapshotStateList<Card> = SnapshotStateList(),

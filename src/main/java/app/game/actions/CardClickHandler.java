@@ -1,23 +1,23 @@
 package app.game.actions;
 
-import runtime.CacheHandle;
-import runtime.CacheRef;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import cards.Card;
 
-import app.common.AppUtils;
-import app.common.CardFilter;
+import app.common.MauFamilyCard;
+import app.common.ResultHelpers;
 
-import uistate.GameUiState;
+import app.ui.state.UiState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.game.GameViewModel2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Toggles the selection of one human card and republishes the hand. Case 0 receives the Card
@@ -25,11 +25,11 @@ import core.Unit;
  */
 public final class CardClickHandler extends Lambda implements Function1 {
     public final int caseIndex;
-    public final CacheRef isBusy;
+    public final State isBusy;
     public final GameViewModel2 viewModel;
-    public final CacheHandle state;
+    public final State state;
 
-    public CardClickHandler(GameViewModel2 gameViewModel2, CacheRef cacheRef, CacheRef cacheRef2, int i) {
+    public CardClickHandler(GameViewModel2 gameViewModel2, MutableState cacheRef, MutableState cacheRef2, int i) {
         super(1);
         this.caseIndex = i;
         // The two CacheRef arguments swap roles by case. In case 1 the first is isBusy and the
@@ -48,7 +48,7 @@ public final class CardClickHandler extends Lambda implements Function1 {
         }
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
@@ -56,20 +56,20 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(clickedCard, "clickedCard");
                 // Case 0 also requires interactive. A click is ignored while busy or when the
                 // event differs from the human player's phase.
-                if (((GameUiState) this.state.getValue()).interactive && !((Boolean) this.isBusy.getValue()).booleanValue() && ((GameUiState) this.state.getValue()).event == this.viewModel.humanPlayer.phase) {
+                if (((UiState) this.state.getValue()).isSort() && !((Boolean) this.isBusy.getValue()).booleanValue() && ((UiState) this.state.getValue()).getStage() == this.viewModel.humanPlayer.turnEvent) {
                     clickedCard.selected = !clickedCard.selected;
                     GameViewModel2 gameViewModel2 = this.viewModel;
                     // After a toggle, the human's cards are set again from a fresh list of the
                     // hand so the new selection is published.
-                    gameViewModel2.setCardsFor(gameViewModel2.humanPlayer, AppUtils.copyToList(CardFilter.toList(gameViewModel2.humanPlayer.hand)));
+                    gameViewModel2.setCardsFor(gameViewModel2.humanPlayer, MauFamilyCard.copyToList(ResultHelpers.sortBigTwo(gameViewModel2.humanPlayer.hand)));
                 }
                 return Unit.INSTANCE;
             default:
                 int intValue = ((Number) obj).intValue();
-                if (!((Boolean) this.isBusy.getValue()).booleanValue() && ((GameUiState) this.state.getValue()).event == this.viewModel.humanPlayer.phase) {
-                    ((Card) ((GameUiState) this.state.getValue()).cards.get(intValue)).selected = !((Card) ((GameUiState) this.state.getValue()).cards.get(intValue)).selected;
+                if (!((Boolean) this.isBusy.getValue()).booleanValue() && ((UiState) this.state.getValue()).getStage() == this.viewModel.humanPlayer.turnEvent) {
+                    ((Card) ((UiState) this.state.getValue()).getHumanHand().get(intValue)).selected = !((Card) ((UiState) this.state.getValue()).getHumanHand().get(intValue)).selected;
                     GameViewModel2 gameViewModel22 = this.viewModel;
-                    gameViewModel22.setCardsFor(gameViewModel22.humanPlayer, AppUtils.copyToList(CardFilter.toList(gameViewModel22.humanPlayer.hand)));
+                    gameViewModel22.setCardsFor(gameViewModel22.humanPlayer, MauFamilyCard.copyToList(ResultHelpers.sortBigTwo(gameViewModel22.humanPlayer.hand)));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,12 +1,14 @@
 package app.game.actions;
 
-import runtime.CacheHandle;
-import runtime.CacheRef;
-import runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateListIterator;
 
-import uistate.GameUiState;
+import app.ui.state.UiState;
 
-import app.common.CardFilter;
+import app.common.ResultHelpers;
 
 import cards.Card;
 
@@ -17,17 +19,14 @@ import game.players.BasePlayer;
 import events.DiscardMessage;
 import events.GameVariant;
 
-import logic.CombinationRules;
+import cardgame.rules.CardGameHelper;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
-import snapshots.CardList;
-import snapshots.CardListIterator;
+import kotlin.jvm.functions.Function0;
 
-import functions.ActionRef;
-
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,36 +35,36 @@ import java.util.ListIterator;
 
 import app.game.GameViewModel2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Turn actions for the human player. Case 0 opens the swap menu for the current event, case 1
  * forwards a Human action when cards exist, and the default discards the selected cards or passes.
  */
-public final class DiscardAction extends Lambda implements ActionRef {
+public final class DiscardAction extends Lambda implements Function0 {
     public final int caseIndex;
-    public final CacheHandle state;
+    public final State state;
     public final GameViewModel2 viewModel;
 
-    public DiscardAction(GameViewModel2 viewModel, CacheRef stateBinder, int i) {
+    public DiscardAction(GameViewModel2 viewModel, MutableState stateBinder, int i) {
         super(0);
         this.caseIndex = i;
         this.viewModel = viewModel;
         this.state = stateBinder;
     }
 
-    @Override // functions.ActionRef
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         GameViewModel2 gameViewModel2 = this.viewModel;
-        CacheHandle cacheHandle = this.state;
+        State cacheHandle = this.state;
         switch (this.caseIndex) {
             case 0:
-                gameViewModel2.humanPlayer.swapMenu.invoke(((GameUiState) cacheHandle.getValue()).event);
+                gameViewModel2.humanPlayer.tempoHandler.invoke(((UiState) cacheHandle.getValue()).getStage());
                 return unit;
             case 1:
                 // Nothing happens while the UI card list is empty.
-                if (!((GameUiState) cacheHandle.getValue()).cards.isEmpty()) {
+                if (!((UiState) cacheHandle.getValue()).getHumanHand().isEmpty()) {
                     GameAction src = GameAction.Human;
                     GameVariant variant = GameViewModel2.variant;
                     gameViewModel2.processAction(src, true, null);
@@ -73,14 +72,14 @@ public final class DiscardAction extends Lambda implements ActionRef {
                 return unit;
             default:
                 // Without a current event the discard or pass does nothing.
-                if (((GameUiState) cacheHandle.getValue()).event != null) {
+                if (((UiState) cacheHandle.getValue()).getStage() != null) {
                     BasePlayer basePlayer = gameViewModel2.humanPlayer;
-                    CardList hand = basePlayer.hand;
+                    SnapshotStateList hand = basePlayer.hand;
                     ArrayList selected = new ArrayList();
                     // Selected cards are collected in hand order.
                     ListIterator iterator = hand.listIterator();
                     while (true) {
-                        CardListIterator cardIterator = (CardListIterator) iterator;
+                        StateListIterator cardIterator = (StateListIterator) iterator;
                         if (!cardIterator.hasNext()) {
                             break;
                         }
@@ -89,7 +88,7 @@ public final class DiscardAction extends Lambda implements ActionRef {
                             selected.add(obj);
                         }
                     }
-                    ArrayList selectedCards = CollectionOps.toArrayList(selected);
+                    ArrayList selectedCards = (ArrayList) CollectionsKt.toMutableList((Collection) selected);
                     // An empty selection counts as a pass. The pass is announced only the first
                     // time, so repeated taps stay silent, and then the turn continues.
                     if (selectedCards.isEmpty()) {
@@ -101,18 +100,18 @@ public final class DiscardAction extends Lambda implements ActionRef {
                         return unit;
                     }
                     GameViewModel2 gameViewModel22 = basePlayer.viewModel;
-                    List lastCombination = CardFilter.toList(CollectionOps.toArrayList((Collection) ((GameUiState) gameViewModel22.stateHolder.uiState.getValue()).turnLog));
-                    List selectedCardsConverted = CardFilter.toList(CollectionOps.toArrayList(selectedCards));
+                    List lastCombination = ResultHelpers.sortBigTwo(CollectionsKt.toMutableList((Collection) ((UiState) gameViewModel22.readOnlyState.getValue()).getSelected()));
+                    List selectedCardsConverted = ResultHelpers.sortBigTwo(CollectionsKt.toMutableList((Collection) selectedCards));
                     DiscardMessage discardResult;
-                    // The weakest-card warning applies only when busy and showWeakestWarning is
+                    // The weakest-card warning applies only when busy and startWithThree is
                     // TRUE. It takes precedence over the combination rules.
-                    if (gameViewModel22.busy && Intrinsics.areEqual(gameViewModel22.stats.showWeakestWarning, Boolean.TRUE) && !CollectionOps.containsAll(selectedCards, CardFilter.toPlainList(basePlayer.hand))) {
+                    if (gameViewModel22.busy && Intrinsics.areEqual(gameViewModel22.stats.startWithThree, Boolean.TRUE) && !selectedCards.containsAll(ResultHelpers.weakestCards(basePlayer.hand))) {
                         discardResult = DiscardMessage.YourWeakestCardNotIncluded;
                     } else {
-                        gameViewModel22.rules.getClass();
+                        gameViewModel22.eventHandler.getClass();
                         // The selection is checked against the last combination, taken from the
                         // turn log.
-                        if (CombinationRules.canDiscard(selectedCardsConverted, lastCombination)) {
+                        if (CardGameHelper.Companion.canBeatBigTwo(selectedCardsConverted, lastCombination)) {
                             discardResult = DiscardMessage.YouCanDiscardThisCard;
                         } else {
                             discardResult = DiscardMessage.YouCannotDiscardThisCardCombination;
@@ -130,7 +129,7 @@ public final class DiscardAction extends Lambda implements ActionRef {
                     strArr[0] = message;
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     // The shown text comes from the result's resource id.
-                    basePlayer.showMessages(ComposerKt.asList(strArr), true, true, true);
+                    basePlayer.postMessages(SnapshotStateKt.mutableStateListOf(strArr), true, true, true);
                     return unit;
                 }
                 return unit;

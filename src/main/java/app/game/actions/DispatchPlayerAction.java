@@ -1,13 +1,13 @@
 package app.game.actions;
 
-import runtime.CacheHandle;
-import runtime.CacheRef;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import uistate.GameUiState;
+import app.ui.state.UiState;
 
-import functions.ActionRef;
+import kotlin.jvm.functions.Function0;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import events.GameEvent;
 
@@ -15,19 +15,19 @@ import game.players.HumanPlayer;
 
 import app.game.GameViewModel2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Both cases read the event when invoked, not when constructed, and pass it with the captured
- * action to showMenuUnlessDealing. The menu therefore reflects the latest state.
+ * action to toggleMenu. The menu therefore reflects the latest state.
  */
-public final class DispatchPlayerAction extends Lambda implements ActionRef {
+public final class DispatchPlayerAction extends Lambda implements Function0 {
     public final int caseIndex;
-    public final ActionRef action;
-    public final CacheHandle state;
+    public final Function0 action;
+    public final State state;
     public final GameViewModel2 viewModel;
 
-    public DispatchPlayerAction(GameViewModel2 viewModel, ActionRef actionRef, CacheRef stateBinder, int i) {
+    public DispatchPlayerAction(GameViewModel2 viewModel, Function0 actionRef, MutableState stateBinder, int i) {
         super(0);
         this.caseIndex = i;
         this.viewModel = viewModel;
@@ -35,20 +35,20 @@ public final class DispatchPlayerAction extends Lambda implements ActionRef {
         this.state = stateBinder;
     }
 
-    @Override // functions.ActionRef
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 HumanPlayer humanPlayer = this.viewModel.humanPlayer;
-                GameEvent event = ((GameUiState) this.state.getValue()).event;
+                GameEvent event = ((UiState) this.state.getValue()).getStage();
                 humanPlayer.getClass();
-                HumanPlayer.showMenuUnlessDealing(event, this.action);
+                HumanPlayer.toggleMenu(event, this.action);
                 return Unit.INSTANCE;
             default:
                 HumanPlayer humanPlayer2 = this.viewModel.humanPlayer;
-                GameEvent event2 = ((GameUiState) this.state.getValue()).event;
+                GameEvent event2 = ((UiState) this.state.getValue()).getStage();
                 humanPlayer2.getClass();
-                HumanPlayer.showMenuUnlessDealing(event2, this.action);
+                HumanPlayer.toggleMenu(event2, this.action);
                 return Unit.INSTANCE;
         }
     }

@@ -7,13 +7,15 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
-import uistate.GameUiState;
+import app.ui.state.UiState;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 import app.datastore.Deck;
 
@@ -26,22 +28,22 @@ import game.players.BasePlayer;
 
 import deck.GameAction;
 
-import snapshots.CardList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import functions.ActionRef;
+import kotlin.jvm.functions.Function0;
 
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.game.BigTwoDealer;
 import app.game.GameViewModel2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument actions bound to one view model, with caseIndex choosing the action.
  */
-public final class ViewModelAction extends Lambda implements ActionRef {
+public final class ViewModelAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final GameViewModel2 viewModel;
 
@@ -51,7 +53,7 @@ public final class ViewModelAction extends Lambda implements ActionRef {
         this.viewModel = gameViewModel2;
     }
 
-    @Override // functions.ActionRef
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
@@ -59,36 +61,36 @@ public final class ViewModelAction extends Lambda implements ActionRef {
                 gameViewModel2.getClass();
                 // Case 0 supplies only a new empty list and leaves every other state argument
                 // null.
-                GameViewModel2.updateState(gameViewModel2, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        new ArrayList<>(), 8191);
+                gameViewModel2.updateUiState(null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        new ArrayList<>());
                 return Unit.INSTANCE;
             case 1:
                 GameViewModel2 gameViewModel22 = this.viewModel;
                 gameViewModel22.getClass();
-                // Cases 1 and 6 are identical and supply a new empty CardList.
-                GameViewModel2.updateState(gameViewModel22, null, null, null, null, null, null, null, new CardList(), null, null, null, null, null,
-                        null, 16255);
+                // Cases 1 and 6 are identical and supply a new empty list.
+                gameViewModel22.updateUiState(null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null,
+                        null);
                 return Unit.INSTANCE;
             case 2:
                 GameViewModel2 gameViewModel23 = this.viewModel;
                 // Cases 2 to 4 select AI players 0, 1 and 2. With fewer than three AI players, get
                 // throws IndexOutOfBoundsException.
-                gameViewModel23.humanPlayer.selectPlayer((AiPlayer) gameViewModel23.aiPlayers.get(0));
+                gameViewModel23.humanPlayer.passTurnToAndroid((AiPlayer) gameViewModel23.aiPlayers.get(0));
                 return Unit.INSTANCE;
             case 3:
                 GameViewModel2 gameViewModel24 = this.viewModel;
-                gameViewModel24.humanPlayer.selectPlayer((AiPlayer) gameViewModel24.aiPlayers.get(1));
+                gameViewModel24.humanPlayer.passTurnToAndroid((AiPlayer) gameViewModel24.aiPlayers.get(1));
                 return Unit.INSTANCE;
             case 4:
                 GameViewModel2 gameViewModel25 = this.viewModel;
-                gameViewModel25.humanPlayer.selectPlayer((AiPlayer) gameViewModel25.aiPlayers.get(2));
+                gameViewModel25.humanPlayer.passTurnToAndroid((AiPlayer) gameViewModel25.aiPlayers.get(2));
                 return Unit.INSTANCE;
             case 5:
                 GameViewModel2 gameViewModel26 = this.viewModel;
                 // A new game resets the round and sets the Dealing event before hands are cleared
                 // and cards are dealt.
                 gameViewModel26.resetRound();
-                gameViewModel26.setEvent(GameEvent.Dealing, false);
+                gameViewModel26.goToStage(GameEvent.Dealing, false);
                 Log.d("ZSViewModel", "................");
                 Log.d("ZSViewModel", "The game begins.");
                 Log.d("ZSViewModel", "................");
@@ -97,48 +99,48 @@ public final class ViewModelAction extends Lambda implements ActionRef {
                 for (int i = 0; i < 3; i++) {
                     ((AiPlayer) gameViewModel26.aiPlayers.get(i)).hand.clear();
                 }
-                // pendingCount is zeroed for every entry in players, not only the AI hands cleared
+                // score is zeroed for every entry in players, not only the AI hands cleared
                 // above.
                 Iterator it = gameViewModel26.players.iterator();
                 while (it.hasNext()) {
-                    ((BasePlayer) it.next()).pendingCount = 0;
+                    ((BasePlayer) it.next()).score = 0;
                 }
-                gameViewModel26.clearHighlights();
-                StateHolder readOnlyState = gameViewModel26.readOnlyState;
-                ((GameUiState) readOnlyState.getValue()).cardLog.items.clear();
+                gameViewModel26.clearPassFlags();
+                StateFlow readOnlyState = gameViewModel26.readOnlyState;
+                ((UiState) readOnlyState.getValue()).getDrawPile().cards.clear();
                 // The deck is shuffled only when the setting is exactly TRUE; a null setting means
                 // no shuffle.
                 boolean shuffle = Intrinsics.areEqual(gameViewModel26.stats.shuffleDeck, Boolean.TRUE);
                 Deck dealer = gameViewModel26.dealer;
                 if (shuffle) {
-                    Deck.shuffle(dealer);
+                    dealer.shuffle();
                 }
                 // Clears selections left from the previous game before the deck is recorded.
-                Iterator it2 = CollectionOps.toList((Iterable) dealer.cards).iterator();
+                Iterator it2 = CollectionsKt.toList((Iterable) dealer.cards).iterator();
                 while (it2.hasNext()) {
                     ((Card) it2.next()).selected = false;
                 }
-                ((GameUiState) readOnlyState.getValue()).cardLog.record(dealer);
-                ((GameUiState) readOnlyState.getValue()).turnLog.clear();
+                ((UiState) readOnlyState.getValue()).getDrawPile().addDeck(dealer);
+                ((UiState) readOnlyState.getValue()).getSelected().clear();
                 // Dealing runs in the view model scope, so invoke returns before dealing ends and
                 // the deal stops if the view model is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel26), null, 0, new BigTwoDealer(gameViewModel26, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel26), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BigTwoDealer(gameViewModel26));
                 return Unit.INSTANCE;
             case 6:
                 GameViewModel2 gameViewModel27 = this.viewModel;
                 gameViewModel27.getClass();
-                GameViewModel2.updateState(gameViewModel27, null, null, null, null, null, null, null, new CardList(), null, null, null, null, null,
-                        null, 16255);
+                gameViewModel27.updateUiState(null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null,
+                        null);
                 return Unit.INSTANCE;
             default:
                 // Five actions are handled in this fixed order, each with false.
                 GameAction gameAction = GameAction.Human;
                 GameViewModel2 gameViewModel28 = this.viewModel;
-                GameViewModel2.handleAction(gameViewModel28, gameAction, false);
-                GameViewModel2.handleAction(gameViewModel28, GameAction.Android, false);
-                GameViewModel2.handleAction(gameViewModel28, GameAction.Stack, false);
-                GameViewModel2.handleAction(gameViewModel28, GameAction.Deck, false);
-                GameViewModel2.handleAction(gameViewModel28, GameAction.ForSpecialRole, false);
+                gameViewModel28.processAction(gameAction, false, null);
+                gameViewModel28.processAction(GameAction.Android, false, null);
+                gameViewModel28.processAction(GameAction.Stack, false, null);
+                gameViewModel28.processAction(GameAction.Deck, false, null);
+                gameViewModel28.processAction(GameAction.ForSpecialRole, false, null);
                 return Unit.INSTANCE;
         }
     }

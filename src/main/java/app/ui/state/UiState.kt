@@ -19,7 +19,7 @@ data class UiState(
     val isBusy: Boolean = false,
     val isSort: Boolean = false,
     /** The last combination put on the table, sorted. */
-    val selected: List<Card> = emptyList(),
+    val selected: List<Card> = ArrayList(),
     val message: String? = null,
     /** The messages shown to the player. */
     val pile: SnapshotStateList<Card> = SnapshotStateList(),
