@@ -74,39 +74,6 @@ import ui.Modifier;
 
 public abstract class MauFamilyCard {
 
-    public static MediaPlayer mediaPlayer;
-
-    /**
-     * Only one player is kept. The previous one is reset and released before its replacement is
-     * created, so a new sound cuts off the old one.
-     */
-    public static void playSound(final Context ctx, final int soundResId) {
-        MediaPlayer current = MauFamilyCard.mediaPlayer;
-        if (current != null) {
-            current.reset();
-        }
-        MediaPlayer old = MauFamilyCard.mediaPlayer;
-        if (old != null) {
-            old.release();
-        }
-        // create returns null when the player cannot be prepared. Each later step therefore
-        // re-reads the field and checks for null.
-        MediaPlayer player = MediaPlayer.create(ctx, soundResId);
-        MauFamilyCard.mediaPlayer = player;
-
-        if (player != null) {
-            player.setLooping(false);
-        }
-        MediaPlayer volumed = MauFamilyCard.mediaPlayer;
-        if (volumed != null) {
-            volumed.setVolume(1.0f, 1.0f);
-        }
-        MediaPlayer playback = MauFamilyCard.mediaPlayer;
-        if (playback != null) {
-            playback.start();
-        }
-    }
-
     /**
      * A graphics layer is added only for a nonzero alpha. An alpha of exactly 0 returns the
      * modifier as given.
@@ -1125,31 +1092,6 @@ public abstract class MauFamilyCard {
         // A null initializer throws before any holder is built.
         intrinsics.Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new lazyvalue.SynchronizedLazy(initializer);
-    }
-
-    public static void playCardSound(Context context, deck.GameResult gameResult) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
-
-        // Sounds are chosen by ordinal, so reordering GameResult's constants changes which sound
-        // plays. Ordinals above 4 play nothing.
-        switch (gameResult.ordinal()) {
-            case 0:
-                playSound(context, 2131755008);
-                break;
-            case 1:
-                playSound(context, 2131755009);
-                break;
-            case 2:
-                playSound(context, 2131755010);
-                break;
-            case 3:
-                playSound(context, 2131755012);
-                break;
-            case 4:
-                playSound(context, 2131755011);
-                break;
-            default:
-        }
     }
 
     public static final ScrollPosition rememberSavedState(Composer composer) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlin.random.Random
 import app.common.CardFilter
 import app.common.DeckFactory
-import app.common.MauFamilyCard
+import app.common.AppUtils
 import callbacks.DeckCallbacks
 import cards.Card
 import cards.CardBase
@@ -320,7 +320,7 @@ class GameViewModel(context: Context) : ViewModel() {
         }
         Log.i("C8ViewModel", "$name is the total winner.")
         if (prefs.soundEnabled == true) {
-            MauFamilyCard.playCardSound(appContext, GameResult.TotalWinner)
+            AppUtils.playCardSound(appContext, GameResult.TotalWinner)
         }
         updateState(totalWinner = name)
         // The reset runs after GameConstants.totalDurationMs ms. The score resets below run at once, before it.
@@ -339,7 +339,7 @@ class GameViewModel(context: Context) : ViewModel() {
         // Comparing to true also treats a null setting as off.
         val soundOn = prefs.soundEnabled == true
         if (soundOn)
-            MauFamilyCard.playCardSound(appContext, GameResult.Winner)
+            AppUtils.playCardSound(appContext, GameResult.Winner)
         showMessage(
             mutableStateListOf("$name ${appContext.getString(R.string.winMsg)} $score " +
                 "${appContext.resources.getQuantityString(R.plurals.score, score)}."),

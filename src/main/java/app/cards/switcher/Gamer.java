@@ -26,6 +26,7 @@ import game.state.GameState;
 import kotlin.collections.CollectionsKt;
 import app.game.GameViewModel;
 import app.game.LocalizedMessageCoroutineKt;
+import app.common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -267,7 +268,7 @@ public abstract class Gamer {
         Log.i("Gamer", this.name + " discards the card " + card.displayName(this.context));
 
         if (Intrinsics.areEqual(this.viewModel.getPrefs().soundEnabled, Boolean.TRUE)) {
-            app.common.MauFamilyCard.playCardSound(this.context, GameResult.Discard);
+            AppUtils.playCardSound(this.context, GameResult.Discard);
         }
 
         // Flip the discard toggle in the game state
@@ -347,7 +348,7 @@ public abstract class Gamer {
                 Log.i("Gamer", this.name + " draws the card " + card.displayName(this.context));
 
                 if (Intrinsics.areEqual(this.viewModel.getPrefs().soundEnabled, Boolean.TRUE)) {
-                    app.common.MauFamilyCard.playCardSound(this.context, GameResult.Draw);
+                    AppUtils.playCardSound(this.context, GameResult.Draw);
                 }
                 // The card is added after the message and sound, then updateHand publishes the new
                 // hand.
