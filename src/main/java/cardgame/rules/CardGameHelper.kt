@@ -1,178 +1,44 @@
 package cardgame.rules
 
-import android.os.IBinder.FLAG_ONEWAY
-import android.os.Parcel
 import android.view.inputmethod.InputContentInfo
-import androidx.lifecycle.Y_2
 import app.common.ResultHelpers
+import app.game.GameSession
 import app.game.GameViewModel2
+import app.game.PageViewModel
 import app.game.SyncStore
-import app.game.TienLenViewModel
-import app.game.TienLenViewModel2
 import app.game.player.CardPatterns
 import app.game.player.CardValueMapper
 import app.game.player.PresidentCard
 import app.game2.CardSets
 import app.game2.FieldSelector
 import app.game2.ZhengShangyouCard
-import binder.ParcelCodecs
 import cards.Card
 import combos.TienLenHandType
 import game.players.BigTwoCard
 import game.players.CardCombos
 import game.players.FieldSelector as PlayerFieldSelector
 import hands.HandType
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.update
-import logging.TelemetryClient
-import logging.TelemetryProxy
-import remote.TelemetryContract
-import service.TelemetryPayload
-import springs.ThresholdAnimations
-import state.ActiveState
-import state.GameState
-import state.IdleState
-import state.ReadyState
-import state.WaitState
-import tasks.TelemetryResult
 import tienlen.CardKeyMapper
 import tienlen.TienLenCard
 import tienlen.TienLenPatterns
-import timing.ScaledHolder
 import java.util.ArrayList
-import java.util.concurrent.atomic.AtomicInteger
-import kotlin.coroutines.coroutineContext
 
 /**
  * Wraps one object chosen by the constructor. Each member casts it to the type it needs, so a
  * member used on an instance built for another type throws ClassCastException.
  */
-class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?>, TelemetryContract {
+class CardGameHelper(val wrapped: Any?, flag: Boolean) {
   fun requestContentPermission() {
     (wrapped as InputContentInfo).requestPermission()
   }
 
-  /**
-   * update may run this lambda more than once under contention, so it must stay free of side
-   * effects.
-   */
-  fun updateState(newState: GameState) {
-    (wrapped as MutableStateFlow<GameState>).update { current ->
-      when (current) {
-        is ActiveState, IdleState -> newState
-        is ReadyState   -> if (newState.level > current.level) newState else current
-        is WaitState    -> current
-      }
-    }
-  }
-
-  override suspend fun collect(collector: FlowCollector<Any?>) {
-    // Released in finally so the collector is cleaned up whether the block completes, throws or is
-    // cancelled.
-    val safeCollector = SafeCollector(collector, coroutineContext)
-    try {
-      (wrapped as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
-    } finally {
-      safeCollector.releaseIntercepted()
-    }
-  }
-
-  override val isEnabled: Boolean
-    get() = (wrapped as ScaledHolder).isEnabled
-
-  override fun getDurationBetween(a: ValueVector, b: ValueVector, c: ValueVector): Long {
-    return (wrapped as ScaledHolder).getDurationBetween(a, b, c)
-  }
-
-  override fun plusTime(playTime: Long, a: ValueVector, b: ValueVector, c: ValueVector): ValueVector {
-    return (wrapped as ScaledHolder).plusTime(playTime, a, b, c)
-  }
-
-  override fun minusTime(playTime: Long, a: ValueVector, b: ValueVector, c: ValueVector): ValueVector {
-    return (wrapped as ScaledHolder).minusTime(playTime, a, b, c)
-  }
-
-  override fun writeParcelAndTransact(client: Any, taskSource: Any) {
-    // binder code
-    client as TelemetryClient
-    taskSource as TelemetryResult
-    val proxy = client.getService() as TelemetryProxy
-    val dataParcel = Parcel.obtain()
-
-    // The interface token goes first so the receiving side can check the descriptor before reading
-    // anything else.
-    dataParcel.writeInterfaceToken(proxy.descriptor)
-    val codecFlags = ParcelCodecs.flags
-
-    // copy item into parcel
-    val payload = wrapped as TelemetryPayload?
-    if (payload == null) {
-      // The 0/1 marker tells the reader whether a payload follows. It must be written even when
-      // the payload is null, or the reader's layout shifts.
-      dataParcel.writeInt(0) // false
-    } else {
-      dataParcel.writeInt(1) // true
-      payload.writeToParcel(dataParcel, 0)
-    }
-
-    // one-way call
-    try {
-      val remote = proxy.remote
-      // One-way calls return no reply, which is why the reply parcel is null.
-      val callFlags = FLAG_ONEWAY
-      // The transaction code must match the one the receiving side dispatches on.
-      val codeToDescriptor = 1
-      remote.transact(codeToDescriptor, dataParcel, null, callFlags)
-    } finally {
-      // Recycled in finally so the parcel goes back to the pool even when transact throws.
-      dataParcel.recycle()
-    }
-
-    // Completed only after the call was handed off. A failed transact skips this and leaves the
-    // task pending.
-    taskSource.task.setResult(null)
-
-  }
-
-  override fun roundTime(a: ValueVector, b: ValueVector, c: ValueVector): ValueVector {
-    return (wrapped as ScaledHolder).roundTime(a, b, c)
-  }
-
-  fun getState(): GameState {
-    // Only valid for instances built with kind 12. Any other kind holds an AtomicInteger and this
-    // cast fails.
-    return (wrapped as MutableStateFlow<GameState>).value
-  }
-
   constructor(viewModel: GameViewModel2) : this(wrapped = viewModel, flag = false)
 
-  constructor(viewModel: TienLenViewModel2) : this(wrapped = viewModel, flag = false)
+  constructor(viewModel: GameSession) : this(wrapped = viewModel, flag = false)
 
-  /**
-   * A null threshold selects Y_2. Either way the animation is wrapped in ScaledHolder, which the
-   * timing members require.
-   */
-  constructor(firstValue: Float, secondValue: Float, threshold: ValueVector?) : this(
-    wrapped = ScaledHolder(if (threshold != null) ThresholdAnimations(firstValue, secondValue, threshold) else Y_2(firstValue, secondValue)),
-    flag = false
-  )
-
-  constructor(viewModel: TienLenViewModel) : this(wrapped = viewModel, flag = false)
+  constructor(viewModel: PageViewModel) : this(wrapped = viewModel, flag = false)
 
   constructor(viewModel: SyncStore) : this(wrapped = viewModel, flag = false)
-
-  constructor(kind: Int) : this(
-    wrapped = when (kind) {
-      // Only 12 yields a state flow, starting at IdleState. Every other value gives an
-      // AtomicInteger starting at 0.
-      12 -> MutableStateFlow<GameState>(IdleState)
-      else -> AtomicInteger(0)
-    },
-    flag = false
-  )
 
   /**
    * A non-InputContentInfo argument throws here. A null is accepted, but requestContentPermission
@@ -185,7 +51,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
     // five-card straight of one suit becomes StraightFlush. Results are compared with > later, so
     // the HandType order is the ranking.
     fun getHandTypePresident(cards: List<Card>): HandType {
-      val type = cards.joinToString("", transform = CardValueMapper.rankKey)
+      val type = cards.joinToString("", transform = CardValueMapper.MAP_PLAIN)
       return when {
 
 
@@ -198,7 +64,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
     }
 
     fun getHandTypeZhengShangyou(cards: List<Card>): HandType {
-      val type = cards.joinToString("", transform = FieldSelector.rankKey)
+      val type = cards.joinToString("", transform = FieldSelector.SELECTOR_0)
       return when {
 
         type.isFourOfAKindZhengShangyou() -> HandType.FourOfAKindPlusOneCard
@@ -210,7 +76,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
     }
 
     fun getHandTypeBigTwo(cards: List<Card>): HandType {
-      val type = cards.joinToString("", transform = PlayerFieldSelector.rankKey)
+      val type = cards.joinToString("", transform = PlayerFieldSelector.FIRST)
       return when {
 
         type.isFourOfAKindBigTwo() -> HandType.FourOfAKindPlusOneCard
@@ -223,7 +89,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
 
     fun canBeatPresident(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
 
-      val type1 = currentHandCards.joinToString("", transform = CardValueMapper.patternKey)
+      val type1 = currentHandCards.joinToString("", transform = CardValueMapper.MAP_TWO)
       // The size of the last unit decides which patterns may answer it. Size 0 means leading,
       // where any pattern is allowed. Sizes 4 and above 5 never match.
       val basePatternsMatch = when (lastUnitCards.size) {
@@ -267,8 +133,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
             // Equal quads are decided by the highest card of the four. The fifth card never
             // counts, and a missing group gives false.
             HandType.FourOfAKindPlusOneCard -> {
-              val currentFours = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
-              val lastFours = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              val currentFours = currentHandCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
+              val lastFours = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
               if (currentFours != null && lastFours != null) {
                 (ResultHelpers.sortPresident(currentFours).lastOrNull() as PresidentCard)
                   .compareTo(ResultHelpers.sortPresident(lastFours).lastOrNull() as PresidentCard) > 0
@@ -278,8 +144,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
 
             // Equal full houses are decided by the triple alone. The pair never breaks a tie.
             HandType.FullHouse -> {
-              val currentThrees = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
-              val lastThrees = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              val currentThrees = currentHandCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
+              val lastThrees = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
               if (currentThrees != null && lastThrees != null) {
                 (ResultHelpers.sortPresident(currentThrees).lastOrNull() as PresidentCard)
                   .compareTo(ResultHelpers.sortPresident(lastThrees).lastOrNull() as PresidentCard) > 0
@@ -297,18 +163,18 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
 
     fun canBeatBigTwo(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
 
-      val type1 = currentHandCards.joinToString("", transform = PlayerFieldSelector.patternKey)
+      val type1 = currentHandCards.joinToString("", transform = PlayerFieldSelector.SECOND)
       val basePatternsMatch = when (lastUnitCards.size) {
         1 ->
-          type1 in CardCombos.singleRanks
+          type1 in CardCombos.singles
         2 ->
-          type1 in CardCombos.pairRanks
+          type1 in CardCombos.pairs
         3 ->
-          type1 in CardCombos.tripleRanks
+          type1 in CardCombos.triples
         5 ->
           type1 in CardCombos.straights || type1.isFourOfAKindBigTwo() || currentHandCards.isFlushBigTwo() || type1.isFullHouseBigTwo()
         0 ->
-          type1 in CardCombos.singleRanks || type1 in CardCombos.pairRanks || type1 in CardCombos.tripleRanks || type1 in CardCombos.straights ||
+          type1 in CardCombos.singles || type1 in CardCombos.pairs || type1 in CardCombos.triples || type1 in CardCombos.straights ||
             type1.isFourOfAKindBigTwo() || currentHandCards.isFlushBigTwo() || type1.isFullHouseBigTwo()
         else ->
           false
@@ -335,8 +201,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
               (currentHandCards.lastOrNull() as BigTwoCard).compareTo(lastUnitCards.lastOrNull() as BigTwoCard) > 0
 
             HandType.FourOfAKindPlusOneCard -> {
-              val currentFours = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
-              val lastFours = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              val currentFours = currentHandCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
+              val lastFours = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
               if (currentFours != null && lastFours != null) {
                 (ResultHelpers.sortBigTwo(currentFours).lastOrNull() as BigTwoCard)
                   .compareTo(ResultHelpers.sortBigTwo(lastFours).lastOrNull() as BigTwoCard) > 0
@@ -345,8 +211,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
             }
 
             HandType.FullHouse -> {
-              val currentThrees = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
-              val lastThrees = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              val currentThrees = currentHandCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
+              val lastThrees = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
               if (currentThrees != null && lastThrees != null) {
                 (ResultHelpers.sortBigTwo(currentThrees).lastOrNull() as BigTwoCard)
                   .compareTo(ResultHelpers.sortBigTwo(lastThrees).lastOrNull() as BigTwoCard) > 0
@@ -364,7 +230,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
 
     fun canBeatZhengShangyou(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
 
-      val type1 = currentHandCards.joinToString("", transform = FieldSelector.patternKey)
+      val type1 = currentHandCards.joinToString("", transform = FieldSelector.SELECTOR_1)
       val basePatternsMatch = when (lastUnitCards.size) {
         1 ->
           type1 in CardSets.singles
@@ -402,8 +268,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
               (currentHandCards.lastOrNull() as ZhengShangyouCard).compareTo(lastUnitCards.lastOrNull() as ZhengShangyouCard) > 0
 
             HandType.FourOfAKindPlusOneCard -> {
-              val currentFours = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
-              val lastFours = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 4 }.values.firstOrNull()
+              val currentFours = currentHandCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
+              val lastFours = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 4 }.values.firstOrNull()
               if (currentFours != null && lastFours != null) {
                 (ResultHelpers.sortZhengShangyou(currentFours).lastOrNull() as ZhengShangyouCard)
                   .compareTo(ResultHelpers.sortZhengShangyou(lastFours).lastOrNull() as ZhengShangyouCard) > 0
@@ -412,8 +278,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
             }
 
             HandType.FullHouse -> {
-              val currentThrees = currentHandCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
-              val lastThrees = lastUnitCards.groupBy { it.rankValue() }.filter { it.value.size == 3 }.values.firstOrNull()
+              val currentThrees = currentHandCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
+              val lastThrees = lastUnitCards.groupBy { it.rank }.filter { it.value.size == 3 }.values.firstOrNull()
               if (currentThrees != null && lastThrees != null) {
                 (ResultHelpers.sortZhengShangyou(currentThrees).lastOrNull() as ZhengShangyouCard)
                   .compareTo(ResultHelpers.sortZhengShangyou(lastThrees).lastOrNull() as ZhengShangyouCard) > 0
@@ -504,7 +370,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
       val possibleCombos = ArrayList<String>()
       val result = ArrayList<ArrayList<Card>>()
       val sorted = ResultHelpers.sortZhengShangyou(cards)
-      val type = sorted.joinToString("", transform = FieldSelector.symbolKey)
+      val type = sorted.joinToString("", transform = FieldSelector.SELECTOR_2)
       val possibleHandTypes = listOf(CardSets.singles, CardSets.pairs, CardSets.triples, CardSets.bombs, CardSets.triplesWithPair, CardSets.triplesWithSingle, CardSets.straights).flatten()
 
       possibleHandTypes.forEach { possibleHandType ->
@@ -580,8 +446,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
       val possibleCombos = ArrayList<String>()
       val result = ArrayList<ArrayList<Card>>()
       val sorted = ResultHelpers.sortBigTwo(cards)
-      val type = sorted.joinToString("", transform = PlayerFieldSelector.symbolKey)
-      val possibleHandTypes = listOf(CardCombos.singleRanks, CardCombos.pairRanks, CardCombos.tripleRanks, CardCombos.tripleWithKicker, CardCombos.quadWithKicker, CardCombos.straights).flatten()
+      val type = sorted.joinToString("", transform = PlayerFieldSelector.THIRD)
+      val possibleHandTypes = listOf(CardCombos.singles, CardCombos.pairs, CardCombos.triples, CardCombos.fullHouses, CardCombos.quadsWithKicker, CardCombos.straights).flatten()
 
       possibleHandTypes.forEach { possibleHandType ->
         if (possibleHandType in type) {
@@ -615,7 +481,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
       val possibleCombos = ArrayList<String>()
       val result = ArrayList<ArrayList<Card>>()
       val sorted = ResultHelpers.sortPresident(cards)
-      val type = sorted.joinToString("", transform = CardValueMapper.symbolKey)
+      val type = sorted.joinToString("", transform = CardValueMapper.MAP_THREE)
       val possibleHandTypes = listOf(CardPatterns.singles, CardPatterns.pairs, CardPatterns.triples, CardPatterns.bombs, CardPatterns.tripleWithPair, CardPatterns.tripleWithSingle, CardPatterns.straights).flatten()
 
       possibleHandTypes.forEach { possibleHandType ->
@@ -650,10 +516,10 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
     fun List<Card>.isFlushBigTwo() = (this.size == 5 && this.isSingleSuitBigTwo() && !isStraightBigTwo())
 
     // An empty list has no suits and gives false.
-    fun List<Card>.isSingleSuitPresident() = this.map { it.suit() }.toSet().size == 1
-    fun List<Card>.isSingleSuitBigTwo() = this.map { it.suit() }.toSet().size == 1
+    fun List<Card>.isSingleSuitPresident() = this.map { it.suit }.toSet().size == 1
+    fun List<Card>.isSingleSuitBigTwo() = this.map { it.suit }.toSet().size == 1
 
-    fun List<Card>.isSingleSuitZhengShangyou() = this.map { it.suit() }.toSet().size == 1
+    fun List<Card>.isSingleSuitZhengShangyou() = this.map { it.suit }.toSet().size == 1
 
 
 
@@ -723,7 +589,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
       val cardToCount = charCountMap.entries.firstOrNull { (_, count) -> count == 4 }?.key ?: return false
       val fourOfAKind = cardToCount.toString().repeat(4)
 
-      return CardCombos.quadRanks.contains(fourOfAKind)
+      return CardCombos.quads.contains(fourOfAKind)
     }
 
     fun String.isFourOfAKindZhengShangyou(): Boolean {
@@ -739,8 +605,8 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : GameContract, Flow<Any?
     }
 
     // Straight
-    fun List<Card>.isStraightPresident() = (this.size == 5 && this.joinToString("", transform = CardValueMapper.third) in CardPatterns.straights)
-    fun List<Card>.isStraightBigTwo() = (this.size == 5 && this.joinToString("", transform = PlayerFieldSelector.third) in CardCombos.straights)
-    fun List<Card>.isStraightZhengShangyou() = (this.size == 5 && this.joinToString("", transform = FieldSelector.third) in CardSets.straights)
+    fun List<Card>.isStraightPresident() = (this.size == 5 && this.joinToString("", transform = CardValueMapper.MAP_FOUR) in CardPatterns.straights)
+    fun List<Card>.isStraightBigTwo() = (this.size == 5 && this.joinToString("", transform = PlayerFieldSelector.FOURTH) in CardCombos.straights)
+    fun List<Card>.isStraightZhengShangyou() = (this.size == 5 && this.joinToString("", transform = FieldSelector.SELECTOR_3) in CardSets.straights)
   }
 }
