@@ -44,17 +44,17 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             2 -> {
-                // The default is read from GameViewModel.stage on each emit, not at
+                // The default is read from GameViewModel.mode on each emit, not at
                 // construction. A missing key therefore follows whichever mode is current when the
                 // snapshot arrives.
-                val result = value[keys.drawUntilDiscardable] ?: when (GameViewModel.stage) {
+                val result = value[keys.drawUntilDiscardable] ?: when (GameViewModel.mode) {
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                     GameMode.Switch, GameMode.CrazyEights, GameMode.Kerbindak -> false
                 }
                 downstream.emit(result)
             }
             3 -> {
-                val result = value[keys.callUno] ?: when (GameViewModel.stage) {
+                val result = value[keys.callUno] ?: when (GameViewModel.mode) {
                     // Defaults to true only for MauMau, Uno and Switch. A stored value
                     // always wins over the mode.
                     GameMode.MauMau, GameMode.Uno, GameMode.Switch -> true
@@ -71,7 +71,7 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             5 -> {
-                val result = value[keys.discardAfterDrawing] ?: when (GameViewModel.stage) {
+                val result = value[keys.discardAfterDrawing] ?: when (GameViewModel.mode) {
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                     GameMode.Switch, GameMode.CrazyEights -> true
                     GameMode.Kerbindak -> false
@@ -79,7 +79,7 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             6 -> {
-                val result = value[keys.playJustDrawnCard] ?: when (GameViewModel.stage) {
+                val result = value[keys.playJustDrawnCard] ?: when (GameViewModel.mode) {
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                     GameMode.Switch, GameMode.CrazyEights -> true
                     GameMode.Kerbindak -> false
@@ -87,7 +87,7 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             7 -> {
-                val result = value[keys.beatDraw2Card] ?: when (GameViewModel.stage) {
+                val result = value[keys.beatDraw2Card] ?: when (GameViewModel.mode) {
                     GameMode.Uno, GameMode.Switch, GameMode.CrazyEights -> true
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Kerbindak -> false
                 }
@@ -109,7 +109,7 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             10 -> {
-                val result = value[keys.beatSkipCard] ?: when (GameViewModel.stage) {
+                val result = value[keys.beatSkipCard] ?: when (GameViewModel.mode) {
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                     GameMode.Switch, GameMode.CrazyEights -> true
                     GameMode.Kerbindak -> false
@@ -122,7 +122,7 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             12 -> {
-                val result = value[keys.beatDraw4Card] ?: when (GameViewModel.stage) {
+                val result = value[keys.beatDraw4Card] ?: when (GameViewModel.mode) {
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                     GameMode.Switch, GameMode.CrazyEights -> true
                     GameMode.Kerbindak -> false
@@ -130,7 +130,7 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             13 -> {
-                val result = value[keys.swapOnZeroPlayed] ?: when (GameViewModel.stage) {
+                val result = value[keys.swapOnZeroPlayed] ?: when (GameViewModel.mode) {
                     // Defaults to true only in Uno mode. Index 17 uses the same split on a
                     // different key.
                     GameMode.Uno -> true
@@ -140,7 +140,7 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             14 -> {
-                val result = value[keys.reverseAsSkip] ?: when (GameViewModel.stage) {
+                val result = value[keys.reverseAsSkip] ?: when (GameViewModel.mode) {
                     GameMode.Switch, GameMode.CrazyEights -> true
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno, GameMode.Kerbindak -> false
                 }
@@ -149,21 +149,21 @@ class SettingsMapper(
             15 -> {
                 // Every mode yields true here, and for index 16. Indices 18, 19, 23 and 24 yield
                 // false for every mode.
-                val result = value[keys.specialCardEndsGame] ?: when (GameViewModel.stage) {
+                val result = value[keys.specialCardEndsGame] ?: when (GameViewModel.mode) {
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                     GameMode.Switch, GameMode.CrazyEights, GameMode.Kerbindak -> true
                 }
                 downstream.emit(result)
             }
             16 -> {
-                val result = value[keys.specialCardAsFirstCard] ?: when (GameViewModel.stage) {
+                val result = value[keys.specialCardAsFirstCard] ?: when (GameViewModel.mode) {
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                     GameMode.Switch, GameMode.CrazyEights, GameMode.Kerbindak -> true
                 }
                 downstream.emit(result)
             }
             17 -> {
-                val result = value[keys.swapOnSevenPlayed] ?: when (GameViewModel.stage) {
+                val result = value[keys.swapOnSevenPlayed] ?: when (GameViewModel.mode) {
                     GameMode.Uno -> true
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Switch,
                     GameMode.CrazyEights, GameMode.Kerbindak -> false
@@ -171,14 +171,14 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             18 -> {
-                val result = value[keys.discardSameValue] ?: when (GameViewModel.stage) {
+                val result = value[keys.discardSameValue] ?: when (GameViewModel.mode) {
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                     GameMode.Switch, GameMode.CrazyEights, GameMode.Kerbindak -> false
                 }
                 downstream.emit(result)
             }
             19 -> {
-                val result = value[keys.discardSameColor] ?: when (GameViewModel.stage) {
+                val result = value[keys.discardSameColor] ?: when (GameViewModel.mode) {
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                     GameMode.Switch, GameMode.CrazyEights, GameMode.Kerbindak -> false
                 }
@@ -206,14 +206,14 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             23 -> {
-                val result = value[keys.startWithThree] ?: when (GameViewModel.stage) {
+                val result = value[keys.startWithThree] ?: when (GameViewModel.mode) {
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                     GameMode.Switch, GameMode.CrazyEights, GameMode.Kerbindak -> false
                 }
                 downstream.emit(result)
             }
             24 -> {
-                val result = value[keys.playDraw4IfNoSameSuit] ?: when (GameViewModel.stage) {
+                val result = value[keys.playDraw4IfNoSameSuit] ?: when (GameViewModel.mode) {
                     GameMode.MauMau, GameMode.MauMauVariant, GameMode.Uno,
                     GameMode.Switch, GameMode.CrazyEights, GameMode.Kerbindak -> false
                 }
