@@ -3,7 +3,7 @@ package tienlen
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.common.MauFamilyCard
+import app.common.AppUtils
 import app.game.SyncStore
 import cards.Card
 import deck.GameResult
@@ -36,7 +36,7 @@ abstract class TienLenPlayer(@JvmField val viewModel: SyncStore, @JvmField val c
         val drawn = viewModel.state.value.drawPile.draw()
         Log.i("Gamer", "$name draws the card ${drawn.describe(context)}")
         if (viewModel.gameSettings.soundEnabled == true) {
-            MauFamilyCard.playCardSound(context, GameResult.Draw)
+            AppUtils.playCardSound(context, GameResult.Draw)
         }
         cards.add(drawn)
         viewModel.setPlayerCards(this, cards)

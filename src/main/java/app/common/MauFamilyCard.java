@@ -85,14 +85,6 @@ public abstract class MauFamilyCard {
         return modifier;
     }
 
-    /**
-     * Elements are copied at call time, so later changes to the collection do not reach the list.
-     */
-    public static final snapshots.StateList copyToList(Collection collection) {
-        snapshots.StateList list = new snapshots.StateList();
-        list.addAll(collection);
-        return list;
-    }
 
     public static Modifier createClickableModifier(ScrollPosition viewModel) {
         return ui.ModifierComposition.chain(ui.EmptyModifier.INSTANCE, new androidx.compose.foundation.e(viewModel, false, null, true));
@@ -835,59 +827,7 @@ public abstract class MauFamilyCard {
         return n;
     }
 
-    /**
-     * Cards are built in suit order, then rank order, and the whole deck is logged at info level.
-     */
-    public static ArrayList buildBigTwoDeck() {
-        ArrayList cards = new ArrayList<>();
-        enums.EnumEntryList suitEntries = bigtwo.BigTwoSuits.entries;
-        deck.Suit[] template = new deck.Suit[0];
-        suitEntries.getClass();
-        for (deck.Suit suit : (deck.Suit[]) intrinsics.ArrayConversions.toArray(suitEntries, template)) {
-            for (Number value : (ArrayList<Number>) bigtwo.BigTwoCard.ranks) {
-                int rank = value.intValue();
-                cards.add(new bigtwo.BigTwoCard(rank, new suits.SuitRef(suit)));
-            }
-        }
-        Log.i("BigTwoCard", "XXXXXXXXXX");
-        Log.i("BigTwoCard", "New deck created:");
-        Log.i("BigTwoCard", cards.toString());
-        Log.i("BigTwoCard", "XXXXXXXXXX");
-        return cards;
-    }
 
-    /**
-     * One card per suit and rank, in suit order then rank order, plus two Hearts cards of rank 15
-     * and 16. The deck size is suits × ranks + 2.
-     */
-    public static ArrayList buildPresidentDeck() {
-        ArrayList allCard = new ArrayList<>();
-        enums.EnumEntryList suitEntries = app.game.player.AllSuits.allValues;
-        deck.Suit[] template = new deck.Suit[0];
-        suitEntries.getClass();
-        for (deck.Suit suit : (deck.Suit[]) intrinsics.ArrayConversions.toArray(suitEntries, template)) {
-            for (Number number : (ArrayList<Number>) app.game.player.CardHolder.ranks) {
-                int value = number.intValue();
-                suits.SuitRef suitRef = new suits.SuitRef(suit);
-                allCard.add(new app.game.player.CardHolder(value, suitRef));
-            }
-        }
-
-        Object ja = app.game.player.CardHolder.special;
-        president.PresidentRank[] rankValues = president.PresidentRank.values();
-        deck.Suit unoSuit = deck.Suit.Hearts;
-
-        suits.SuitRef firstRef = new suits.SuitRef(unoSuit);
-        allCard.add(new app.game.player.CardHolder(15, firstRef));
-        suits.SuitRef secondRef = new suits.SuitRef(unoSuit);
-        allCard.add(new app.game.player.CardHolder(16, secondRef));
-
-        Log.i("PresidentCard", "XXXXXXXXXX");
-        Log.i("PresidentCard", "New deck created:");
-        Log.i("PresidentCard", allCard.toString());
-        Log.i("PresidentCard", "XXXXXXXXXX");
-        return allCard;
-    }
 
     /**
      * Draws the layer into the current canvas, recording its display list first if it has none.

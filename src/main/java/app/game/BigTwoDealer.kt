@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
-import app.common.MauFamilyCard
+import app.common.AppUtils
 import app.common.ResultHelpers
 import app.ui.main.GameConstants
 import cards.Card
@@ -33,7 +33,7 @@ internal class BigTwoDealer(private val viewModel: GameViewModel2) : suspend (Co
         viewModel.goToStage(GameEvent.GameDelay, false)
 
         // Deal cards one at a time, round-robin
-        val totalCards = MauFamilyCard.buildBigTwoDeck().size
+        val totalCards = AppUtils.buildBigTwoDeck().size
         // Integer division: a 52-card deck with three AI players gives 52 / 4 = 13 each, and any
         // remainder is not dealt.
         val cardsPerPlayer = totalCards / (viewModel.stats.level + 1)

@@ -3,7 +3,7 @@ package app.game
 import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
-import app.common.MauFamilyCard
+import app.common.AppUtils
 import app.common.ResultHelpers
 import app.game.player.PresidentCard
 import app.ui.main.GameConstants
@@ -30,7 +30,7 @@ class DealCardsContinuation(
         table.currentGamer = table.pendingGamer
         table.changeStage(GameEvent.GameDelay, false)
         val playerCards = PresidentCard.allCards
-        val baseDeck = MauFamilyCard.buildPresidentDeck()
+        val baseDeck = AppUtils.buildPresidentDeck()
         // Integer division: 52 cards over 4 players gives 13 each, and any remainder stays
         // undealt.
         val perPlayer = baseDeck.size / (settings.level + 1)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.CardFilter
-import app.common.MauFamilyCard
+import app.common.AppUtils
 import app.common.ResultHelpers
 import app.datastore.Deck
 import app.datastore.GameEngine
@@ -188,7 +188,7 @@ class GameSession(val context: Context) : ViewModel() {
         Log.i("TLViewModel", "$computedId is the total winner.")
         // A null setting counts as sound off.
         if (gameState.soundEnabled == true) {
-            MauFamilyCard.playCardSound(context, GameResult.TotalWinner)
+            AppUtils.playCardSound(context, GameResult.TotalWinner)
         }
         updateState(winnerName = computedId)
         val showResults = {

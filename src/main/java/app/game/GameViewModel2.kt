@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.MauFamilyCard
+import app.common.AppUtils
 import app.common.CardFilter
 import app.common.ResultHelpers
 import app.datastore.Deck
@@ -47,7 +47,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
     var leaderSet = false
 
     @JvmField
-    val dealer = Deck<Card>(MauFamilyCard.buildBigTwoDeck() as ArrayList<Card>)
+    val dealer = Deck<Card>(AppUtils.buildBigTwoDeck() as ArrayList<Card>)
 
     @JvmField
     val eventHandler = CardGameHelper(this)
@@ -344,7 +344,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
         Log.i("ZSViewModel", "$playerName is the total winner.")
 
         if (stats.soundEnabled == true) {
-            MauFamilyCard.playCardSound(context, GameResult.TotalWinner)
+            AppUtils.playCardSound(context, GameResult.TotalWinner)
         }
 
         updateUiState(message = playerName)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.CardFilter
-import app.common.MauFamilyCard
+import app.common.AppUtils
 import app.common.ResultHelpers
 import app.ui.lambdas.GameStartAction
 import app.ui.main.GameConstants
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class PageViewModel(context: Context) : ViewModel() {
     val appContext: Context = context
     @JvmField
-    val gameRoom = Deck<Card>(MauFamilyCard.buildPresidentDeck() as ArrayList<Card>)
+    val gameRoom = Deck<Card>(AppUtils.buildPresidentDeck() as ArrayList<Card>)
     val roomListener = CardGameHelper(this)
     @JvmField
     val gameState = PrefsSnapshot()
@@ -196,7 +196,7 @@ class PageViewModel(context: Context) : ViewModel() {
         // Built before dealCards zeroes every gameScore, so the scoreboard shows the final scores.
         val list = buildScoreboard()
         Log.i("TLViewModel", "${winner.name} is the total winner.")
-        if (gameState.soundEnabled == true) MauFamilyCard.playCardSound(appContext, GameResult.TotalWinner)
+        if (gameState.soundEnabled == true) AppUtils.playCardSound(appContext, GameResult.TotalWinner)
         updateUiState(this, winnerName = winner.name)
         val scoreboardAction = {
             updateUiState(this, winnerName = "")

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.CardFilter
-import app.common.MauFamilyCard
+import app.common.AppUtils
 import app.common.ResultHelpers
 import app.ui.main.GameConstants
 import cardgame.rules.CardGameHelper
@@ -159,7 +159,7 @@ class SyncStore(val appContext: Context) : ViewModel() {
         val winnerName = topGamer.name
         Log.i("TLViewModel", "$winnerName is the total winner.")
         if (gameSettings.soundEnabled == true) {
-            MauFamilyCard.playCardSound(appContext, GameResult.TotalWinner)
+            AppUtils.playCardSound(appContext, GameResult.TotalWinner)
         }
         updateState(this@SyncStore, message = winnerName)
         val rankingAction = { updateState(this@SyncStore, message = lines.joinToString("")) }

@@ -1,6 +1,6 @@
 package app.game2;
 
-import app.common.MauFamilyCard;
+import app.common.AppUtils;
 import app.common.ResultHelpers;
 import app.game.GameSession;
 import app.ui.main.GameConstants;
@@ -112,7 +112,7 @@ public abstract class Player {
             viewModel.isProcessing = false;
         }
         if (Intrinsics.areEqual(viewModel.gameState.soundEnabled, true)) {
-            MauFamilyCard.playCardSound(context, GameResult.Discard);
+            AppUtils.playCardSound(context, GameResult.Discard);
         }
         // Removal uses contains, so every hand card equal to any discarded card goes. If the hand
         // holds two equal cards and one is discarded, both are dropped.
@@ -152,7 +152,7 @@ public abstract class Player {
         showCards(messages, false, false, false);
         Log.i("Gamer", name + " draws the card " + drawn_card.describe(context));
         if (Intrinsics.areEqual(viewModel.gameState.soundEnabled, true)) {
-            MauFamilyCard.playCardSound(context, GameResult.Draw);
+            AppUtils.playCardSound(context, GameResult.Draw);
         }
         // Appended at the end without sorting, unlike discardCards, which re-sorts the hand.
         hand.add(drawn_card);

@@ -1,6 +1,6 @@
 package game.players;
 
-import app.common.MauFamilyCard;
+import app.common.AppUtils;
 import app.common.ResultHelpers;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -98,7 +98,7 @@ public abstract class BasePlayer {
             viewModel.busy = false;
         }
         if (Intrinsics.areEqual(viewModel.stats.soundEnabled, Boolean.TRUE)) {
-            MauFamilyCard.playCardSound(this.context, GameResult.Discard);
+            AppUtils.playCardSound(this.context, GameResult.Discard);
         }
         // Works on a copy and then builds a fresh list, so this.hand is replaced rather than edited
         // in place.
@@ -138,7 +138,7 @@ public abstract class BasePlayer {
             postMessages(SnapshotStateKt.mutableStateListOf(new String[]{this.name + " " + context.getString(2131820661) + " 1 " + context.getResources().getQuantityString(2131689472, 1) + "."}), false, false, false);
             Log.i("Gamer", this.name + " draws the card " + drawn.displayName(context));
             if (Intrinsics.areEqual(viewModel.stats.soundEnabled, Boolean.TRUE)) {
-                MauFamilyCard.playCardSound(context, GameResult.Draw);
+                AppUtils.playCardSound(context, GameResult.Draw);
             }
             // Appended without sorting, unlike discardCards, which sorts the cards that remain.
             this.hand.add(drawn);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 
 import cards.Card;
 
-import app.common.MauFamilyCard;
+import app.common.AppUtils;
 import app.common.ResultHelpers;
 
 import app.ui.state.UiState;
@@ -61,7 +61,7 @@ public final class CardClickHandler extends Lambda implements Function1 {
                     GameViewModel2 gameViewModel2 = this.viewModel;
                     // After a toggle, the human's cards are set again from a fresh list of the
                     // hand so the new selection is published.
-                    gameViewModel2.setCardsFor(gameViewModel2.humanPlayer, MauFamilyCard.copyToList(ResultHelpers.sortBigTwo(gameViewModel2.humanPlayer.hand)));
+                    gameViewModel2.setCardsFor(gameViewModel2.humanPlayer, AppUtils.copyToList(ResultHelpers.sortBigTwo(gameViewModel2.humanPlayer.hand)));
                 }
                 return Unit.INSTANCE;
             default:
@@ -69,7 +69,7 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 if (!((Boolean) this.isBusy.getValue()).booleanValue() && ((UiState) this.state.getValue()).getStage() == this.viewModel.humanPlayer.turnEvent) {
                     ((Card) ((UiState) this.state.getValue()).getHumanHand().get(intValue)).selected = !((Card) ((UiState) this.state.getValue()).getHumanHand().get(intValue)).selected;
                     GameViewModel2 gameViewModel22 = this.viewModel;
-                    gameViewModel22.setCardsFor(gameViewModel22.humanPlayer, MauFamilyCard.copyToList(ResultHelpers.sortBigTwo(gameViewModel22.humanPlayer.hand)));
+                    gameViewModel22.setCardsFor(gameViewModel22.humanPlayer, AppUtils.copyToList(ResultHelpers.sortBigTwo(gameViewModel22.humanPlayer.hand)));
                 }
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.StateListIterator;
-import app.common.MauFamilyCard;
+import app.common.AppUtils;
 import app.common.ResultHelpers;
 import app.game.PageViewModel;
 import events.GameEvent;
@@ -104,7 +104,7 @@ public abstract class BasePlayer {
         }
         // Compared with TRUE, so a null setting counts as effects off.
         if (Intrinsics.areEqual(gameViewModel.gameState.soundEnabled, Boolean.TRUE)) {
-            MauFamilyCard.playCardSound(context, GameResult.Discard);
+            AppUtils.playCardSound(context, GameResult.Discard);
         }
         List<Card> currentCards = CollectionsKt.toMutableList((Collection) this.cards);
         ArrayList arrayList2 = new ArrayList();
@@ -137,7 +137,7 @@ public abstract class BasePlayer {
         sendMessage(SnapshotStateKt.mutableStateListOf(new String[]{this.name + " " + this.context.getString(2131820661) + " 1 " + this.context.getResources().getQuantityString(2131689472, 1) + "."}), false, false, false);
         Log.i("Gamer", this.name + " draws the card " + card.describe(this.context));
         if (Intrinsics.areEqual(gameViewModel.gameState.soundEnabled, Boolean.TRUE)) {
-            MauFamilyCard.playCardSound(this.context, GameResult.Draw);
+            AppUtils.playCardSound(this.context, GameResult.Draw);
         }
         // The drawn card is appended as is, unlike discard, which re-orders the hand.
         this.cards.add(card);
