@@ -1,11 +1,19 @@
 package app.sync.secondary;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import app.common.AppUtils;
-import app.common.CardFilter;
+import app.common.ResultHelpers;
 import app.game.GameSession;
 import app.game2.HumanPlayer;
 import app.game2.Player;
-import app.state.GameUiState;
+import state.GameUiState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import cards.Card;
 
@@ -16,22 +24,22 @@ import java.util.Collection;
 /**
  * Kind 0 takes the clicked Card, and any other kind takes an index into the shown hand.
  */
-public final class CardClickLambda extends k5.k_2 implements j5.c_2
+public final class CardClickLambda extends Lambda implements Function1
 {
    public final int kind;
 
    public final GameSession viewModel;
 
-   public final K.X0_2 selectedState;
+   public final State selectedState;
 
-   public final K.c0_2 enabledState;
+   public final MutableState enabledState;
 
 
    /**
     * Kind 1 swaps the roles of the two state arguments, so callers pass them in a different order
     * per kind.
     */
-   public CardClickLambda(GameSession viewModel, K.c0_2 context, K.c0_2 availability, int kind)
+   public CardClickLambda(GameSession viewModel, MutableState context, MutableState availability, int kind)
    {
       super(1);
       this.kind = kind;
@@ -56,7 +64,7 @@ public final class CardClickLambda extends k5.k_2 implements j5.c_2
    }
 
    @Override
-   public final Object i(Object clicked)
+   public final Object invoke(Object clicked)
    {
       int kind = this.kind;
       switch (kind)
@@ -67,33 +75,33 @@ public final class CardClickLambda extends k5.k_2 implements j5.c_2
             // Toggles only while enabledState holds false and the shown phase is the human
             // player's active phase, and the index must lie within hand.
             if (!( ( Boolean ) this.enabledState.getValue() ).booleanValue()
-                  && ( ( GameUiState ) this.selectedState.getValue() ).phase == this.viewModel.humanPlayer.activePhase)
+                  && ( ( GameUiState ) this.selectedState.getValue() ).getPendingEvent() == this.viewModel.humanPlayer.state)
             {
-               Card card = ( Card ) ( ( GameUiState ) this.selectedState.getValue() ).hand.get( index );
-               card.selected = ( ( Card ) ( ( GameUiState ) this.selectedState.getValue() ).hand.get( index ) ).selected ? false : true;
+               Card card = ( Card ) ( ( GameUiState ) this.selectedState.getValue() ).getHumanHand().get( index );
+               card.selected = ( ( Card ) ( ( GameUiState ) this.selectedState.getValue() ).getHumanHand().get( index ) ).selected ? false : true;
                GameSession session = this.viewModel;
                Player player = session.humanPlayer;
                // The hand is re-sorted by value and passed as a new list after each toggle.
-               session.updateHand( player, AppUtils.copyToList( ( Collection ) CardFilter.sortByValue( player.cards ) ) );
+               session.setGamerCards( player, AppUtils.copyToList( ( Collection ) ResultHelpers.sortZhengShangyou( player.hand ) ) );
             }
-            return W4.m_2.a;
+            return Unit.INSTANCE;
          }
 
          case 0:
          {
             Card  card = ( Card ) clicked;
-            k5.j_2.f( card, "clickedCard" );
+            Intrinsics.checkNotNullParameter( card, "clickedCard" );
             // Also requires cardsEnabled, which the index path does not check.
-            if (( ( GameUiState ) this.selectedState.getValue() ).cardsEnabled && !( ( Boolean ) this.enabledState.getValue() ).booleanValue()){
-               GameEvent event = (( GameUiState) this.selectedState.getValue()).phase;
+            if (( ( GameUiState ) this.selectedState.getValue() ).getPassEnabled() && !( ( Boolean ) this.enabledState.getValue() ).booleanValue()){
+               GameEvent event = (( GameUiState) this.selectedState.getValue()).getPendingEvent();
                GameSession viewModel = this.viewModel;
                HumanPlayer player = viewModel.humanPlayer;
-               if ( event == player.activePhase){
+               if ( event == player.state){
                   card.selected = ( !card.selected ? true : false );
-                  viewModel.updateHand( player, AppUtils.copyToList( ( Collection ) CardFilter.sortByValue( player.cards ) ) );
+                  viewModel.setGamerCards( player, AppUtils.copyToList( ( Collection ) ResultHelpers.sortZhengShangyou( player.hand ) ) );
                }
             }
-            return W4.m_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,12 @@
 package app.sync.secondary;
 
-public final class CardPredicateLambda extends k5.k_2 implements j5.c_2
+import androidx.compose.ui.geometry.Offset;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CardPredicateLambda extends Lambda implements Function1
 {
    public static final CardPredicateLambda FIRST = new CardPredicateLambda( 1, 0);
    public static final CardPredicateLambda SECOND = new CardPredicateLambda( 1, 1);
@@ -18,23 +24,23 @@ public final class CardPredicateLambda extends k5.k_2 implements j5.c_2
     * other kinds get no Number.
     */
    @Override
-   public final Object i( Object param ){
+   public final Object invoke( Object param ){
       switch (kind){
          case 0:
          {
-            c0.b_2 it = (c0.b_2) param;
-            long keyId = it.a;
-            return W4.m_2.a;
+            Offset it = (Offset) param;
+            long keyId = it.getPackedValue();
+            return Unit.INSTANCE;
          }
          case 1:
          {
             ((Number)param).intValue();
-            return W4.m_2.a;
+            return Unit.INSTANCE;
          }
          default:
          {
             ((Number)param).intValue();
-            return W4.m_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

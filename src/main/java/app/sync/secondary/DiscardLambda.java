@@ -1,34 +1,44 @@
 package app.sync.secondary;
 
-import app.common.CardFilter;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateListIterator;
+
+import app.common.ResultHelpers;
 import app.game.GameSession;
 import app.game2.Player;
-import app.state.GameUiState;
+import state.GameUiState;
 
 import cardgame.rules.CardGameHelper;
 
 import deck.GameAction;
 
-import gameflow.DiscardVerdict;
+import events.DiscardMessage;
 
 import cards.Card;
 
-import U.v_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class DiscardLambda extends k5.k_2 implements j5.a_2
+public final class DiscardLambda extends Lambda implements Function0
 {
    public final int kind;
 
    public final GameSession viewModel;
 
-   public final K.X0_2 stateSource;
+   public final State stateSource;
 
-   public DiscardLambda(GameSession viewModel, K.c0_2 stateSource, int kind)
+   public DiscardLambda(GameSession viewModel, MutableState stateSource, int kind)
    {
       super(0);
       this.kind = kind;
@@ -37,44 +47,44 @@ public final class DiscardLambda extends k5.k_2 implements j5.a_2
    }
 
    @Override
-   public final Object c()
+   public final Object invoke()
    {
       int kind = this.kind;
-      W4.m_2 unit = W4.m_2.a;
+      Unit unit = Unit.INSTANCE;
       GameSession viewModel = this.viewModel;
-      K.X0_2 cacheHandle = this.stateSource;
+      State cacheHandle = this.stateSource;
       switch (kind)
       {
          case 0:
          {
-            // Kind 0 forwards the currently shown phase to the human player's phase listener.
-            viewModel.humanPlayer.phaseListener.onPhase( ( ( GameUiState ) cacheHandle.getValue() ).phase );
+            // Kind 0 forwards the currently shown phase to the human player's menu handler.
+            viewModel.humanPlayer.menu.invoke( ( ( GameUiState ) cacheHandle.getValue() ).getPendingEvent() );
             return unit;
          }
          case 1:
          {
             // Kind 1 rearranges the human cards only when the shown hand is non-empty.
-            if (! (( GameUiState ) cacheHandle.getValue()).hand.isEmpty() ) {
+            if (! (( GameUiState ) cacheHandle.getValue()).getHumanHand().isEmpty() ) {
                GameAction event = GameAction.Human;
-               int defaultFlags = GameSession.DEFAULT_FLAGS;
-               viewModel.arrangeCards( event, true, null );
+               int defaultFlags = GameSession.DEFAULT_SEAT;
+               viewModel.onPlayerAction( event, true, null );
             }
             return unit;
          }
          default:
          {
             // With no phase shown, the discard action does nothing.
-            if (( ( GameUiState ) cacheHandle.getValue()).phase != null)
+            if (( ( GameUiState ) cacheHandle.getValue()).getPendingEvent() != null)
             {
                Player player = viewModel.humanPlayer;
-               U.r_2 cards = player.cards;
+               SnapshotStateList cards = player.hand;
                ArrayList selected = new ArrayList();
                ListIterator iterator = cards.listIterator();
                // Collect the cards the player has marked
                while (true)
                {
-                  // The list iterator must be a v_2, or this cast fails.
-                  v_2 cardIterator = ( v_2 ) iterator;
+                  // The list iterator must be a StateListIterator, or this cast fails.
+                  StateListIterator cardIterator = ( StateListIterator ) iterator;
                   if (!cardIterator.hasNext())
                   {
                      break;
@@ -85,56 +95,56 @@ public final class DiscardLambda extends k5.k_2 implements j5.a_2
                      selected.add( card );
                   }
                }
-               ArrayList discardables = X4.l_2.B0( selected );
+               ArrayList discardables = ( ArrayList ) CollectionsKt.toMutableList( ( Collection ) selected );
                if (discardables.isEmpty())
                {
-                  // Passing with nothing selected runs onPass only on the first pass, while
-                  // endTurn runs every time.
+                  // Passing with nothing selected runs announceTurn only on the first pass, while
+                  // resetTurn runs every time.
                   if (!player.passed)
                   {
-                     player.onPass();
+                     player.announceTurn();
                   }
                   player.passed = true;
-                  player.endTurn();
+                  player.resetTurn();
                   return unit;
                }
                else
                {
-                  GameSession session = player.session;
-                  List folders = CardFilter.sortByValue( X4.l_2.B0( ( Collection ) (( GameUiState) session.screenStore.state.getValue()).discardPile ) );
-                  List orderedFolders = CardFilter.sortByValue( X4.l_2.B0( discardables ) );
-                  DiscardVerdict targetFolder;
+                  GameSession session = player.viewModel;
+                  List folders = ResultHelpers.sortZhengShangyou( CollectionsKt.toMutableList( ( Collection ) (( GameUiState) session.uiState.getValue()).getSelectableCards() ) );
+                  List orderedFolders = ResultHelpers.sortZhengShangyou( CollectionsKt.toMutableList( ( Collection ) discardables ) );
+                  DiscardMessage targetFolder;
                   // The weakest-card rule is checked first and overrides the combination check,
-                  // but only on the first discard with requireWeakestCard set to TRUE.
-                  if ( session.firstDiscard && k5.j_2.a( session.settings.requireWeakestCard, Boolean.TRUE ) && !( X4.l_2.g0( discardables, CardFilter.lowestCards( player.cards ) ) ) )
+                  // but only on the first discard with startWithThree set to TRUE.
+                  if ( session.isProcessing && Intrinsics.areEqual( session.gameState.startWithThree, Boolean.TRUE ) && !( discardables.containsAll( ResultHelpers.weakestCards( player.hand ) ) ) )
                   {
-                     targetFolder = DiscardVerdict.YourWeakestCardNotIncluded;
+                     targetFolder = DiscardMessage.YourWeakestCardNotIncluded;
                   }
                   else
                   {
-                     session.rules.getClass();
+                     session.getCallbacks().getClass();
                      // The sorted selection is checked against the sorted discard pile.
-                     if ( CardGameHelper.isValidDiscard( orderedFolders, folders ) ) {
-                        targetFolder = DiscardVerdict.YouCanDiscardThisCard;
+                     if ( CardGameHelper.Companion.canBeatZhengShangyou( orderedFolders, folders ) ) {
+                        targetFolder = DiscardMessage.YouCanDiscardThisCard;
                      }
                      else {
-                        targetFolder = DiscardVerdict.YouCannotDiscardThisCardCombination;
+                        targetFolder = DiscardMessage.YouCannotDiscardThisCardCombination;
                      }
                   }
-                  if ( targetFolder == DiscardVerdict.YouCanDiscardThisCard )
+                  if ( targetFolder == DiscardMessage.YouCanDiscardThisCard )
                   {
                      // Only a valid discard ends the turn, and any other verdict shows its message
                      // and leaves the turn open for a new selection.
                      player.discardCards( discardables );
-                     player.endTurn();
+                     player.resetTurn();
                      return unit;
                   }
                   else
                   {
                      String[] messages = new String[1];
-                     messages[0] = player.context.getString( targetFolder.messageId );
-                     k5.j_2.e( messages[0], "getString(...)" );
-                     player.showCards( K.d_2.O( messages ), true, true, true );
+                     messages[0] = player.context.getString( targetFolder.resId );
+                     Intrinsics.checkNotNullExpressionValue( messages[0], "getString(...)" );
+                     player.showCards( SnapshotStateKt.mutableStateListOf( messages ), true, true, true );
                      return unit;
                   }
                }

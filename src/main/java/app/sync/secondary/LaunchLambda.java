@@ -2,20 +2,23 @@ package app.sync.secondary;
 
 import app.game.GameSession;
 
-import u5.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LaunchLambda extends k5.k_2 implements j5.a_2
+public final class LaunchLambda extends Lambda implements Function0
 {
    public final int kind;
 
-   public final u5.x_2 viewModel;
+   public final CoroutineScope viewModel;
 
    public final GameSession dataSource;
 
-   /**
-    * The z5.d_2 argument is kept as a u5.x_2, the type the launch call receives.
-    */
-   public LaunchLambda(z5.d_2 viewModel, GameSession dataSource, int kind)
+   public LaunchLambda(CoroutineScope viewModel, GameSession dataSource, int kind)
    {
       super(0);
       this.kind = kind;
@@ -24,22 +27,22 @@ public final class LaunchLambda extends k5.k_2 implements j5.a_2
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       int kind = this.kind;
       // Kind 0 launches SessionStartCoroutine and every other kind launches
       // SessionUpdateCoroutine, both on viewModel with the same dataSource.
       switch (kind){
          case 0:
          {
-            SessionStartCoroutine aSuspendFunction = new SessionStartCoroutine( this.dataSource, null );
-            y_2.q( this.viewModel, null, 0, aSuspendFunction, 3 );
-            return W4.m_2.a;
+            SessionStartCoroutine aSuspendFunction = new SessionStartCoroutine( this.dataSource );
+            BuildersKt.launch( this.viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, aSuspendFunction );
+            return Unit.INSTANCE;
          }
          default:
          {
-            SessionUpdateCoroutine aSuspendFunction = new SessionUpdateCoroutine( this.dataSource, null );
-            y_2.q( this.viewModel, null, 0, aSuspendFunction, 3 );
-            return W4.m_2.a;
+            SessionUpdateCoroutine aSuspendFunction = new SessionUpdateCoroutine( this.dataSource );
+            BuildersKt.launch( this.viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, aSuspendFunction );
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,15 +1,21 @@
 package app.sync.secondary;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.game.GameSession;
 import app.game.TurnOptionCoroutine;
 
 import deck.TurnOption;
 
-import u5.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class PreferenceLambda extends k5.k_2 implements j5.e
+public final class PreferenceLambda extends Lambda implements Function2
 {
    public final int kind;
 
@@ -23,13 +29,13 @@ public final class PreferenceLambda extends k5.k_2 implements j5.e
    }
 
    @Override
-   public final Object g(Object current, Object key)
+   public final Object invoke(Object current, Object key)
    {
       int kind = this.kind;
       // current must be a non-null Boolean, because unboxing null throws.
       boolean b = ((Boolean) current).booleanValue();
       TurnOption value = (TurnOption) key;
-      k5.j_2.f( value, "booleanKey" );
+      Intrinsics.checkNotNullParameter( value, "booleanKey" );
       // Kind 0 passes the current value unchanged and every other kind passes its negation, so the
       // same Boolean yields opposite settings per kind.
       switch (kind)
@@ -38,15 +44,15 @@ public final class PreferenceLambda extends k5.k_2 implements j5.e
          {
             GameSession viewModel = this.viewModel;
             viewModel.getClass();
-            y_2.q( M_2.l( viewModel ), null, 0, new TurnOptionCoroutine( viewModel, !b, value, null ), 3 );
-            return W4.m_2.a;
+            BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TurnOptionCoroutine( viewModel, !b, value ) );
+            return Unit.INSTANCE;
          }
          case 0:
          {
             GameSession viewModel = this.viewModel;
             viewModel.getClass();
-            y_2.q( M_2.l( viewModel ), null, 0, new TurnOptionCoroutine( viewModel, b, value, null ), 3 );
-            return W4.m_2.a;
+            BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TurnOptionCoroutine( viewModel, b, value ) );
+            return Unit.INSTANCE;
          }
       }
    }

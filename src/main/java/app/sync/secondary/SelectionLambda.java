@@ -1,22 +1,29 @@
 package app.sync.secondary;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import app.game.GameSession;
 import app.game2.HumanPlayer;
-import app.state.GameUiState;
+import state.GameUiState;
 
 import events.GameEvent;
 
-public final class SelectionLambda extends k5.k_2 implements j5.a_2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectionLambda extends Lambda implements Function0
 {
    public final int kind;
 
    public final GameSession viewModel;
 
-   public final j5.a_2 action;
+   public final Function0 action;
 
-   public final K.X0_2  selectedState;
+   public final State  selectedState;
 
-   public SelectionLambda(GameSession viewModel, j5.a_2 onSelected, K.c0_2 availability, int kind)
+   public SelectionLambda(GameSession viewModel, Function0 onSelected, MutableState availability, int kind)
    {
       super( 0 );
       this.kind = kind;
@@ -26,7 +33,7 @@ public final class SelectionLambda extends k5.k_2 implements j5.a_2
    }
 
    @Override
-   public final Object c()
+   public final Object invoke()
    {
       int kind = this.kind;
       // Both kinds do the same, and the phase is read at call time, not when the lambda was built.
@@ -34,20 +41,20 @@ public final class SelectionLambda extends k5.k_2 implements j5.a_2
          case 0:
          {
             HumanPlayer player = this.viewModel.humanPlayer;
-            GameEvent event = ((GameUiState) this.selectedState.getValue()).phase;
+            GameEvent event = ((GameUiState) this.selectedState.getValue()).getPendingEvent();
             // Throws NullPointerException if humanPlayer is null, even though the call below is
             // static.
             player.getClass();
             HumanPlayer.showMenuIfIdle(event, this.action);
-            return W4.m_2.a;
+            return Unit.INSTANCE;
          }
          default:
          {
             HumanPlayer player = this.viewModel.humanPlayer;
-            GameEvent event = ((GameUiState) this.selectedState.getValue()).phase;
+            GameEvent event = ((GameUiState) this.selectedState.getValue()).getPendingEvent();
             player.getClass();
             HumanPlayer.showMenuIfIdle(event, this.action);
-            return W4.m_2.a;
+            return Unit.INSTANCE;
          }
       }
    }
