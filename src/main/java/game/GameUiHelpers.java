@@ -47,11 +47,13 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
@@ -97,102 +99,105 @@ public abstract class GameUiHelpers {
         composer.startRestartGroup(1294555865);
         EffectsKt.rememberCoroutineScope(null, composer, 0, 1).getClass();
         Boolean trueValue = Boolean.TRUE;
-        Flow themeFlow = viewModel.y;
+        Flow themeFlow = viewModel.getRepo().getDarkModeFlow();
         long background = Intrinsics.areEqual((Boolean) SnapshotStateKt.collectAsState(themeFlow, trueValue, null, composer, 56, 2).getValue(), trueValue)
                 ? AppColors.dark()
                 : AppColors.light();
         float buttonSize = 100;
         float buttonPadding = 10;
         Boolean falseValue = Boolean.FALSE;
-        State collectedQ = SnapshotStateKt.collectAsState(viewModel.Q, falseValue, null, composer, 56, 2);
-        State collectedR = SnapshotStateKt.collectAsState(viewModel.R, falseValue, null, composer, 56, 2);
-        State collectedS = SnapshotStateKt.collectAsState(viewModel.S, falseValue, null, composer, 56, 2);
-        State collectedO = SnapshotStateKt.collectAsState(viewModel.O, falseValue, null, composer, 56, 2);
-        State collectedP = SnapshotStateKt.collectAsState(viewModel.P, falseValue, null, composer, 56, 2);
+        State collectedQ = SnapshotStateKt.collectAsState(viewModel.getRepo().getDiscardAfterDrawingFlow(), falseValue, null, composer, 56, 2);
+        State collectedR = SnapshotStateKt.collectAsState(viewModel.getRepo().getShuffleDeckFlow(), falseValue, null, composer, 56, 2);
+        State collectedS = SnapshotStateKt.collectAsState(viewModel.getRepo().getPlayDraw4IfNoSameSuitFlow(), falseValue, null, composer, 56, 2);
+        State collectedO = SnapshotStateKt.collectAsState(viewModel.getRepo().getMessagesOnFlow(), falseValue, null, composer, 56, 2);
+        State collectedP = SnapshotStateKt.collectAsState(viewModel.getRepo().getSpecialCardAsFirstCardFlow(), falseValue, null, composer, 56, 2);
         Long defaultTime = 0L;
-        State timeState = SnapshotStateKt.collectAsState(viewModel.q, defaultTime, null, composer, 56, 2);
+        State timeState = SnapshotStateKt.collectAsState(viewModel.getRepo().getStageDelayFlow(), defaultTime, null, composer, 56, 2);
         State themeState = SnapshotStateKt.collectAsState(themeFlow, trueValue, null, composer, 56, 2);
-        State collectedZ = SnapshotStateKt.collectAsState(viewModel.z, falseValue, null, composer, 56, 2);
-        State collectedA = SnapshotStateKt.collectAsState(viewModel.A, trueValue, null, composer, 56, 2);
-        State collectedB = SnapshotStateKt.collectAsState(viewModel.B, trueValue, null, composer, 56, 2);
-        State collectedC = SnapshotStateKt.collectAsState(viewModel.C, falseValue, null, composer, 56, 2);
-        State collectedD = SnapshotStateKt.collectAsState(viewModel.D, falseValue, null, composer, 56, 2);
-        State collectedE = SnapshotStateKt.collectAsState(viewModel.E, falseValue, null, composer, 56, 2);
-        State collectedF = SnapshotStateKt.collectAsState(viewModel.F, falseValue, null, composer, 56, 2);
-        State collectedG = SnapshotStateKt.collectAsState(viewModel.G, falseValue, null, composer, 56, 2);
-        State collectedH = SnapshotStateKt.collectAsState(viewModel.H, falseValue, null, composer, 56, 2);
-        State collectedI = SnapshotStateKt.collectAsState(viewModel.I, trueValue, null, composer, 56, 2);
-        State collectedK = SnapshotStateKt.collectAsState(viewModel.K_3, trueValue, null, composer, 56, 2);
-        State collectedJ = SnapshotStateKt.collectAsState(viewModel.J, trueValue, null, composer, 56, 2);
-        State collectedL = SnapshotStateKt.collectAsState(viewModel.L, falseValue, null, composer, 56, 2);
-        State collectedM = SnapshotStateKt.collectAsState(viewModel.M, falseValue, null, composer, 56, 2);
-        State collectedN = SnapshotStateKt.collectAsState(viewModel.N, falseValue, null, composer, 56, 2);
-        State collectedT = SnapshotStateKt.collectAsState(viewModel.T, null, null, composer, 56, 2);
-        State gameModeState = SnapshotStateKt.collectAsState(viewModel.U, null, null, composer, 56, 2);
-        State cardStyleState = SnapshotStateKt.collectAsState(viewModel.V, null, null, composer, 56, 2);
+        State collectedZ = SnapshotStateKt.collectAsState(viewModel.getRepo().getSwapOnSevenPlayedFlow(), falseValue, null, composer, 56, 2);
+        State collectedA = SnapshotStateKt.collectAsState(viewModel.getRepo().getCallUnoFlow(), trueValue, null, composer, 56, 2);
+        State collectedB = SnapshotStateKt.collectAsState(viewModel.getRepo().getSoundOnFlow(), trueValue, null, composer, 56, 2);
+        State collectedC = SnapshotStateKt.collectAsState(viewModel.getRepo().getPlayJustDrawnCardFlow(), falseValue, null, composer, 56, 2);
+        State collectedD = SnapshotStateKt.collectAsState(viewModel.getRepo().getDiscardSameValueFlow(), falseValue, null, composer, 56, 2);
+        State collectedE = SnapshotStateKt.collectAsState(viewModel.getRepo().getDiscardSameColorFlow(), falseValue, null, composer, 56, 2);
+        State collectedF = SnapshotStateKt.collectAsState(viewModel.getRepo().getDrawUntilDiscardableFlow(), falseValue, null, composer, 56, 2);
+        State collectedG = SnapshotStateKt.collectAsState(viewModel.getRepo().getSwapOnZeroPlayedFlow(), falseValue, null, composer, 56, 2);
+        State collectedH = SnapshotStateKt.collectAsState(viewModel.getRepo().getSpecialCardEndsGameFlow(), falseValue, null, composer, 56, 2);
+        State collectedI = SnapshotStateKt.collectAsState(viewModel.getRepo().getBeatSkipCardFlow(), trueValue, null, composer, 56, 2);
+        State collectedK = SnapshotStateKt.collectAsState(viewModel.getRepo().getBeatDraw2CardFlow(), trueValue, null, composer, 56, 2);
+        State collectedJ = SnapshotStateKt.collectAsState(viewModel.getRepo().getBeatDraw4CardFlow(), trueValue, null, composer, 56, 2);
+        State collectedL = SnapshotStateKt.collectAsState(viewModel.getRepo().getReverseAsSkipFlow(), falseValue, null, composer, 56, 2);
+        State collectedM = SnapshotStateKt.collectAsState(viewModel.getRepo().getStartWithThreeFlow(), falseValue, null, composer, 56, 2);
+        State collectedN = SnapshotStateKt.collectAsState(viewModel.getRepo().getShowColorSymbolFlow(), falseValue, null, composer, 56, 2);
+        State collectedT = SnapshotStateKt.collectAsState(viewModel.getRepo().getDifficultyFlow(), null, null, composer, 56, 2);
+        State gameModeState = SnapshotStateKt.collectAsState(viewModel.getRepo().getCardDesignFlow(), null, null, composer, 56, 2);
+        State cardStyleState = SnapshotStateKt.collectAsState(viewModel.getRepo().getCardFaceFlow(), null, null, composer, 56, 2);
         Answer defaultOption = Answer.No;
-        State optionState = SnapshotStateKt.collectAsState(viewModel.W, defaultOption, null, composer, 56, 2);
+        State optionState = SnapshotStateKt.collectAsState(viewModel.getRepo().getDraw2ColorMattersFlow(), defaultOption, null, composer, 56, 2);
         Integer defaultCount = 1;
-        State countState = SnapshotStateKt.collectAsState(viewModel.r, defaultCount, null, composer, 56, 2);
+        State countState = SnapshotStateKt.collectAsState(viewModel.getRepo().getAndroidsCountFlow(), defaultCount, null, composer, 56, 2);
         Integer defaultLimit = 7;
-        State limitState = SnapshotStateKt.collectAsState(viewModel.s, defaultLimit, null, composer, 56, 2);
-        PrefsSnapshot settings = viewModel.d;
-        // combinedFlag reads settings.F and settings.c before both are overwritten below, so
-        // settings.h gets the values left by the previous pass.
-        boolean combinedFlag = Intrinsics.areEqual(settings.F, trueValue) && settings.c == 1;
+        State limitState = SnapshotStateKt.collectAsState(viewModel.getRepo().getCardsCountToDealFlow(), defaultLimit, null, composer, 56, 2);
+        PrefsSnapshot settings = viewModel.getPrefs();
+        // combinedFlag reads settings.undoEnabled and settings.level before both are overwritten below, so
+        // settings.reverseAsSkip gets the values left by the previous pass.
+        boolean combinedFlag = Intrinsics.areEqual(settings.undoEnabled, trueValue) && settings.level == 1;
         StackingMode defaultMatchRule = StackingMode.SameSuitOrValue;
-        State matchRuleState = SnapshotStateKt.collectAsState(viewModel.X, defaultMatchRule, null, composer, 56, 2);
+        State matchRuleState = SnapshotStateKt.collectAsState(viewModel.getRepo().getColorRuleFlow(), defaultMatchRule, null, composer, 56, 2);
         Integer defaultIndex = 0;
-        State indexState = SnapshotStateKt.collectAsState(viewModel.t, defaultIndex, null, composer, 56, 2);
-        State valuesState = SnapshotStateKt.collectAsState(viewModel.u_2, null, null, composer, 56, 2);
-        State namesState = SnapshotStateKt.collectAsState(viewModel.x, null, null, composer, 56, 2);
-        // The MenuFillLambda job is started again on every pass for as long as settings.a stays null.
-        if (settings.a == null) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MenuFillLambda(viewModel, null), 3, null);
+        State indexState = SnapshotStateKt.collectAsState(viewModel.getRepo().getActiveAndroidsFlow(), defaultIndex, null, composer, 56, 2);
+        State valuesState = SnapshotStateKt.collectAsState(viewModel.getRepo().getBotWins(), null, null, composer, 56, 2);
+        State namesState = SnapshotStateKt.collectAsState(viewModel.getRepo().getPlayerNamesFlow(), null, null, composer, 56, 2);
+        // The MenuFillLambda job is started again on every pass for as long as settings.tags stays null.
+        if (settings.tags == null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuFillLambda(viewModel, null));
         }
-        // A null names value leaves the earlier settings.a in place.
+        // A null names value leaves the earlier settings.tags in place.
         if ((String[]) namesState.getValue() != null) {
-            settings.a = (String[]) namesState.getValue();
+            settings.tags = (String[]) namesState.getValue();
         }
         // Every collected value is copied into settings on each pass. Until the flows deliver
-        // values, A, B, I, K_3, J and the theme flow start as TRUE, the other flags as FALSE, r as
-        // 1, s as 7, q as 0 and t as 0.
-        settings.b = (Boolean) collectedF.getValue();
-        settings.c = ((Number) countState.getValue()).intValue();
-        settings.d = (Boolean) collectedD.getValue();
-        settings.e = (Boolean) collectedE.getValue();
-        settings.f = (Boolean) collectedC.getValue();
-        settings.g = (Boolean) collectedB.getValue();
-        settings.h = combinedFlag;
-        settings.i = ((Number) limitState.getValue()).intValue();
-        settings.j = (StackingMode) matchRuleState.getValue();
-        settings.k = (Boolean) themeState.getValue();
-        settings.l = (Boolean) collectedI.getValue();
-        settings.m = (Boolean) collectedS.getValue();
-        settings.n = (Boolean) collectedR.getValue();
-        settings.o = (Answer) optionState.getValue();
-        settings.p = (Boolean) collectedQ.getValue();
-        settings.q = ((Number) timeState.getValue()).longValue();
-        settings.r = (Boolean) collectedP.getValue();
-        settings.s = (Boolean) collectedH.getValue();
-        settings.t = (Boolean) collectedG.getValue();
-        settings.v = (n4.j_2) gameModeState.getValue();
-        settings.w = (i_2) cardStyleState.getValue();
-        settings.u = (n4.k_2) collectedT.getValue();
-        settings.x = (Boolean) collectedZ.getValue();
-        settings.y = (Boolean) collectedA.getValue();
-        settings.z = (Boolean) collectedO.getValue();
-        settings.A = (Boolean) collectedK.getValue();
-        settings.B = (Boolean) collectedJ.getValue();
-        settings.D = (Boolean) collectedN.getValue();
-        settings.E = (Boolean) collectedM.getValue();
+        // values, the Uno call, sound, skip and draw-two/draw-four stacking and the theme start as
+        // TRUE, the other flags as FALSE, the bot count as 1, the cards to deal as 7 and the delay
+        // as 0. Each setting goes to the PrefsSnapshot field that the game reads for it; the raw
+        // reverse-as-skip flag goes to undoEnabled, and keepScreenOn and drawThreeEnabled have no
+        // reader.
+        settings.drawUntilPlayable = (Boolean) collectedF.getValue();
+        settings.level = ((Number) countState.getValue()).intValue();
+        settings.sameValueRequired = (Boolean) collectedD.getValue();
+        settings.sameSuitRequired = (Boolean) collectedE.getValue();
+        settings.onlyDrawnCard = (Boolean) collectedC.getValue();
+        settings.soundEnabled = (Boolean) collectedB.getValue();
+        settings.reverseAsSkip = combinedFlag;
+        settings.cardsToDeal = ((Number) limitState.getValue()).intValue();
+        settings.matchRule = (StackingMode) matchRuleState.getValue();
+        settings.darkThemeEnabled = (Boolean) themeState.getValue();
+        settings.stackSkip = (Boolean) collectedI.getValue();
+        settings.suitBeforeDrawFour = (Boolean) collectedS.getValue();
+        settings.shuffleDeck = (Boolean) collectedR.getValue();
+        settings.drawTwoSameSuit = (Answer) optionState.getValue();
+        settings.drawAndPlay = (Boolean) collectedQ.getValue();
+        settings.stageDelay = ((Number) timeState.getValue()).longValue();
+        settings.specialFirstCardAllowed = (Boolean) collectedP.getValue();
+        settings.endWithSpecialCard = (Boolean) collectedH.getValue();
+        settings.swapOnZero = (Boolean) collectedG.getValue();
+        settings.cardDeckType = (CardDeckType) gameModeState.getValue();
+        settings.itemRequest = (ItemRequest) cardStyleState.getValue();
+        settings.difficulty = (RequestEntry) collectedT.getValue();
+        settings.swapOnSeven = (Boolean) collectedZ.getValue();
+        settings.lastCardRule = (Boolean) collectedA.getValue();
+        settings.messagesOn = (Boolean) collectedO.getValue();
+        settings.stackDrawTwo = (Boolean) collectedK.getValue();
+        settings.stackDrawFour = (Boolean) collectedJ.getValue();
+        settings.keepScreenOn = (Boolean) collectedN.getValue();
+        settings.drawThreeEnabled = (Boolean) collectedM.getValue();
         Integer[] values = (Integer[]) valuesState.getValue();
         ((Number) indexState.getValue()).intValue();
-        // settings.F is written last, after combinedFlag has already taken the old value.
-        settings.F = (Boolean) collectedL.getValue();
+        // settings.undoEnabled is written last, after combinedFlag has already taken the old value.
+        settings.undoEnabled = (Boolean) collectedL.getValue();
         ObserveMainViewModel(mainViewModel, composer, 8);
         Modifier baseModifier = Modifier.Companion;
-        Modifier fillMaxSize = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         Shape shape = RectangleShapeKt.getRectangleShape();
         Modifier columnBase = ComposeCalls.background(fillMaxSize, background, shape);
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
@@ -224,7 +229,7 @@ public abstract class GameUiHelpers {
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         ComposeCalls.updaterSet(composer, columnModifier, setModifier);
-        Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceEvenly();
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);

@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -32,33 +33,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.game.GameSession
 import app.game.GameViewModel
 import app.game.GameViewModel2
-import app.game.MainViewModel
+import app.game.PageViewModel
+import app.game.StartViewModel
 import app.game.SyncStore
-import app.game.TLViewModel
-import app.game.TienLenViewModel
-import app.game.ui.GameUiHelpers
-import app.ui.components.DividerRow
-import app.ui.components.ProfileNavHost
-import app.ui.components.profileGraph
+import game.GameUiHelpers
 import cards.CardColor
-import app.ui.main.GameConstants
-import app.ui.settings.SectionTitle
-import app.ui.theme.DividerInactiveColor
-import app.game.actions.NavigationAction
-import app.game2.Suits
-import app.game2.Deck
+import app.game2.ZhengShangyouCard
 import app.cards.switcher.MauFamilyCardSuit
-import game.players.TextSource
+import deck.Suit
 import java.lang.Float.floatToRawIntBits
 
 abstract class CardGameComposables {
@@ -74,9 +67,10 @@ abstract class CardGameComposables {
                 "drawable",
                 context.packageName
             )
-            return GameUiHelpers.rememberPainterFromId(id)
+            return GameUiHelpers.rememberImagePainter(id, currentComposer)
         }
 
+        @JvmStatic
         @Composable
         fun BackHandlerEffect(
             enabled: Boolean,
@@ -115,18 +109,20 @@ abstract class CardGameComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun NavHostContent(
             viewModel: ViewModel,
-            mainViewModel: MainViewModel,
-            navController: NavHostController
+            mainViewModel: StartViewModel,
+            // MainScreenContent passes null; the host always uses the controller remembered below.
+            navController: NavHostController?
         ) {
             val navController = rememberNavController()
 
             // Routing depends on the enum's declaration order. Reordering its entries changes
             // which host is shown. Each branch casts viewModel to the type that host needs, so a
             // mismatched pair throws ClassCastException. An ordinal above 9 renders nothing.
-            when (MainViewModel.mode.ordinal) {
+            when (StartViewModel.initialLevel.ordinal) {
 
                 0 -> {
                     GameInfoScreenHost(
@@ -196,7 +192,7 @@ abstract class CardGameComposables {
                     TienLenHost(
                         navController,
                         mainViewModel,
-                        viewModel as TienLenViewModel
+                        viewModel as GameSession
                     )
                 }
 
@@ -204,7 +200,7 @@ abstract class CardGameComposables {
                     UnoHost(
                         navController,
                         mainViewModel,
-                        viewModel as TLViewModel
+                        viewModel as PageViewModel
                     )
                 }
 
@@ -251,36 +247,25 @@ abstract class CardGameComposables {
                 )
         }
 
+        /**
+         * The navigation host of the Mau family (GameType ordinals 0 to 5, Uno in this build).
+         * Home is the start. The home buttons navigate to History, Settings, Game, Rules and About
+         * (NavigationAction 6 to 10); those routes draw through ScreenContentLambda, whose screens
+         * are not in the build yet, so only Home is registered. Its content is what
+         * RouteContentLambda case 1 draws, the home menu.
+         */
+        @JvmStatic
         @Composable
-        fun SwapCardsSection(
-            visible: Boolean,
-            checked: Boolean?,
-            checkedColor: Color,
-            uncheckedColor: Color,
-            enabled: Boolean?,
-            endPadding: Dp,
-            leadingVisualContent: @Composable () -> Unit,
-            trailingVisualContent: @Composable () -> Unit
+        fun GameInfoScreenHost(
+            navController: NavHostController,
+            viewModel: GameViewModel,
+            mainViewModel: StartViewModel,
+            modifier: Modifier = Modifier
         ) {
-            // Nothing is emitted at all when hidden, so no space is reserved.
-            if (!visible) return
-            Column(modifier = Modifier.fillMaxWidth()) {
-                SectionTitle(
-                    null,
-                    stringResource(2131820740),
-                    uncheckedColor,
-                    checkedColor,
-                    enabled,
-                    NavigationAction.SwapCardsIfSevenCardPlayed,
-                    checked,
-                    leadingVisualContent,
-                    trailingVisualContent
-                )
-                // A null checked value is treated like false and draws the inactive divider color.
-                DividerRow(
-                    Modifier.padding(0.dp, 7.dp, endPadding, 7.dp),
-                    if (checked == true) checkedColor else DividerInactiveColor
-                )
+            NavHost(navController, startDestination = "Home", modifier = modifier) {
+                composable("Home") {
+                    GameUiHelpers.MainMenuScreen(3656, currentComposer, navController, viewModel, mainViewModel, Modifier)
+                }
             }
         }
 
@@ -288,11 +273,40 @@ abstract class CardGameComposables {
         fun ProfileHost(
             navController: NavHostController,
             viewModel: SyncStore,
-            mainViewModel: MainViewModel,
+            mainViewModel: StartViewModel,
             modifier: Modifier = Modifier
         ) {
-            ProfileNavHost(navController, modifier) {
+            NavHost(navController, startDestination = "Home", modifier = modifier) {
                 profileGraph(viewModel, navController, mainViewModel)
+            }
+        }
+
+        /**
+         * The routes of the Tien Len family (RouteContentLambda case 3, DialogContentLambda). Their
+         * screens are not in the build yet, so nothing is registered; the climbing view models
+         * refuse to load in the Uno build.
+         */
+        fun NavGraphBuilder.profileGraph(viewModel: SyncStore, navController: NavHostController, mainViewModel: StartViewModel) {
+        }
+
+        /** The host of the Big Two family (RouteContentLambda case 0, RouteSectionLambda); no routes yet, as above. */
+        @Composable
+        fun GameSessionHost(navController: NavHostController, viewModel: GameViewModel2, mainViewModel: StartViewModel, modifier: Modifier = Modifier) {
+            NavHost(navController, startDestination = "Home", modifier = modifier) {
+            }
+        }
+
+        /** The host of the Zheng Shangyou family (RouteContentLambda default case, BottomBarLambda); no routes yet, as above. */
+        @Composable
+        fun TienLenHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: GameSession, modifier: Modifier = Modifier) {
+            NavHost(navController, startDestination = "Home", modifier = modifier) {
+            }
+        }
+
+        /** The host of the President family (RouteContentLambda case 2, SheetContentLambda); no routes yet, as above. */
+        @Composable
+        fun UnoHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: PageViewModel, modifier: Modifier = Modifier) {
+            NavHost(navController, startDestination = "Home", modifier = modifier) {
             }
         }
 
@@ -372,19 +386,19 @@ abstract class CardGameComposables {
             CardColor.Yellow -> context.getString(2131820776)
         }
 
-        fun createDeck(): ArrayList<Deck> {
-            val cards = ArrayList<Deck>()
+        fun createDeck(): ArrayList<ZhengShangyouCard> {
+            val cards = ArrayList<ZhengShangyouCard>()
 
-            for (suit in Suits.entries) {
-                for (value in Deck.values) {
-                    // The deck size is Suits.entries.size times Deck.values.size, plus the two
-                    // extra cards added below.
-                    cards.add(Deck(value.toInt(), MauFamilyCardSuit(suit)))
+            for (suit in Suit.entries) {
+                for (value in ZhengShangyouCard.values) {
+                    // The deck size is Suit.entries.size times ZhengShangyouCard.values.size, plus
+                    // the two extra cards added below.
+                    cards.add(ZhengShangyouCard(value.toInt(), MauFamilyCardSuit(suit)))
                 }
             }
             // Values 15 and 16 are added once each, both under Hearts, outside the per-suit loop.
-            cards.add(Deck(15, MauFamilyCardSuit(Suits.Hearts)))
-            cards.add(Deck(16, MauFamilyCardSuit(Suits.Hearts)))
+            cards.add(ZhengShangyouCard(15, MauFamilyCardSuit(Suit.Hearts)))
+            cards.add(ZhengShangyouCard(16, MauFamilyCardSuit(Suit.Hearts)))
             // This logs the whole deck on every call.
             Log.i("ZhengShangyouCard", "XXXXXXXXXX")
             Log.i("ZhengShangyouCard", "New deck created:")
@@ -396,7 +410,7 @@ abstract class CardGameComposables {
         /**
          *  Counts by character
          */
-        fun TextSource.countByChar(): Map<Char, Int> {
+        fun Grouping<Char, Char>.countByChar(): Map<Char, Int> {
             // LinkedHashMap keeps characters in the order they were first seen. An empty source
             // yields an empty map.
             val lengthList = LinkedHashMap<Char, Int>()
@@ -487,27 +501,5 @@ abstract class CardGameComposables {
         }
 
     }
-
-    abstract fun matchesCard(owner: z2.h, expected: z2.c_2, update: z2.c_2): Boolean
-
-    abstract fun isCompatible(owner: z2.h, expected: Any?, update: Any?): Boolean
-
-    abstract fun isMergeable(owner: z2.h, expected: z2.g_2?, update: z2.g_2?): Boolean
-
-    abstract fun layoutItem(
-        target: g4.s_2,
-        first: Float,
-        second: Float
-    )
-
-    abstract fun swapItems(
-        waiter: z2.g_2,
-        next: z2.g_2?
-    )
-
-    abstract fun onThreadBlocked(
-        waiter: z2.g_2,
-        thread: Thread?
-    )
 
 }

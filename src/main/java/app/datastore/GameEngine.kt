@@ -12,6 +12,7 @@ import app.game.StartViewModel
 import deck.AndroidsCounter
 import deck.CardDeckType
 import deck.GameType
+import deck.ItemRequest
 import deck.RequestEntry
 import deck.TempoSetting
 import deck.TurnOption
@@ -150,6 +151,11 @@ class GameEngine(context: Context) {
     val humanScore: Flow<Int> = context.storage.data.map { it[humanScoreKey] ?: 0 }
     val alternativeLayoutFlow: Flow<Boolean?> = context.storage.data.map { it[alternativeLayout] }
     val playJustDrawnCardFlow: Flow<Boolean?> = context.storage.data.map { it[playJustDrawnCard] }
+    // The stored player names, null until saved; the card face, "Rich" until saved; the stage
+    // delay, 800 ms (GameConstants.shortDurationMs) until saved (the compiled SettingsReader kinds 1, 3, 4).
+    val playerNamesFlow: Flow<Array<String>?> = context.storage.data.map { it[selectedCards]?.split(",")?.toTypedArray() }
+    val cardFaceFlow: Flow<ItemRequest> = context.storage.data.map { ItemRequest.valueOf(it[selectedCardFace] ?: "Rich") }
+    val stageDelayFlow: Flow<Long> = context.storage.data.map { it[gameTempo] ?: 800L }
     // Statistics read as 0 until first saved.
     val cardsPlayed: Flow<Int> = context.storage.data.map { it[cardsPlayedKey] ?: 0 }
     val humanCardsPlayed: Flow<Int> = context.storage.data.map { it[humanCardsPlayedKey] ?: 0 }

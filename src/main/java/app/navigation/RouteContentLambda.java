@@ -8,7 +8,7 @@ import compose.ComposeUtils;
 
 import kotlin.jvm.functions.Function4;
 
-import home.HomeScreens;
+import game.GameUiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import app.game.GameSession;
-import models.GameViewModel;
+import app.game.GameViewModel;
 import app.game.GameViewModel2;
-import models.ScreenViewModel;
+import app.game.PageViewModel;
 import app.game.StartViewModel;
 import app.game.SyncStore;
 
@@ -34,7 +34,7 @@ import app.uno.ui.ComposeScreens;
 /**
  * Draws one of five destinations. caseIndex picks the screen, and target must have the type that
  * case casts to, or invoke throws ClassCastException: 0 GameViewModel2, 1 GameViewModel, 2
- * ScreenViewModel, 3 SyncStore, any other value GameSession.
+ * PageViewModel, 3 SyncStore, any other value GameSession.
  */
 public final class RouteContentLambda extends Lambda implements Function4 {
     public final int caseIndex;
@@ -80,7 +80,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
                 Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel = (GameViewModel) this.target;
-                HomeScreens.MainScreen(3656, (Composer) objC, this.navController, gameViewModel, this.data, modifier);
+                GameUiHelpers.MainMenuScreen(3656, (Composer) objC, this.navController, gameViewModel, this.data, modifier);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -90,7 +90,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
                 Modifier modifier = Modifier.Companion;
-                ScreenViewModel viewModel = (ScreenViewModel) this.target;
+                PageViewModel viewModel = (PageViewModel) this.target;
                 ComposeUtils.renderMainScreen(3656, (Composer) objC, this.navController, this.data, viewModel, modifier);
                 return Unit.INSTANCE;
             }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import models.GameViewModel;
+import app.game.GameViewModel;
 
 import androidx.compose.ui.Modifier;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import models.ScreenViewModel;
+import app.game.PageViewModel;
 
 import androidx.compose.ui.Modifier;
 
@@ -28,16 +28,16 @@ import app.uno.ui.ComposeScreens;
 import widgets.ScreenHelpers;
 
 /**
- * Five destinations drawn from one ScreenViewModel. caseIndex 0–3 picks a screen, and any other
+ * Five destinations drawn from one PageViewModel. caseIndex 0–3 picks a screen, and any other
  * value shows ScoreBoard. Back actions use NavActionLambda indexes 7 through 11, and each pops
  * navController's back stack.
  */
 public final class SheetContentLambda extends Lambda implements Function4 {
     public final int caseIndex;
-    public final ScreenViewModel target;
+    public final PageViewModel target;
     public final NavHostController navController;
 
-    public SheetContentLambda(ScreenViewModel viewModel, NavHostController navController, int caseIndex) {
+    public SheetContentLambda(PageViewModel viewModel, NavHostController navController, int caseIndex) {
         // Arity 4 matches invoke: content scope, back stack entry, Composer, and a Number.
         super(4);
         this.caseIndex = caseIndex;
@@ -57,7 +57,7 @@ public final class SheetContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                ScreenViewModel viewModel = this.target;
+                PageViewModel viewModel = this.target;
                 // The index only marks the call site, since every NavActionLambda case pops the
                 // back stack. Keep 7–11 unique to this class.
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 7);
@@ -71,7 +71,7 @@ public final class SheetContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
                 Modifier modifier = Modifier.Companion;
-                ScreenViewModel viewModel = this.target;
+                PageViewModel viewModel = this.target;
                 // A new back action is created on every invocation, always for the same
                 // navController.
                 NavActionLambda navigationAction2 = new NavActionLambda(this.navController, 8);
@@ -85,7 +85,7 @@ public final class SheetContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
                 Modifier modifier = Modifier.Companion;
-                ScreenViewModel viewModel = this.target;
+                PageViewModel viewModel = this.target;
                 NavActionLambda navigationAction3 = new NavActionLambda(this.navController, 9);
                 ScreenHelpers.showGameScreen(viewModel, navigationAction3, modifier, (Composer) objC, 3128);
                 return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class SheetContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
                 Modifier modifier = Modifier.Companion;
-                ScreenViewModel viewModel = this.target;
+                PageViewModel viewModel = this.target;
                 NavActionLambda navigationAction4 = new NavActionLambda(this.navController, 10);
                 GameUiHelpers.showGameScreen(viewModel, navigationAction4, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
@@ -110,7 +110,7 @@ public final class SheetContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
                 Modifier modifier = Modifier.Companion;
-                ScreenViewModel viewModel = this.target;
+                PageViewModel viewModel = this.target;
                 NavActionLambda navigationAction5 = new NavActionLambda(this.navController, 11);
                 ComposeHelpers.ScoreBoard(viewModel, navigationAction5, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;

@@ -3,11 +3,13 @@ package app.compose.lambdas;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -44,7 +46,7 @@ public final class LaunchScopeCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         StartViewModelJob block = new StartViewModelJob(state, null);
         // The result of this call is discarded, so invokeSuspend always yields Unit.
-        BuildersKt.launch$default(scope, null, null, block, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
 		return Unit.INSTANCE;
 	}
 }

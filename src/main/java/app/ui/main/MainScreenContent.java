@@ -216,7 +216,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
             mainActivity.mainViewModel = (StartViewModel)model;
             // Variant 0 becomes the content of a full-size surface in the scheme's background colour,
             // and it only runs after both activity fields are set above.
-            ThemeKt.BackgroundSurface(ComposableLambdaKt.composableLambda(rootComposer, 1786232173, true, new MainScreenContent(mainActivity, 0)), rootComposer, 6);
+            ThemeKt.BackgroundSurface((Function2) ComposableLambdaKt.composableLambda(rootComposer, 1786232173, true, new MainScreenContent(mainActivity, 0)), rootComposer, 6);
          }
          break;
       default:
@@ -225,7 +225,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
             themeComposer.skipToGroupEnd();
          } else {
             // Both AppTheme flags are passed as false, and the themed content is variant 1.
-            ThemeKt.AppTheme(false, false, ComposableLambdaKt.composableLambda(themeComposer, -1044058734, true, new MainScreenContent(mainActivity, 1)), themeComposer, 384);
+            ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.composableLambda(themeComposer, -1044058734, true, new MainScreenContent(mainActivity, 1)), themeComposer, 384);
          }
       }
 

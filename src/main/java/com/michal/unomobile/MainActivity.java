@@ -7,6 +7,8 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModel;
 
+import kotlin.jvm.functions.Function2;
+
 import app.game.StartViewModel;
 import app.ui.main.MainScreenContent;
 
@@ -22,6 +24,6 @@ public final class MainActivity extends ComponentActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ComponentActivityKt.setContent(this, null,
-            ComposableLambdaKt.composableLambdaInstance(-1027445547, true, new MainScreenContent(this, 2)));
+            (Function2) ComposableLambdaKt.composableLambdaInstance(-1027445547, true, new MainScreenContent(this, 2)));
    }
 }
