@@ -160,7 +160,7 @@ public abstract class GameUiHelpers {
         // values, the Uno call, sound, skip and draw-two/draw-four stacking and the theme start as
         // TRUE, the other flags as FALSE, the bot count as 1, the cards to deal as 7 and the delay
         // as 0. Each setting goes to the PrefsSnapshot field that the game reads for it; the raw
-        // reverse-as-skip flag goes to undoEnabled, and keepScreenOn and drawThreeEnabled have no
+        // reverse-as-skip flag goes to undoEnabled, and keepScreenOn has no
         // reader.
         settings.drawUntilPlayable = (Boolean) collectedF.getValue();
         settings.level = ((Number) countState.getValue()).intValue();
@@ -190,7 +190,7 @@ public abstract class GameUiHelpers {
         settings.stackDrawTwo = (Boolean) collectedK.getValue();
         settings.stackDrawFour = (Boolean) collectedJ.getValue();
         settings.keepScreenOn = (Boolean) collectedN.getValue();
-        settings.drawThreeEnabled = (Boolean) collectedM.getValue();
+        settings.startWithThree = (Boolean) collectedM.getValue();
         Integer[] values = (Integer[]) valuesState.getValue();
         ((Number) indexState.getValue()).intValue();
         // settings.undoEnabled is written last, after combinedFlag has already taken the old value.
