@@ -66,6 +66,9 @@ class GameEngine(context: Context) {
     val gameTempo = longPreferencesKey("gameTempoKey")
     val selectedCardDesign = stringPreferencesKey("selectedCardDesignKey")
     val selectedCardFace = stringPreferencesKey("selectedCardFaceKey")
+    // Options of the settings screen that no rule reads: vibration on its clicks, and the window's keep-screen-on flag.
+    val vibrationOn = booleanPreferencesKey("vibrationOnKey")
+    val keepScreenOn = booleanPreferencesKey("keepScreenOnKey")
     // Statistics of the games played, shown on the History screen.
     val cardsPlayedKey = intPreferencesKey("cardsPlayedKey")
     val humanCardsPlayedKey = intPreferencesKey("humanCardsPlayedKey")
@@ -150,6 +153,8 @@ class GameEngine(context: Context) {
     val humanScore: Flow<Int> = context.storage.data.map { it[humanScoreKey] ?: 0 }
     val alternativeLayoutFlow: Flow<Boolean?> = context.storage.data.map { it[alternativeLayout] }
     val playJustDrawnCardFlow: Flow<Boolean?> = context.storage.data.map { it[playJustDrawnCard] }
+    val vibrationOnFlow: Flow<Boolean?> = context.storage.data.map { it[vibrationOn] }
+    val keepScreenOnFlow: Flow<Boolean?> = context.storage.data.map { it[keepScreenOn] }
     // Statistics read as 0 until first saved.
     val cardsPlayed: Flow<Int> = context.storage.data.map { it[cardsPlayedKey] ?: 0 }
     val humanCardsPlayed: Flow<Int> = context.storage.data.map { it[humanCardsPlayedKey] ?: 0 }

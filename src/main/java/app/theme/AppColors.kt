@@ -1,5 +1,7 @@
 package app.theme
 
+import androidx.compose.material.RadioButtonDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -14,4 +16,20 @@ object AppColors {
     /** Background of the screens in light mode. */
     @JvmStatic @get:JvmName("light")
     val light = Color(0xFFFFFBFE)
+
+    /** Text and dividers on the dark background. */
+    @JvmStatic @get:JvmName("onDark")
+    val onDark = Color(0xFFE6E1E5)
+
+    /** Text and dividers of a setting that cannot be changed now. */
+    @JvmStatic @get:JvmName("inactive")
+    val inactive = Color.Gray
+
+    /** Radio buttons of the settings lists on the dark background. */
+    @Composable
+    fun darkSelectionColors() = RadioButtonDefaults.colors(selectedColor = onDark, unselectedColor = inactive)
+
+    /** Radio buttons of the settings lists on the light background. */
+    @Composable
+    fun lightSelectionColors() = RadioButtonDefaults.colors(selectedColor = dark, unselectedColor = inactive)
 }
