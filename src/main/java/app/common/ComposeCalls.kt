@@ -15,6 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /*
  * Java-callable names for the Compose functions whose JVM names carry a value-class mangling
@@ -47,3 +50,10 @@ fun copy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = 
 
 /** Color.Black */
 fun black(): Long = Color.Black.value.toLong()
+
+/** The TextUnit of a packed long as Java holds it: 0x1_0000_0000 marks Sp, 0x2_0000_0000 Em, 0 Unspecified. */
+fun textUnit(packed: Long): TextUnit = when (packed and 0xFF_0000_0000L) {
+    0x1_0000_0000L -> Float.fromBits(packed.toInt()).sp
+    0x2_0000_0000L -> Float.fromBits(packed.toInt()).em
+    else -> TextUnit.Unspecified
+}

@@ -4,19 +4,16 @@ import androidx.compose.animation.AnimatedContentScope;
 
 import app.cards.ui.GameScreenKt;
 
-import compose.ComposeUtils;
-
 import kotlin.jvm.functions.Function4;
 
 import app.game.ui.ComposeHelpers;
-import game.GameUiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import models.GameViewModel;
+import app.game.GameViewModel;
 
 import androidx.compose.ui.Modifier;
 
@@ -62,7 +59,7 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
                 // Any NavActionLambda index pops the back stack. The value only marks this call
                 // site, so keep it distinct from the 7–21 used elsewhere.
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 2);
-                GameUiHelpers.showScoreboard(gameViewModel, navigationAction, modifier, (Composer) objC, 392);
+                GameScreenKt.showScoreboard(gameViewModel, navigationAction, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -76,7 +73,7 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
                 // Each case creates a new back action on every invocation, bound to the same
                 // navController.
                 NavActionLambda navigationAction2 = new NavActionLambda(this.navController, 3);
-                ComposeUtils.renderVersionInfo(gameViewModel2, navigationAction2, modifier, (Composer) objC, 392);
+                GameScreenKt.AboutScreen(gameViewModel2, navigationAction2, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 2: {

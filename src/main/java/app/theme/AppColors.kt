@@ -14,4 +14,8 @@ object AppColors {
     /** Background of the screens in light mode. */
     @JvmStatic @get:JvmName("light")
     val light = Color(0xFFFFFBFE)
+
+    /** Accent of the card-back list on the About screen (the material3 default primary colour). */
+    @JvmStatic @get:JvmName("accent")
+    val accent = Color(0xFF6750A4)
 }

@@ -15,105 +15,74 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.layer.drawLayer
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.packInts
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import app.R
 import app.cards.list.EmptyCardSlot
 import app.cards.list.cardItems
 import app.cards.model.CardListener
 import app.cards.model.CardOptions
-import app.common.CardGameComposables
 import app.common.openAboutLink
-import app.game.GameViewModel2
-import app.game.actions.NavigationAction
-import app.game.ui.GameUiHelpers
+import app.common.textUnit
+import app.game.GameViewModel
+import app.theme.AppColors
 import app.ui.main.GameConstants
-import app.ui.theme.AppColors
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
-
-// Merges cached response headers with the headers of a revalidation response.
-fun combineHeaders(cachedHeaders: D5.m_2, networkHeaders: D5.m_2): D5.m_2 {
-    val result = D5.l_2(0, 0.toByte())
-    for (index in 0 until cachedHeaders.size) {
-        val fieldName = cachedHeaders.j(index)
-        val value = cachedHeaders.n(index)
-        // A cached Warning whose value starts with "1" is dropped. The three body headers always
-        // come from the cache. Hop-by-hop headers also come from the cache. Any other cached
-        // header survives only when the network response lacks it.
-        if ((!"Warning".equals(fieldName, ignoreCase = true) || !value.startsWith("1")) &&
-                ("Content-Length".equals(fieldName, ignoreCase = true) ||
-                        "Content-Encoding".equals(fieldName, ignoreCase = true) ||
-                        "Content-Type".equals(fieldName, ignoreCase = true) ||
-                        !isEndToEnd(fieldName) ||
-                        networkHeaders.c(fieldName) == null)
-        ) {
-            result.b(fieldName, value)
-        }
-    }
-    // Runs after the cached pass, so cached entries come first and the network values for the same
-    // names follow them.
-    for (index in 0 until networkHeaders.size) {
-        val fieldName = networkHeaders.j(index)
-        // Network values for the three body headers never replace the cached ones, since the
-        // merged headers go with the cached body. Network hop-by-hop headers are not carried over
-        // either.
-        if (!"Content-Length".equals(fieldName, ignoreCase = true) &&
-                !"Content-Encoding".equals(fieldName, ignoreCase = true) &&
-                !"Content-Type".equals(fieldName, ignoreCase = true) &&
-                isEndToEnd(fieldName)
-        ) {
-            result.b(fieldName, networkHeaders.n(index))
-        }
-    }
-    return result.f()
-}
+import okhttp3.Headers
 
 fun intEquals(first: Int, second: Int): Boolean {
     return first == second
 }
 
 // Follows nested start destinations down to the innermost one.
-fun findStartDestination(graph: O1.y_2): O1.w_2 {
-    // If the first lookup yields null, generateSequence gives an empty sequence and last() throws
-    // NoSuchElementException. Otherwise the walk stops at the first null step and returns the
-    // element before it.
-    return generateSequence(graph.q(graph.w, true), O1.b_2.t).last() as O1.w_2
+fun findStartDestination(graph: NavGraph): NavDestination {
+    return NavGraph.findStartDestination(graph)
 }
 
 // True when any annotation of the text is a link annotation that overlaps the text.
-fun hasLinks(text: D0.f_2): Boolean {
-    val length = text.m.length
-    // A missing annotation list means no links.
-    val annotations = text.p ?: return false
-    for (index in 0 until annotations.size) {
-        val range = annotations[index] as D0.d_2
-        if (range.a is D0.l_2 && D0.g_2.c(0, length, range.b, range.c)) {
-            return true
-        }
-    }
-    return false
+fun hasLinks(text: AnnotatedString): Boolean {
+    return text.hasLinkAnnotations(0, text.length)
 }
 
 // Hop-by-hop headers are not end-to-end.
@@ -128,106 +97,13 @@ fun isEndToEnd(fieldName: String): Boolean {
             !"Upgrade".equals(fieldName, ignoreCase = true)
 }
 
-fun headersOf(vararg namesAndValues: String): D5.m_2 {
-    // An odd count would leave a name without a value, e.g. ("Accept") alone.
-    require(namesAndValues.size % 2 == 0) { "Expected alternating header names and values" }
-    @Suppress("UNCHECKED_CAST")
-    val trimmed = namesAndValues.clone() as Array<String>
-    for (index in trimmed.indices) {
-        // Java callers can still pass null elements despite the non-null element type.
-        require(trimmed[index] != null) { "Headers cannot be null" }
-        trimmed[index] = trimmed[index].trim()
-    }
-    // Names sit at even indices and values at the following odd ones. Checks run on trimmed text,
-    // so " Accept " is validated as "Accept".
-    for (index in 0..trimmed.size - 1 step 2) {
-        val name = trimmed[index]
-        val value = trimmed[index + 1]
-        checkHeaderName(name)
-        checkHeaderValue(value, name)
-    }
-    return D5.m_2(trimmed)
+fun headersOf(vararg namesAndValues: String): Headers {
+    return Headers.headersOf(*namesAndValues)
 }
 
 // Fills every unset property of the style with its default value.
-fun resolveDefaults(style: D0.E_2, direction: P0.j_2): D0.E_2 {
-    val spanStyle = style.a_3
-    val foreground = spanStyle.a
-    val textForeground = if (foreground == N0.i_2.a) D0.A_2.d else foreground
-    val fontSize = if (y2.f_2.M(spanStyle.b)) D0.A_2.a else spanStyle.b
-    val fontWeight = spanStyle.c_3 ?: H0.k_2.p
-    val fontStyle = H0.i_2(spanStyle.d?.a ?: 0)
-    val fontSynthesis = H0.j_2(spanStyle.e?.a ?: 1)
-    val fontFamily = spanStyle.f ?: H0.q_2.a
-    val fontFeatureSettings = spanStyle.g ?: ""
-    var letterSpacing = spanStyle.h
-    if (y2.f_2.M(letterSpacing)) {
-        letterSpacing = D0.A_2.b
-    }
-    val baselineShift = N0.a_2(spanStyle.i?.a ?: 0.0f)
-    val geometricTransform = spanStyle.j ?: N0.k_2.c_3
-    val localeList = spanStyle.k ?: J0.c_2.a.q()
-    val background = if (spanStyle.l == 16L) D0.A_2.c else spanStyle.l
-    val textDecoration = spanStyle.m ?: N0.g_2.b
-    val shadow = spanStyle.n ?: d0.L_2.d
-    val drawStyle = spanStyle.o ?: f0.f_2.b
-    val resolvedSpanStyle = D0.z_2(
-            textForeground,
-            fontSize,
-            fontWeight,
-            fontStyle,
-            fontSynthesis,
-            fontFamily,
-            fontFeatureSettings,
-            letterSpacing,
-            baselineShift,
-            geometricTransform,
-            localeList,
-            background,
-            textDecoration,
-            shadow,
-            drawStyle
-    )
-
-    val paragraphStyle = style.b
-    // Int.MIN_VALUE marks an unset alignment here.
-    val textAlign = if (N0.f_2.a(paragraphStyle.a_3, Int.MIN_VALUE)) 5 else paragraphStyle.a_3
-    val directionValue = paragraphStyle.b
-    val textDirection =
-            if (N0.h.a(directionValue, 3)) {
-                when (direction.ordinal) {
-                    0 -> 4
-                    1 -> 5
-                    else -> throw L2.e()
-                }
-            } else if (N0.h.a(directionValue, Int.MIN_VALUE)) {
-                when (direction.ordinal) {
-                    0 -> 1
-                    1 -> 2
-                    else -> throw L2.e()
-                }
-            } else {
-                directionValue
-            }
-    val lineHeight = if (y2.f_2.M(paragraphStyle.c_3)) D0.s_2.a_3 else paragraphStyle.c_3
-    val textIndent = paragraphStyle.d ?: N0.l_2.c
-    // Zero counts as an unset line break here.
-    val lineBreak = if (paragraphStyle.g == 0) B3.a_2.c_3 else paragraphStyle.g
-    val hyphens = if (a.a_2.y(paragraphStyle.h_2, Int.MIN_VALUE)) 1 else paragraphStyle.h_2
-    val textMotion = paragraphStyle.i ?: N0.m_2.c
-    val resolvedParagraphStyle = D0.r_2(
-            textAlign,
-            textDirection,
-            lineHeight,
-            textIndent,
-            paragraphStyle.e,
-            paragraphStyle.f,
-            lineBreak,
-            hyphens,
-            textMotion
-    )
-    // The third part of the style is carried over unchanged.
-    return D0.E_2(resolvedSpanStyle, resolvedParagraphStyle, style.c_3)
+fun resolveDefaults(style: TextStyle, direction: LayoutDirection): TextStyle {
+    return androidx.compose.ui.text.resolveDefaults(style, direction)
 }
 
 fun roundDouble(value: Double): Int {
@@ -273,13 +149,13 @@ fun <K, V> toReadOnlyMap(map: Map<K, V>): Map<K, V> {
 fun repackIntPair(packed: Long): Long {
     // The high half comes from an arithmetic shift and the low half from a mask. For example,
     // 0x0000000500000007 splits into 5 and 7.
-    return S4.z_2.b((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
+    return packInts((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
 }
 
 @Composable
 fun AboutScreen(
-        viewModel: GameViewModel2,
-        navigationAction: NavigationAction,
+        viewModel: ViewModel,
+        navigationAction: () -> Unit,
         modifier: Modifier
 ) {
     val context = LocalContext.current
@@ -293,10 +169,12 @@ fun AboutScreen(
                 null
             } ?: "---"
 
-    val config = viewModel.settings
+    // Of the view models that show this screen, only the Uno one (this build) keeps the settings
+    // that the home menu fills; the others show the light colours.
+    val config = (viewModel as? GameViewModel)?.prefs
     // A null darkTheme counts as light, the same as false.
-    val textColor = if (config.darkTheme == true) AppColors.cardColorLight else AppColors.cardColorDark
-    val highlightColor = if (config.darkTheme == true) AppColors.cardColorDark else AppColors.cardColorBackground
+    val textColor = if (config?.darkThemeEnabled == true) AppColors.light else AppColors.dark
+    val highlightColor = if (config?.darkThemeEnabled == true) AppColors.dark else AppColors.light
 
     Box(
             modifier = Modifier.fillMaxSize().background(highlightColor),
@@ -307,13 +185,13 @@ fun AboutScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Declared first in the Box, so it draws beneath the scrolling column.
-            GameUiHelpers.BackgroundLayer(backgroundLayer, Modifier.fillMaxWidth(0.5f))
+            BackgroundLayer(backgroundLayer, Modifier.fillMaxWidth(0.5f))
         }
 
         Column(
                 modifier = Modifier.verticalScroll(scrollState)
                         .fillMaxSize()
-                        .padding(start = 0.dp, top = GameConstants.smallPadding + 20.dp, end = 0.dp),
+                        .padding(start = 0.dp, top = GameConstants.size55.dp + 20.dp, end = 0.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
         ) {
 
@@ -326,7 +204,7 @@ fun AboutScreen(
                 Text(
                         text = stringResource(R.string.app_name),
                         color = textColor,
-                        fontSize = GameConstants.titleTextSize,
+                        fontSize = textUnit(GameConstants.space40),
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center
                 )
@@ -338,7 +216,7 @@ fun AboutScreen(
                                     versionName,
                     modifier = Modifier.fillMaxWidth(0.75f),
                     color = textColor,
-                    fontSize = GameConstants.captionTextSize,
+                    fontSize = textUnit(GameConstants.space20),
                     fontStyle = FontStyle.Italic,
                     textAlign = TextAlign.Center
             )
@@ -346,13 +224,13 @@ fun AboutScreen(
             Text(
                     text = stringResource(R.string.made_by),
                     color = textColor,
-                    fontSize = GameConstants.bodyTextSize,
+                    fontSize = textUnit(GameConstants.space22),
                     textAlign = TextAlign.Center
             )
             Text(
                     text = stringResource(R.string.hero),
                     color = textColor,
-                    fontSize = GameConstants.heroTextSize,
+                    fontSize = textUnit(GameConstants.space30),
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center
             )
@@ -361,9 +239,9 @@ fun AboutScreen(
             Image(
                     painter = painterResource(2131230995),
                     contentDescription = stringResource(2131820652),
-                    modifier = Modifier.size(GameConstants.smallPadding)
+                    modifier = Modifier.size(GameConstants.size55.dp)
                             .clip(RoundedCornerShape(3.dp))
-                            .background(AppColors.cardColorLight.copy(alpha = 0.75f))
+                            .background(AppColors.light.copy(alpha = 0.75f))
                             .padding(5.dp)
                             .clickable(
                                     interactionSource = MutableInteractionSource(),
@@ -376,16 +254,16 @@ fun AboutScreen(
             Text(
                     text = stringResource(2131820730),
                     color = textColor,
-                    fontSize = GameConstants.bodyTextSize,
+                    fontSize = textUnit(GameConstants.space22),
                     fontStyle = FontStyle.Italic,
                     textAlign = TextAlign.Center
             )
 
             for (backId in GameConstants.cardBackIds) {
-                GameUiHelpers.showReturnButton(
-                        backId.toInt(),
-                        GameConstants.captionTextSize,
-                        AppColors.cardColorAccent,
+                showReturnButton(
+                        (backId as Number).toInt(),
+                        textUnit(GameConstants.space20),
+                        AppColors.accent,
                         Modifier.padding(horizontal = 0.dp, vertical = 3.dp)
                 )
             }
@@ -393,13 +271,158 @@ fun AboutScreen(
 
         // Declared last in the Box, so it draws above the scrolled content and stays in place
         // while that scrolls.
-        CardGameComposables.BackButton(
-                GameConstants.backButtonWidth,
-                GameConstants.backButtonHeight,
-                { navigationAction.navigateBack() },
+        BackButton(
+                GameConstants.size10.dp,
+                GameConstants.size55.dp,
+                { navigationAction() },
                 highlightColor,
                 null
         )
+    }
+}
+
+// Draws the graphics layer behind the screen content, in the space the modifier gives.
+@Composable
+fun BackgroundLayer(layer: GraphicsLayer, modifier: Modifier) {
+    Box(modifier = modifier.drawBehind { drawLayer(layer) })
+}
+
+// One row of the About screen's card-back list: the back and the animal it goes with.
+@Composable
+fun showReturnButton(backId: Int, textSize: TextUnit, color: Color, modifier: Modifier) {
+    // The two lists have the same length and order.
+    val animal = GameConstants.animalEmojis[GameConstants.cardBackIds.indexOf(backId)] as String
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+        Image(
+                painter = painterResource(backId),
+                contentDescription = null,
+                modifier = Modifier.size(GameConstants.size55.dp)
+        )
+        Spacer(modifier = Modifier.width(10.dp))
+        Text(text = animal, color = color, fontSize = textSize)
+    }
+}
+
+// A round back arrow over the screen's top start corner.
+@Composable
+fun BackButton(padding: Dp, size: Dp, onClick: () -> Unit, background: Color, modifier: Modifier?) {
+    Box(
+            modifier = (modifier ?: Modifier).padding(padding)
+                    .size(size)
+                    .clip(CircleShape)
+                    .background(background)
+                    .clickable(onClick = onClick),
+            contentAlignment = Alignment.Center,
+    ) {
+        Icon(
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                contentDescription = stringResource(R.string.back),
+                tint = if (background.luminance() > 0.5f) AppColors.dark else AppColors.light
+        )
+    }
+}
+
+// The frame of the History and Rules screens: the About screen's colours, a title, the content
+// in a scrolling column and the back button above it.
+@Composable
+private fun InfoPage(
+        darkTheme: Boolean?,
+        title: String,
+        navigationAction: () -> Unit,
+        modifier: Modifier,
+        content: @Composable (textColor: Color) -> Unit
+) {
+    val textColor = if (darkTheme == true) AppColors.light else AppColors.dark
+    val background = if (darkTheme == true) AppColors.dark else AppColors.light
+    Box(modifier = modifier.fillMaxSize().background(background)) {
+        Column(
+                modifier = Modifier.verticalScroll(rememberScrollState())
+                        .fillMaxSize()
+                        .padding(start = 20.dp, top = GameConstants.size55.dp + 20.dp, end = 20.dp, bottom = 20.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                    text = title,
+                    color = textColor,
+                    fontSize = textUnit(GameConstants.space30),
+                    fontWeight = FontWeight.Bold
+            )
+            Spacer(modifier = Modifier.height(10.dp))
+            content(textColor)
+        }
+        BackButton(GameConstants.size10.dp, GameConstants.size55.dp, navigationAction, background, null)
+    }
+}
+
+// One statistic: its name and its value, read together by accessibility services.
+@Composable
+private fun StatRow(label: String, value: String, color: Color) {
+    Row(modifier = Modifier.fillMaxWidth().padding(vertical = 3.dp).semantics(mergeDescendants = true) {}) {
+        Text(text = label, modifier = Modifier.weight(1f), color = color, fontSize = textUnit(GameConstants.space20))
+        Text(text = value, color = color, fontSize = textUnit(GameConstants.space20), fontWeight = FontWeight.Bold)
+    }
+}
+
+// History: the counts the game keeps in storage, read through the view model's flows.
+@Composable
+fun showScoreboard(viewModel: GameViewModel, navigationAction: () -> Unit, modifier: Modifier) {
+    val noBots = Array(3) { 0 }
+    val humanWins by viewModel.humanWins.collectAsState(0)
+    val botWins by viewModel.botWins.collectAsState(noBots)
+    val humanScore by viewModel.humanScore.collectAsState(0)
+    val botScores by viewModel.botScores.collectAsState(noBots)
+    val gamesPlayed by viewModel.gamesPlayed.collectAsState(0)
+    val roundsPlayed by viewModel.roundsPlayed.collectAsState(0)
+    val humanRoundWins by viewModel.humanRoundWins.collectAsState(0)
+    val botRoundWins by viewModel.botRoundWins.collectAsState(0)
+    val cardsPlayed by viewModel.cardsPlayed.collectAsState(0)
+    val humanCardsPlayed by viewModel.humanCardsPlayed.collectAsState(0)
+    val botCardsPlayed by viewModel.botCardsPlayed.collectAsState(0)
+    val pointsTotal by viewModel.pointsTotal.collectAsState(0)
+    val humanPoints by viewModel.humanPoints.collectAsState(0)
+    val botPoints by viewModel.botPoints.collectAsState(0)
+    val streakTotal by viewModel.streakTotal.collectAsState(0)
+    val humanStreak by viewModel.humanStreak.collectAsState(0)
+    val botStreaks by viewModel.botStreaks.collectAsState(0)
+    InfoPage(viewModel.prefs.darkThemeEnabled, stringResource(R.string.menu_history), navigationAction, modifier) { color ->
+        // The bots' counts are listed bot by bot, as they are stored.
+        StatRow(stringResource(R.string.history_your_wins), humanWins.toString(), color)
+        StatRow(stringResource(R.string.history_bot_wins), botWins.joinToString(", "), color)
+        StatRow(stringResource(R.string.history_your_score), humanScore.toString(), color)
+        StatRow(stringResource(R.string.history_bot_scores), botScores.joinToString(", "), color)
+        StatRow(stringResource(R.string.history_games_played), gamesPlayed.toString(), color)
+        StatRow(stringResource(R.string.history_rounds_played), roundsPlayed.toString(), color)
+        StatRow(stringResource(R.string.history_your_round_wins), humanRoundWins.toString(), color)
+        StatRow(stringResource(R.string.history_bot_round_wins), botRoundWins.toString(), color)
+        StatRow(stringResource(R.string.history_cards_played), cardsPlayed.toString(), color)
+        StatRow(stringResource(R.string.history_your_cards_played), humanCardsPlayed.toString(), color)
+        StatRow(stringResource(R.string.history_bot_cards_played), botCardsPlayed.toString(), color)
+        StatRow(stringResource(R.string.history_points_total), pointsTotal.toString(), color)
+        StatRow(stringResource(R.string.history_your_points), humanPoints.toString(), color)
+        StatRow(stringResource(R.string.history_bot_points), botPoints.toString(), color)
+        StatRow(stringResource(R.string.history_streak_total), streakTotal.toString(), color)
+        StatRow(stringResource(R.string.history_your_streak), humanStreak.toString(), color)
+        StatRow(stringResource(R.string.history_bot_streaks), botStreaks.toString(), color)
+    }
+}
+
+// Rules: the Uno rules as CardRules and the settings apply them.
+@Composable
+fun renderTable(viewModel: GameViewModel, navigationAction: () -> Unit, modifier: Modifier) {
+    val rules = intArrayOf(
+            R.string.rules_goal, R.string.rules_match, R.string.rules_draw, R.string.rules_wild,
+            R.string.rules_actions, R.string.rules_stacking, R.string.rules_swap, R.string.rules_uno,
+            R.string.rules_last_card, R.string.rules_scoring, R.string.rules_winner
+    )
+    InfoPage(viewModel.prefs.darkThemeEnabled, stringResource(R.string.rules_title), navigationAction, modifier) { color ->
+        for (rule in rules) {
+            Text(
+                    text = stringResource(rule),
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 5.dp),
+                    color = color,
+                    fontSize = textUnit(GameConstants.space20)
+            )
+        }
     }
 }
 
