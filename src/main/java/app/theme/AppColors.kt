@@ -32,4 +32,8 @@ object AppColors {
     /** Radio buttons of the settings lists on the light background. */
     @Composable
     fun lightSelectionColors() = RadioButtonDefaults.colors(selectedColor = dark, unselectedColor = inactive)
+
+    /** Accent of the card-back list on the About screen (the material3 default primary colour). */
+    @JvmStatic @get:JvmName("accent")
+    val accent = Color(0xFF6750A4)
 }
