@@ -50,6 +50,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
@@ -73,6 +74,35 @@ import deck.ItemRequest;
 import deck.RequestEntry;
 import game.Answer;
 import game.StackingMode;
+
+import android.content.res.Configuration;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material.RadioButtonColors;
+import androidx.compose.material.RadioButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import app.common.AnimateScrollCoroutineKt;
+import app.common.DualComposableLambda;
+import app.common.PagerContentLambda;
+import app.common.ScrollToPageCoroutineKt;
+import app.common.ShapeLambda;
+import app.common.TextFieldLambda;
+import app.settings.SettingRows;
+import app.ui.lambdas.ChainedInvoker;
+import deck.TurnOption;
+import pager.state.PagerKt;
+import pager.state.PagerState;
 
 public abstract class GameUiHelpers {
     public static final Painter rememberImagePainter(Integer model, Composer composer) {
@@ -474,6 +504,648 @@ public abstract class GameUiHelpers {
             }
         }
         return 0.0F;
+    }
+
+    public static final void RuleSelector(boolean visible, Boolean isEnabled, long accentColor, long optionTextSize,
+            long titleTextSize, Boolean checked, Answer selectedOption, boolean expanded, float endPadding,
+            RadioButtonColors radioColors, Function0 onCheckedChange, Function0 onInfoClick, Function1 onOptionSelected, Composer composer,
+            int changedFlags, int changedFlags1) {
+        // The try block lets the checked Exception("Inconsistency") escape through sneakyThrow.
+        try {
+            composer = composer.startRestartGroup(279950968);
+            int dirty;
+            if ((changedFlags & 0xe) == 0) {
+                dirty = (composer.changed(visible) ? 4 : 2) | changedFlags;
+            } else {
+                dirty = changedFlags;
+            }
+            if ((changedFlags & 0x70) == 0) {
+                dirty |= composer.changed(isEnabled) ? 32 : 16;
+            }
+            int changedBit = 256;
+            if ((changedFlags & 0x380) == 0) {
+                dirty |= composer.changed(accentColor) ? 256 : 128;
+            }
+            if ((changedFlags & 0x1c00) == 0) {
+                dirty |= composer.changed(optionTextSize) ? 2048 : 1024;
+            }
+            if ((changedFlags & 0xe000) == 0) {
+                dirty |= composer.changed(titleTextSize) ? 16384 : 8192;
+            }
+            if ((changedFlags & 0x70000) == 0) {
+                dirty |= composer.changed(checked) ? 131072 : 65536;
+            }
+            if ((changedFlags & 0x380000) == 0) {
+                dirty |= composer.changed(selectedOption) ? 1048576 : 524288;
+            }
+            if ((changedFlags & 0x1c00000) == 0) {
+                dirty |= composer.changed(expanded) ? 8388608 : 4194304;
+            }
+            if ((changedFlags & 0xe000000) == 0) {
+                dirty |= composer.changed(endPadding) ? 67108864 : 33554432;
+            }
+            if ((changedFlags & 0x70000000) == 0) {
+                dirty |= composer.changed(radioColors) ? 536870912 : 268435456;
+            }
+            int dirty1;
+            // Parameters from onCheckedChange on live in changedFlags1, starting again at slot
+            // 0xe.
+            if ((changedFlags1 & 0xe) == 0) {
+                dirty1 = changedFlags1 | (composer.changedInstance(onCheckedChange) ? 4 : 2);
+            } else {
+                dirty1 = changedFlags1;
+            }
+            if ((changedFlags1 & 0x70) == 0) {
+                dirty1 |= composer.changedInstance(onInfoClick) ? 32 : 16;
+            }
+            int allDirty1 = (changedFlags1 & 0x380) == 0
+                    ? dirty1 | (!composer.changedInstance(onOptionSelected) ? 128 : changedBit)
+                    : dirty1;
+            // The first int carries ten slots, checked against 0x5b6db6db and 0x12492492. The
+            // second carries three slots, checked against 0x2db and 0x92. Both must pass.
+            if ((dirty & 0x5b6db6db) == 306783378 && (allDirty1 & 0x2db) == 146 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                // The exit with nothing drawn stores a DualComposableLambda with final argument 0,
+                // and the normal exit stores one with 1.
+                if (!visible) {
+                    ScopeUpdateScope scope = composer.endRestartGroup();
+                    if (scope != null) {
+                        scope.updateScope(new DualComposableLambda(visible, isEnabled, accentColor, optionTextSize, titleTextSize, checked,
+                                selectedOption, expanded, endPadding, radioColors, onCheckedChange, onInfoClick,
+                                onOptionSelected, changedFlags, changedFlags1, 0));
+                    }
+                    return;
+                }
+                int ordinal = GameViewModel.mode.ordinal();
+                int titleRes;
+                // Ordinals 0 and 1 share a title, 2 has its own, and 3 and 4 share a third.
+                // Ordinal 5 throws the checked Exception("Inconsistency"), and any other ordinal
+                // throws NoWhenBranchMatchedException.
+                if (ordinal != 0 && ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3 && ordinal != 4) {
+                            if (ordinal != 5) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            throw new Exception("Inconsistency");
+                        }
+                        titleRes = 2131820561;
+                    } else {
+                        titleRes = 2131820555;
+                    }
+                } else {
+                    titleRes = 2131820559;
+                }
+                Modifier baseModifier = Modifier.Companion;
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int columnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                boolean hasApplier = composer.getApplier() instanceof Applier;
+                if (!hasApplier) {
+                    ComposablesKt.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeCalls.updaterSet(composer, columnPolicy, setPolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeCalls.updaterSet(composer, columnLocals, setLocals);
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                    composer.updateRememberedValue(columnHash);
+                    composer.apply(columnHash, setHash);
+                }
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeCalls.updaterSet(composer, columnModifier, setModifier);
+                String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
+                TurnOption rule = TurnOption.BeatDraw2Card;
+                // These shifts place each value in the slot of SectionTitle's argument. optionTextSize
+                // goes from 0x1c00 to 0x380 and accentColor from 0x380 to 0x1c00. checked goes
+                // from 0x70000 to 0xe000 and isEnabled from 0x70 to 0x380000. onCheckedChange and
+                // onInfoClick go from changedFlags1 to 0x1c00000 and 0xe000000. 0x30000 sets fixed
+                // bits for the literal rule.
+                int shiftedDirty = dirty >> 3;
+                int shiftedDirty1 = allDirty1 << 21;
+                SettingRows.SectionTitle(null, title, optionTextSize, accentColor, checked, rule, isEnabled, onCheckedChange,
+                        onInfoClick, composer,
+                        shiftedDirty & 0x380 | 0x30000 | dirty << 3 & 0x1c00 | shiftedDirty & 0xe000
+                        | dirty << 15 & 0x380000 | shiftedDirty1 & 0x1c00000 | shiftedDirty1 & 0xe000000);
+                composer.startReplaceableGroup(169556083);
+                if (expanded) {
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy optionsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
+                    int optionsHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier optionsModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                    if (!hasApplier) {
+                        ComposablesKt.invalidApplier();
+                        throw null;
+                    }
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeCalls.updaterSet(composer, optionsPolicy, setPolicy);
+                    ComposeCalls.updaterSet(composer, optionsLocals, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), optionsHash)) {
+                        composer.updateRememberedValue(optionsHash);
+                        composer.apply(optionsHash, setHash);
+                    }
+                    ComposeCalls.updaterSet(composer, optionsModifier, setModifier);
+                    // isEnabled must not be null, because equals is called on it here and for
+                    // every option below.
+                    // shiftedDirty & 0x1c00 is titleTextSize in the text's font size slot.
+                    ComposeCalls.text(StringResources_androidKt.stringResource(2131820609, composer, 0), null,
+                            isEnabled.equals(Boolean.TRUE) ? accentColor : AppColors.inactive(), titleTextSize, null, true,
+                            composer, shiftedDirty & 0x1c00);
+                    Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    Modifier rowBase = ScaleKt.scale(baseModifier, 0.75F, 0.75F);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
+                    int rowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBase);
+                    if (!hasApplier) {
+                        ComposablesKt.invalidApplier();
+                        throw null;
+                    }
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeCalls.updaterSet(composer, rowPolicy, setPolicy);
+                    ComposeCalls.updaterSet(composer, rowLocals, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                        composer.updateRememberedValue(rowHash);
+                        composer.apply(rowHash, setHash);
+                    }
+                    ComposeCalls.updaterSet(composer, rowModifier, setModifier);
+                    composer.startReplaceableGroup(-1055802852);
+                    EnumEntries entries = Answer.getEntries();
+                    entries.getClass();
+                    Iterator iterator = entries.iterator();
+                    while (iterator.hasNext()) {
+                        Answer option = (Answer) iterator.next();
+                        // A new select action is built only when one of the three checks reports
+                        // true or rememberedValue() gives back Composer.Empty. Otherwise the
+                        // remembered object is used as is.
+                        boolean changed = composer.changed(isEnabled) | composer.changed(onOptionSelected) | composer.changed(option);
+                        Object remembered = composer.rememberedValue();
+                        Object emptyMarker = Composer.Companion.getEmpty();
+                        if (changed || remembered == emptyMarker) {
+                            remembered = SettingRows.optionSelect(isEnabled, onOptionSelected, option);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Function0 onSelect = (Function0) remembered;
+                        MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, composer, 54);
+                        int itemHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier itemModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 itemFactory = ComposeUiNode.Companion.getConstructor();
+                        if (!hasApplier) {
+                            ComposablesKt.invalidApplier();
+                            throw null;
+                        }
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(itemFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeCalls.updaterSet(composer, itemPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeCalls.updaterSet(composer, itemLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 itemSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemHash)) {
+                            composer.updateRememberedValue(itemHash);
+                            composer.apply(itemHash, itemSetHash);
+                        }
+                        ComposeCalls.updaterSet(composer, itemModifier, ComposeUiNode.Companion.getSetModifier());
+                        String label = StringResources_androidKt.stringResource(SettingRows.answerLabel(option), composer, 0);
+                        Boolean enabledValue = Boolean.TRUE;
+                        long labelColor = isEnabled.equals(enabledValue) ? accentColor : AppColors.inactive();
+                        MutableInteractionSource interactionSource = InteractionSourceKt.MutableInteractionSource();
+                        boolean labelActionChanged = composer.changed(onSelect);
+                        Object labelClick = composer.rememberedValue();
+                        if (labelActionChanged || labelClick == emptyMarker) {
+                            // The label and the radio button each get their own ChainedInvoker
+                            // around onSelect, with 17 and 18 here. Each wrapper is rebuilt only
+                            // when onSelect changes.
+                            labelClick = new ChainedInvoker(onSelect, 17);
+                            composer.updateRememberedValue(labelClick);
+                        }
+                        // The first four arguments keep Text's slots, so dirty & 0x1c00 is
+                        // optionTextSize in the font size slot.
+                        ComposeCalls.text(label, ComposeCalls.clickable(baseModifier, interactionSource, null,
+                                (Function0) labelClick), labelColor, optionTextSize, null, true, composer, dirty & 0x1c00);
+                        // Selection compares by identity, so a radio button is checked only when
+                        // selectedOption is the very entry taken from Answer.getEntries().
+                        boolean isSelected = option == selectedOption;
+                        boolean radioActionChanged = composer.changed(onSelect);
+                        Object radioClick = composer.rememberedValue();
+                        if (radioActionChanged || radioClick == emptyMarker) {
+                            radioClick = new ChainedInvoker(onSelect, 18);
+                            composer.updateRememberedValue(radioClick);
+                        }
+                        // Shifting right by 12 moves radioColors from 0x70000000 to 0x70000, the
+                        // slot of RadioButton's sixth argument; 20 marks the modifier and the
+                        // interaction source as defaults.
+                        RadioButtonKt.RadioButton(isSelected, (Function0) radioClick, null, isEnabled.equals(enabledValue), null,
+                                radioColors, composer, dirty >> 12 & 0x70000, 20);
+                        composer.endNode();
+                    }
+                    // In order, these close the startReplaceableGroup(-1055802852), the row and
+                    // the options column. Keep them paired with the openings above.
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endNode();
+                }
+                // This closes the startReplaceableGroup(169556083) opened before the expanded
+                // test, whether or not the options were drawn.
+                composer.endReplaceableGroup();
+                // The padding is 7 above and below and endPadding at the end.
+                float verticalPadding = 7;
+                ComposeCalls.divider(ComposeCalls.padding(baseModifier, 0, verticalPadding, endPadding,
+                        verticalPadding), isEnabled.equals(Boolean.TRUE) ? accentColor : AppColors.inactive(), composer, 0);
+                composer.endNode();
+            }
+            ScopeUpdateScope scope = composer.endRestartGroup();
+            if (scope != null) {
+                scope.updateScope(new DualComposableLambda(visible, isEnabled, accentColor, optionTextSize, titleTextSize, checked,
+                        selectedOption, expanded, endPadding, radioColors, onCheckedChange, onInfoClick,
+                        onOptionSelected, changedFlags, changedFlags1, 1));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void PagedCardSheet(String title, Integer selectedValue, int rangeStart, int rangeEnd,
+            long titleTextSize, long accentColor, long secondaryColor, Boolean isEnabled, Modifier modifier,
+            Function1 onValueChange, Composer composer, int changedFlags) {
+        composer = composer.startRestartGroup(510119787);
+        int dirty;
+        if ((changedFlags & 0xe) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x70) == 0) {
+            dirty |= composer.changed(selectedValue) ? 32 : 16;
+        }
+        if ((changedFlags & 0x380) == 0) {
+            dirty |= composer.changed(rangeStart) ? 256 : 128;
+        }
+        if ((changedFlags & 0x1c00) == 0) {
+            dirty |= composer.changed(rangeEnd) ? 2048 : 1024;
+        }
+        if ((0xe000 & changedFlags) == 0) {
+            dirty |= composer.changed(titleTextSize) ? 16384 : 8192;
+        }
+        if ((0x70000 & changedFlags) == 0) {
+            dirty |= composer.changed(accentColor) ? 131072 : 65536;
+        }
+        // The slot 0x380000 belongs to secondaryColor. It is never filled here and is left out of
+        // the mask 0x5b45b6db below, so a change to secondaryColor alone does not fail the test
+        // against 0x12412492.
+        if ((0x1c00000 & changedFlags) == 0) {
+            dirty |= composer.changed(isEnabled) ? 8388608 : 4194304;
+        }
+        if ((0xe000000 & changedFlags) == 0) {
+            dirty |= composer.changed(modifier) ? 67108864 : 33554432;
+        }
+        int allDirty = (0x70000000 & changedFlags) == 0
+                ? dirty | (composer.changedInstance(onValueChange) ? 536870912 : 268435456)
+                : dirty;
+        if ((allDirty & 0x5b45b6db) == 306259090 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // A null selectedValue draws nothing and stores a TextFieldLambda with final argument
+            // 0, and the normal exit stores one with 1.
+            if (selectedValue == null) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new TextFieldLambda(title, selectedValue, rangeStart, rangeEnd, titleTextSize, accentColor,
+                            secondaryColor, isEnabled, modifier, onValueChange, changedFlags, 0));
+                }
+                return;
+            }
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            float screenHeight = configuration.screenHeightDp;
+            // minSide is the shorter screen side in dp. A screen 360 wide and 800 high gives 360,
+            // and the pager is then given 360 and 90.
+            float minSide = Math.min(configuration.screenWidthDp, screenHeight);
+            List values = CollectionsKt.toList(new IntRange(rangeStart, rangeEnd));
+            int size = values.size();
+            composer.startReplaceableGroup(-1078956037);
+            PagerState pagerState = (PagerState) RememberSaveableKt.rememberSaveable(new Object[0], PagerState.Companion.getSaver(),
+                    null, PagerKt.newPagerState(size, 0, 0.0F, 1, true), composer, 72, 4);
+            pagerState.getClass();
+            if (size < 0) {
+                throw new IllegalArgumentException("pageCount must be >= 0".toString());
+            }
+            Integer pageCount = size;
+            pagerState.setPageCount(pageCount);
+            int currentPage = pagerState.getCurrentPage();
+            boolean unbounded = pagerState.infiniteLoop;
+            // When infiniteLoop is set, the page may take any int. Otherwise it lies in
+            // [0, pageCount - 1]. maxPage is held at 0, so an empty pager still has the range
+            // [0, 0].
+            int minPage = unbounded ? Integer.MIN_VALUE : 0;
+            int maxPage;
+            if (unbounded) {
+                maxPage = Integer.MAX_VALUE;
+            } else {
+                maxPage = pagerState.getPageCount() - 1;
+                if (maxPage < 0) {
+                    maxPage = 0;
+                }
+            }
+            // Clamp the current page, then wrap it by the page count (floor modulo).
+            int page = RangesKt.coerceIn(currentPage, minPage, maxPage);
+            int total = pagerState.getPageCount();
+            // A total of 0 is passed over to avoid dividing by zero, and the page stays as
+            // clamped.
+            if (total != 0) {
+                int quotient = page / total;
+                // The quotient is rounded toward negative infinity when the signs differ and the
+                // division is inexact, so the result takes the sign of total. With total 5, page
+                // -1 gives 4, page 7 gives 2 and page 5 gives 0.
+                page -= ((page ^ total) < 0 && quotient * total != page ? quotient - 1 : quotient) * total;
+            }
+            Integer wrappedPage = page;
+            pagerState.setCurrentPage(wrappedPage);
+            pagerState.updatePages(pagerState.getCurrentPage());
+            pagerState.updatePages(pagerState.getCurrentPage());
+            composer.endReplaceableGroup();
+            // Transparent: black with no alpha.
+            long background = ComposeCalls.copy(ComposeCalls.black(), 0.0F);
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier columnBase = ComposeCalls.background(modifier, background, shape)
+                    .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(centerArrangement, horizontalAlignment, composer, 54);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            boolean hasApplier = composer.getApplier() instanceof Applier;
+            if (!hasApplier) {
+                ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, columnLocals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                composer.updateRememberedValue(columnHash);
+                composer.apply(columnHash, setHash);
+            }
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, columnModifier, setModifier);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Modifier baseModifier = Modifier.Companion;
+            Modifier rowBackground = ComposeCalls.background(baseModifier, background, shape);
+            float noPadding = 0;
+            Modifier rowBase = ComposeCalls.padding(rowBackground, noPadding, noPadding, noPadding, 16);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(centerArrangement, verticalAlignment, composer, 54);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBase);
+            if (!hasApplier) {
+                ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeCalls.updaterSet(composer, rowPolicy, setPolicy);
+            ComposeCalls.updaterSet(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                composer.updateRememberedValue(rowHash);
+                composer.apply(rowHash, setHash);
+            }
+            ComposeCalls.updaterSet(composer, rowModifier, setModifier);
+            Boolean enabledValue = Boolean.TRUE;
+            // allDirty & 0xe keeps title in slot 0. Shifting right by 3 moves titleTextSize from
+            // 0xe000 to 0x1c00, the font size slot of the text.
+            ComposeCalls.text(title, null, isEnabled.equals(enabledValue) ? accentColor : AppColors.inactive(), titleTextSize,
+                    null, false, composer, allDirty & 0xe | allDirty >> 3 & 0x1c00);
+            composer.endNode();
+            EffectsKt.LaunchedEffect(selectedValue, ScrollToPageCoroutineKt.scrollToPageEffect(values, selectedValue, pagerState),
+                    composer, 0);
+            PagerKt.HorizontalPager(pagerState, ComposeCalls.size(baseModifier, minSide, minSide / 4), false, 0.0F,
+                    isEnabled.equals(enabledValue), null, verticalAlignment, horizontalAlignment,
+                    (Function4) ComposableLambdaKt.composableLambda(composer, 1992553041, true, new PagerContentLambda(values, screenHeight, isEnabled)),
+                    composer, 114819072, 44);
+            EffectsKt.LaunchedEffect(pagerState,
+                    AnimateScrollCoroutineKt.animateScrollEffect(pagerState, selectedValue, values, onValueChange), composer, 0);
+            composer.endNode();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextFieldLambda(title, selectedValue, rangeStart, rangeEnd, titleTextSize, accentColor, secondaryColor,
+                    isEnabled, modifier, onValueChange, changedFlags, 1));
+        }
+    }
+
+    public static final void GameModeList(boolean visible, Boolean isEnabled, long accentColor, long titleTextSize,
+            long optionTextSize, CardDeckType selectedMode, float endPadding, RadioButtonColors radioColors, Function1 onModeSelected,
+            Composer composer, int changedFlags) {
+        composer = composer.startRestartGroup(1259955099);
+        int dirty;
+        if ((changedFlags & 0xe) == 0) {
+            dirty = (composer.changed(visible) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x70) == 0) {
+            dirty |= composer.changed(isEnabled) ? 32 : 16;
+        }
+        if ((changedFlags & 0x380) == 0) {
+            dirty |= composer.changed(accentColor) ? 256 : 128;
+        }
+        if ((changedFlags & 0x1c00) == 0) {
+            dirty |= composer.changed(titleTextSize) ? 2048 : 1024;
+        }
+        if ((0xe000 & changedFlags) == 0) {
+            dirty |= composer.changed(optionTextSize) ? 16384 : 8192;
+        }
+        if ((changedFlags & 0x70000) == 0) {
+            dirty |= composer.changed(selectedMode) ? 131072 : 65536;
+        }
+        if ((0x380000 & changedFlags) == 0) {
+            dirty |= composer.changed(endPadding) ? 1048576 : 524288;
+        }
+        if ((0x1c00000 & changedFlags) == 0) {
+            dirty |= composer.changed(radioColors) ? 8388608 : 4194304;
+        }
+        if ((changedFlags & 0xe000000) == 0) {
+            dirty |= composer.changedInstance(onModeSelected) ? 67108864 : 33554432;
+        }
+        // There are nine slots, checked with mask 0xb6db6db against 38347922 (0x2492492).
+        if ((dirty & 0xb6db6db) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The exit when not visible stores a ShapeLambda with final argument 0, and the normal
+            // exit stores one with 1.
+            if (!visible) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new ShapeLambda(visible, isEnabled, accentColor, titleTextSize, optionTextSize, selectedMode,
+                            endPadding, radioColors, onModeSelected, changedFlags, 0));
+                }
+                return;
+            }
+            Modifier baseModifier = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            boolean hasApplier = composer.getApplier() instanceof Applier;
+            if (!hasApplier) {
+                ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeCalls.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.updaterSet(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                composer.updateRememberedValue(columnHash);
+                composer.apply(columnHash, setHash);
+            }
+            ComposeCalls.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            String title = StringResources_androidKt.stringResource(2131820755, composer, 0);
+            long titleColor = isEnabled.equals(Boolean.TRUE) ? accentColor : AppColors.inactive();
+            // dirty & 0x1c00 keeps titleTextSize in the text's font size slot, and 0x30 sets fixed
+            // bits in the modifier slot.
+            ComposeCalls.text(title, ComposeCalls.padding(baseModifier, 0.0F, 10, 0.0F, 0.0F), titleColor,
+                    titleTextSize, null, true, composer, dirty & 0x1c00 | 0x30);
+            composer.startReplaceableGroup(-1224903404);
+            EnumEntries modes = CardDeckType.getEntries();
+            ArrayList availableModes = new ArrayList<>();
+            modes.getClass();
+            Iterator iterator = modes.iterator();
+            while (iterator.hasNext()) {
+                Object mode = iterator.next();
+                // Uno is left out of the list. A selectedMode of Uno therefore matches no radio
+                // button.
+                if ((CardDeckType) mode != CardDeckType.Uno) {
+                    availableModes.add(mode);
+                }
+            }
+            for (CardDeckType mode : (ArrayList<CardDeckType>) availableModes) {
+                int shifted = dirty >> 3;
+                boolean changed = composer.changed(isEnabled) | composer.changed(onModeSelected) | composer.changed(mode);
+                Object remembered = composer.rememberedValue();
+                Object emptyMarker = Composer.Companion.getEmpty();
+                // A new select action is built only when isEnabled, onModeSelected or mode is
+                // reported changed, or when rememberedValue() gives back Composer.Empty.
+                if (changed || remembered == emptyMarker) {
+                    remembered = SettingRows.optionSelect(isEnabled, onModeSelected, mode);
+                    composer.updateRememberedValue(remembered);
+                }
+                Function0 onSelect = (Function0) remembered;
+                Modifier rowFill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowFill);
+                ComposeUiNode.Companion.getClass();
+                Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+                if (!hasApplier) {
+                    ComposablesKt.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeCalls.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeCalls.updaterSet(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    composer.updateRememberedValue(rowHash);
+                    composer.apply(rowHash, rowSetHash);
+                }
+                ComposeCalls.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                boolean isSelected = mode == selectedMode;
+                boolean radioActionChanged = composer.changed(onSelect);
+                Object radioClick = composer.rememberedValue();
+                if (radioActionChanged || radioClick == emptyMarker) {
+                    radioClick = new ChainedInvoker(onSelect, 25);
+                    composer.updateRememberedValue(radioClick);
+                }
+                Function0 onRadioClick = (Function0) radioClick;
+                Boolean enabledValue = Boolean.TRUE;
+                // Shifting right by 6 moves radioColors from 0x1c00000 to 0x70000, the slot of
+                // RadioButton's sixth argument; 20 marks the modifier and the interaction source
+                // as defaults.
+                RadioButtonKt.RadioButton(isSelected, onRadioClick, null, isEnabled.equals(enabledValue), null, radioColors, composer,
+                        dirty >> 6 & 0x70000, 20);
+                String label = StringResources_androidKt.stringResource(SettingRows.deckLabel(mode), composer, 0);
+                long labelColor = isEnabled.equals(enabledValue) ? accentColor : AppColors.inactive();
+                MutableInteractionSource interactionSource = InteractionSourceKt.MutableInteractionSource();
+                boolean labelActionChanged = composer.changed(onSelect);
+                Object labelClick = composer.rememberedValue();
+                if (labelActionChanged || labelClick == emptyMarker) {
+                    labelClick = new ChainedInvoker(onSelect, 26);
+                    composer.updateRememberedValue(labelClick);
+                }
+                // optionTextSize goes from 0xe000 to 0x1c00, the font size slot of the text.
+                ComposeCalls.text(label, ComposeCalls.clickable(baseModifier, interactionSource, null,
+                        (Function0) labelClick), labelColor, optionTextSize, null, true, composer, shifted & 0x1c00);
+                composer.endNode();
+            }
+            composer.endReplaceableGroup();
+            float verticalPadding = 7;
+            ComposeCalls.divider(ComposeCalls.padding(baseModifier, 0, verticalPadding, endPadding,
+                    verticalPadding), isEnabled.equals(Boolean.TRUE) ? accentColor : AppColors.inactive(), composer, 0);
+            composer.endNode();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ShapeLambda(visible, isEnabled, accentColor, titleTextSize, optionTextSize, selectedMode,
+                    endPadding, radioColors, onModeSelected, changedFlags, 1));
+        }
     }
 
     // Rethrows a checked exception without declaring it.

@@ -9,11 +9,17 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Divider
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -51,9 +57,31 @@ fun copy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = 
 /** Color.Black */
 fun black(): Long = Color.Black.value.toLong()
 
+/** Modifier.padding(start.dp, top.dp, end.dp, bottom.dp) */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+/** Modifier.size(width.dp, height.dp) */
+fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+
 /** The TextUnit of a packed long as Java holds it: 0x1_0000_0000 marks Sp, 0x2_0000_0000 Em, 0 Unspecified. */
 fun textUnit(packed: Long): TextUnit = when (packed and 0xFF_0000_0000L) {
     0x1_0000_0000L -> Float.fromBits(packed.toInt()).sp
     0x2_0000_0000L -> Float.fromBits(packed.toInt()).em
     else -> TextUnit.Unspecified
 }
+
+/** material Text(text, modifier, color, fontSize, fontWeight), centred when centred is true. */
+@Composable
+fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, centred: Boolean) =
+    Text(text, modifier ?: Modifier, Color(color.toULong()), textUnit(fontSize), fontWeight = fontWeight,
+        textAlign = if (centred) TextAlign.Center else null)
+
+/** material Divider(modifier, color) */
+@Composable
+fun divider(modifier: Modifier, color: Long) = Divider(modifier, Color(color.toULong()))
+
+/** material Surface(modifier, color = color, elevation = elevation.dp, content = content) */
+@Composable
+fun surface(modifier: Modifier, color: Long, elevation: Float, content: @Composable () -> Unit) =
+    Surface(modifier, color = Color(color.toULong()), elevation = Dp(elevation), content = content)

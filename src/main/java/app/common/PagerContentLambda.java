@@ -1,10 +1,14 @@
 package app.common;
 
-import app.game.ui.ComposeHelpers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.compose.lambdas.PageCounterContent;
-import d0.I_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +18,7 @@ import java.util.List;
 
 /**
  * Draws one pager page: the scale/fade layer from PagerItemLambda case 0, a background, then
- * PageCounterContent inside a Divider.
+ * PageCounterContent inside a surface.
  */
 public final class PagerContentLambda extends Lambda implements Function4 {
     public final List pageItems;
@@ -33,38 +37,40 @@ public final class PagerContentLambda extends Lambda implements Function4 {
         int i;
         PagerScope pagerScope = (PagerScope) p1;
         int intValue = ((Number) p2).intValue();
-        K.q_2 composer = (K.q_2) p3;
+        Composer composer = (Composer) p3;
         int intValue2 = ((Number) p4).intValue();
         Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         // When the caller left bits 1-3 of p4 unset, the scope's change state is worked out here:
         // 4 if changed, 2 if not. Bits 4-6 work the same way for the page index, with 32 and 16.
         if ((intValue2 & 14) == 0) {
-            i = intValue2 | (composer.g(pagerScope) ? 4 : 2);
+            i = intValue2 | (composer.changed(pagerScope) ? 4 : 2);
         } else {
             i = intValue2;
         }
         if ((intValue2 & 112) == 0) {
-            i |= composer.e(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
         // Both arguments are known unchanged (146 under mask 731), and the composer allows a skip,
         // so the body is not emitted again.
-        if ((i & 731) == 146 && composer.A()) {
-            composer.P();
+        if ((i & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            W.m_2 modifierPadding = androidx.compose.foundation.layout.a_2.g(W.j_2.b, 0);
+            Modifier modifierPadding = ComposeCalls.padding(Modifier.Companion, 0);
             Integer valueOf = Integer.valueOf(intValue);
-            boolean changed = composer.g(pagerScope) | composer.g(valueOf);
-            Object rememberedValue = composer.K();
+            boolean changed = composer.changed(pagerScope) | composer.changed(valueOf);
+            Object rememberedValue = composer.rememberedValue();
             // The layer lambda is rebuilt only when the scope or the page index changes. Otherwise
             // the remembered instance is reused.
-            if (changed || rememberedValue == K.m_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PagerItemLambda(pagerScope, intValue, 0);
-                composer.f0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            W.m_2 layerModifier = androidx.compose.ui.graphics.a_2.a(modifierPadding, (Function1) rememberedValue);
-            final long j = d0.u.i;
-            W.m_2 backgroundModifier = androidx.compose.foundation.a_2.a(layerModifier, j, I_2.a);
-            ComposeHelpers.Divider(backgroundModifier, j, 0.0f, S.b_2.b(-1504471948, composer, new PageCounterContent(pageItems, intValue, spacing, enabled)), composer, 1597824, 42);
+            Modifier layerModifier = GraphicsLayerModifierKt.graphicsLayer(modifierPadding, (Function1) rememberedValue);
+            // Transparent: black with no alpha.
+            final long j = ComposeCalls.copy(ComposeCalls.black(), 0.0f);
+            Modifier backgroundModifier = ComposeCalls.background(layerModifier, j, RectangleShapeKt.getRectangleShape());
+            // The surface takes its own argument order, so it gets no change flags.
+            ComposeCalls.surface(backgroundModifier, j, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composer, -1504471948, true, new PageCounterContent(pageItems, intValue, spacing, enabled)), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.common;
 
-import j5.Function2;
-import j5.c_2;
-import k5.Lambda;
-import K.Composer;
-import K.d_2;
-import W4.Unit;
-import W.Modifier;
-import app.ui.game.GameUiHelpers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import game.GameUiHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Restart lambda for GameUiHelpers.PagedCardSheet.
 public final class TextFieldLambda extends Lambda implements Function2 {
@@ -25,11 +25,11 @@ public final class TextFieldLambda extends Lambda implements Function2 {
    public final long duration;
    public final Boolean enabled;
    public final Modifier state;
-   public final c_2 colors;
+   public final Function1 colors;
    public final int changedBits;
 
    public TextFieldLambda(String text, Integer count, int startX, int startY, long startTime, long endTime,
-      long duration, Boolean enabled, Modifier state, c_2 colors, int changedBits, int mode) {
+      long duration, Boolean enabled, Modifier state, Function1 colors, int changedBits, int mode) {
       super(2);
       this.mode = mode;
       this.text = text;
@@ -56,13 +56,13 @@ public final class TextFieldLambda extends Lambda implements Function2 {
             ((Number) changedArg).intValue();
             // The lowest bit is forced on before conversion, e.g. 12 | 1 = 13. The count unboxed
             // above is dropped.
-            parsed = d_2.b0(this.changedBits | 1);
+            parsed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             // count and enabled are boxed, so null values reach PagedCardSheet unchanged.
             GameUiHelpers.PagedCardSheet(this.text, this.count, this.startX, this.startY, this.startTime, this.endTime, this.duration, this.enabled, this.state, this.colors, track, parsed);
             return Unit.INSTANCE;
          default:
             ((Number) changedArg).intValue();
-            parsed = d_2.b0(this.changedBits | 1);
+            parsed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             GameUiHelpers.PagedCardSheet(this.text, this.count, this.startX, this.startY, this.startTime, this.endTime, this.duration, this.enabled, this.state, this.colors, track, parsed);
             return Unit.INSTANCE;
       }

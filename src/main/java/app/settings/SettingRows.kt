@@ -298,3 +298,6 @@ fun deckLabel(deckType: CardDeckType): Int = when (deckType) {
     CardDeckType.French -> R.string.deck_french
     CardDeckType.Uno -> R.string.deck_uno
 }
+
+/** The click of an option in a Java option list: hands the option to onSelected while the list is enabled. */
+fun optionSelect(enabled: Boolean?, onSelected: (Any?) -> Unit, option: Any?): () -> Unit = { if (enabled == true) onSelected(option) }

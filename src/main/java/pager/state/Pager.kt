@@ -82,3 +82,7 @@ fun HorizontalPager(
         }
     }
 }
+
+/** The initial state of a remembered pager (rememberSaveable's init). */
+fun newPagerState(pageCount: Int, currentPage: Int, currentPageOffset: Float, offscreenLimit: Int, infiniteLoop: Boolean):
+    () -> PagerState = { PagerState(pageCount, currentPage, currentPageOffset, offscreenLimit, infiniteLoop) }

@@ -1,17 +1,39 @@
 package app.compose.lambdas;
 
-import G.h1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
-import callbacks.ButtonCallback;
-import app.ui.compose.ComposeUtils;
-import app.uno.ui.ComposeScreens;
-import theme.AppColors;
+import app.cards.ui.BackButtons;
+import app.common.ComposeCalls;
+import app.theme.AppColors;
 import app.ui.main.GameConstants;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // Composable lambdas sharing one class; the variant selects which body runs.
-public final class PageCounterContent extends k5.k_2 implements j5.e {
+public final class PageCounterContent extends Lambda implements Function2 {
     /**
      * Selects the body of g: 0 and 1 forward to a button composable, any other value draws the
      * page counter.
@@ -24,16 +46,15 @@ public final class PageCounterContent extends k5.k_2 implements j5.e {
     public final int index;
 
     /**
-     * Builds variant 0 or 1. For variant 0, onClick must also be a ButtonCallback, because g casts
-     * first to that type.
+     * Builds variant 0 or 1: the back button of size with onClick and modifier.
      */
-    public PageCounterContent(float size, j5.a_2 onClick, W.m_2 modifier, int changed, int variant) {
+    public PageCounterContent(float size, Function0 onClick, Modifier modifier, int changed, int variant) {
+        super(2);
         this.variant = variant;
         this.size = size;
         this.first = onClick;
         this.second = modifier;
         this.index = changed;
-        super(2);
     }
 
     /**
@@ -41,121 +62,123 @@ public final class PageCounterContent extends k5.k_2 implements j5.e {
      * position in it.
      */
     public PageCounterContent(List pages, int index, float size, Boolean selected) {
+        super(2);
         this.variant = 2;
         this.first = pages;
         this.index = index;
         this.size = size;
         this.second = selected;
-        super(2);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                K.q_2 composer = (K.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                // The low bit of the stored flags is forced on before K.d_2.b0. The second
-                // argument is unboxed but not used.
-                int updateChangedFlags = K.d_2.b0(this.index | 1);
-                ComposeUtils.renderBackButton(this.size, (ButtonCallback) this.first,
-                    (W.m_2) this.second, composer, updateChangedFlags);
-                return W4.m_2.a;
+                // The low bit of the stored flags is forced on before updateChangedFlags. The
+                // second argument is unboxed but not used.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
+                BackButtons.backButton(this.size, (Function0) this.first,
+                    (Modifier) this.second, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             case 1: {
-                K.q_2 composer = (K.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags = K.d_2.b0(this.index | 1);
-                ComposeScreens.BackgroundButton(this.size, (j5.a_2) this.first,
-                    (W.m_2) this.second, composer, updateChangedFlags);
-                return W4.m_2.a;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
+                BackButtons.backButton(this.size, (Function0) this.first,
+                    (Modifier) this.second, composer, updateChangedFlags);
+                return Unit.INSTANCE;
             }
             default: {
-                K.q_2 composer = (K.q_2) obj;
-                // When the second argument masked by 11 equals 2 and composer.A() holds, only
-                // composer.P() runs and no row is emitted.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.A()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                // When the second argument masked by 11 equals 2 and the composer may skip, only
+                // skipToGroupEnd() runs and no row is emitted.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // List.get throws IndexOutOfBoundsException when index is outside pages.
                     int intValue = ((Number) ((List) this.first).get(this.index)).intValue();
-                    w.b_2 centerArrangement = w.h.e;
-                    W.c_2 centerVertically = W.a_2.w;
-                    W.j_2 baseModifier = W.j_2.b;
-                    long rowColor = d0.u.i;
-                    g4.e rectangleShape = d0.I_2.a;
-                    W.m_2 rowBackground = androidx.compose.foundation.a_2.a(baseModifier, rowColor, rectangleShape);
-                    w.I_2 rowPolicy = w.H_2.a(centerArrangement, centerVertically, composer, 54);
-                    int compoundKeyHash = composer.P;
-                    K.o0_2 localMap = composer.n();
-                    W.m_2 rowModifier = W.n_2.c(composer, rowBackground);
-                    v0.n_2 nodeFactory = v0.i_2.b;
-                    boolean hasApplier = composer.a instanceof K.e;
-                    // If composer.a is not a K.e, K.d_2.J() is called. If that returns, throw null
-                    // raises a NullPointerException before any node is started.
+                    Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Modifier baseModifier = Modifier.Companion;
+                    // Transparent: black with no alpha.
+                    long rowColor = ComposeCalls.copy(ComposeCalls.black(), 0.0f);
+                    Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+                    Modifier rowBackground = ComposeCalls.background(baseModifier, rowColor, rectangleShape);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composer, 54);
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBackground);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    boolean hasApplier = composer.getApplier() instanceof Applier;
+                    // If the applier is not an Applier, invalidApplier() is called. If that
+                    // returns, throw null raises a NullPointerException before any node is started.
                     if (!hasApplier) {
-                        K.d_2.J();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.Z();
-                    if (composer.O) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
-                    v0.h setMeasurePolicy = v0.i_2.f;
-                    K.d_2.W(composer, setMeasurePolicy, rowPolicy);
-                    v0.h setLocalMap = v0.i_2.e;
-                    K.d_2.W(composer, setLocalMap, localMap);
-                    v0.h setCompositeKeyHash = v0.i_2.h_2;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeCalls.updaterSet(composer, rowPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeCalls.updaterSet(composer, localMap, setLocalMap);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only for a new node or when the stored value differs
                     // from compoundKeyHash.
-                    if (composer.O || !k5.j_2.a(composer.K(), compoundKeyHash)) {
-                        c.b_2.s(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        composer.updateRememberedValue(compoundKeyHash);
+                        composer.apply(compoundKeyHash, setCompositeKeyHash);
                     }
-                    v0.h setModifier = v0.i_2.c;
-                    K.d_2.W(composer, setModifier, rowModifier);
-                    W.b_2 centerHorizontally = W.a_2.y;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeCalls.updaterSet(composer, rowModifier, setModifier);
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     float size = this.size;
                     // Both page dimensions scale with size; for example, size 120 gives 20 and 30.
-                    W.m_2 pageShape = S4.t_2.k(androidx.compose.foundation.layout.c_2.g(baseModifier, size / 6, size / 4),
-                        C.e.a(10));
-                    // Only a second that k5.j_2.a matches to Boolean.TRUE picks d0.u.e_2;
-                    // otherwise AppColors.inactivePage is used.
-                    W.m_2 pageBackground = androidx.compose.foundation.a_2.a(pageShape,
-                        k5.j_2.a((Boolean) this.second, Boolean.TRUE)
-                            ? d0.u.e_2 : AppColors.inactivePage, rectangleShape);
-                    w.s_2 columnPolicy = w.r_2.a(centerArrangement, centerHorizontally, composer, 54);
-                    int compoundKeyHash2 = composer.P;
-                    K.o0_2 localMap2 = composer.n();
-                    W.m_2 columnModifier = W.n_2.c(composer, pageBackground);
+                    Modifier pageShape = ClipKt.clip(ComposeCalls.size(baseModifier, size / 6, size / 4),
+                        RoundedCornerShapeKt.RoundedCornerShape(10));
+                    // Only a second that equals Boolean.TRUE picks the light colour; otherwise the
+                    // inactive colour is used.
+                    Modifier pageBackground = ComposeCalls.background(pageShape,
+                        Intrinsics.areEqual((Boolean) this.second, Boolean.TRUE)
+                            ? AppColors.light() : AppColors.inactive(), rectangleShape);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 54);
+                    int compoundKeyHash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, pageBackground);
                     if (!hasApplier) {
-                        K.d_2.J();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.Z();
-                    if (composer.O) {
-                        composer.m(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
-                    K.d_2.W(composer, setMeasurePolicy, columnPolicy);
-                    K.d_2.W(composer, setLocalMap, localMap2);
-                    if (composer.O || !k5.j_2.a(composer.K(), compoundKeyHash2)) {
-                        c.b_2.s(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
+                    ComposeCalls.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                    ComposeCalls.updaterSet(composer, localMap2, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
+                        composer.updateRememberedValue(compoundKeyHash2);
+                        composer.apply(compoundKeyHash2, setCompositeKeyHash);
                     }
-                    K.d_2.W(composer, setModifier, columnModifier);
-                    h1_2.b(String.valueOf(intValue), null, AppColors.pageNumber,
-                        GameConstants.pageNumberSize, null,
-                        H0.k_2.s, null, 0L, null, new N0.f_2(3), 0L, 0,
-                        false, 0, 0, null, null, composer,
-                        196992, 0, 130514);
+                    ComposeCalls.updaterSet(composer, columnModifier, setModifier);
+                    // 0x180 marks the colour as static and 0x30000 the literal centring.
+                    ComposeCalls.text(String.valueOf(intValue), null, AppColors.dark(),
+                        GameConstants.space30, FontWeight.Companion.getBold(), true, composer,
+                        196992);
                     // These two closes balance the row and the column started above. Dropping
                     // either one leaves the nesting unbalanced.
-                    composer.r(true);
-                    composer.r(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
-                return W4.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
