@@ -894,4 +894,8 @@ class GameViewModel(context: Context) : ViewModel() {
         // The bot's slot in botHands is replaced in place. No new state is emitted.
         state.value.botHands[botIndex] = cards
     }
+
+    // A 50 ms buzz of the Vibrator service, for a settings row that is clicked while vibration is on.
+    @Suppress("DEPRECATION")
+    fun vibrate() = appContext.getSystemService(android.os.Vibrator::class.java)?.vibrate(50)
 }

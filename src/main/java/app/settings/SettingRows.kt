@@ -86,7 +86,7 @@ fun SectionTitle(
 
 /** A divider under a row, padding short of the end, in the row's colour while it is editable. */
 @Composable
-private fun RowDivider(padding: Dp, color: Color) = Divider(Modifier.padding(0.dp, 7.dp, padding, 7.dp), color)
+internal fun RowDivider(padding: Dp, color: Color) = Divider(Modifier.padding(0.dp, 7.dp, padding, 7.dp), color)
 
 /** An on/off row with its divider; nothing is drawn while it is not visible. */
 @Composable
@@ -209,7 +209,7 @@ fun SwapOnSevenSetting(visible: Boolean, editable: Boolean?, color: Color, textS
 
 /** The number of games played; a tap opens the statistics. */
 @Composable
-fun PlayedGamesRow(color: Color, textSize: TextUnit, titleTextSize: TextUnit, playedGames: Long, darkMode: Boolean?, padding: Dp, onClick: () -> Unit) {
+fun PlayedGamesRow(color: Color, textSize: TextUnit, titleTextSize: TextUnit, playedGames: Int, darkMode: Boolean?, padding: Dp, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
             Text(stringResource(R.string.setting_games_played), color = color, fontSize = textSize)

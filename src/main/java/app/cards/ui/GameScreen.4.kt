@@ -17,66 +17,78 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.cards.CardBack
-import app.cards.CardFace
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import deck.AndroidsCounter
 import deck.CardDeckType
+import deck.ItemRequest
+import deck.RequestEntry
+import app.common.MauFamilyCard
+import app.datastore.EnumNameWriterAlt
+import app.datastore.EnumNameWriterSecond
+import app.datastore.storage
 import app.design.Design
-import app.navigation.Navigator
-import app.options.BackButton
-import app.options.FreeSuitChangeSetting
-import app.options.HandSizeSetting
-import app.options.KeepScreenOnSetting
-import app.options.MatchRuleSetting
-import app.pickers.DeckTypeSetting
-import app.pickers.PenaltySetting
-import app.rows.AceSkipsSetting
-import app.rows.DarkModeSetting
-import app.rows.VibrationSetting
+import app.game.GameViewModel
+import app.game.StartViewModel
+import app.navigation.NavActionLambda
+import app.settings.ShuffleDeckSetting
+import app.settings.HandSizeSetting
+import app.settings.KeepScreenOnSetting
+import app.settings.MatchRuleSetting
+import app.settings.DeckTypeSetting
+import app.settings.PenaltySetting
+import app.settings.BeatSkipCardSetting
+import app.settings.DarkModeSetting
+import app.settings.VibrationSetting
 import deck.GameType
 import game.StackingMode
 import game.Answer
-import app.selectors.CardFaceSetting
-import app.selectors.StackDrawsSetting
+import app.settings.CardFaceSetting
+import app.settings.BeatDraw4CardSetting
+import app.settings.DifficultySetting
 import app.settings.DrawUntilPlayableSetting
-import app.settings.HintsSetting
-import app.settings.OpponentCardCountSetting
+import app.settings.MessagesSetting
+import app.settings.PlayerCountSetting
+import app.settings.ShowColorSymbolSetting
 import app.settings.PlayedGamesRow
 import app.settings.ResetRulesButton
 import app.settings.ReverseCardSetting
-import app.settings.SkipCardSetting
-import app.settings.SoloModeSetting
+import app.settings.SwapOnZeroSetting
+import app.settings.SpecialCardToEndSetting
 import app.settings.SoundSetting
-import app.settings.SuitChangeAnyCardSetting
-import app.switches.JokersSetting
-import app.switches.LastCardCallSetting
-import app.switches.SuitChangeSetting
+import app.settings.PlayJustDrawnCardSetting
+import app.settings.DiscardSameValueSetting
+import app.settings.CallUnoSetting
+import app.settings.DiscardAfterDrawingSetting
+import app.settings.SwapOnSevenSetting
 import app.theme.AppColors
-import app.toggles.QuickPlaySetting
-import app.toggles.ReturnCardSetting
-import app.viewmodel.SettingsViewModel
+import app.settings.AlternativeLayoutSetting
+import app.settings.PlayDraw4IfNoSameSuitSetting
+import com.michal.unomobile.R
 import kotlinx.coroutines.launch
 
 @Composable
-fun SettingsScreen(viewModel: SettingsViewModel, navigator: Navigator, modifier: Modifier) {
-    val state by viewModel.uiState.collectAsState()
+fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifier: Modifier) {
+    val state by viewModel.readonlyState.collectAsState()
     val scope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
-    val darkMode by viewModel.darkMode.collectAsState(initial = true)
-    val quickPlay by viewModel.quickPlay.collectAsState(initial = true)
-    val jokers by viewModel.jokers.collectAsState(initial = true)
-    val showHints by viewModel.showHints.collectAsState(initial = true)
-    val autoDraw by viewModel.autoDraw.collectAsState(initial = true)
-    val penaltyEnabled by viewModel.penaltyEnabled.collectAsState(initial = true)
-    val aceSkips by viewModel.aceSkips.collectAsState(initial = false)
-    val keepScreenOn by viewModel.keepScreenOn.collectAsState(initial = false)
-    val suitChangeOnAnyCard by viewModel.suitChangeOnAnyCard.collectAsState(initial = false)
-    val lastCardCall by viewModel.lastCardCall.collectAsState(initial = false)
-    val suitChange by viewModel.suitChange.collectAsState(initial = true)
-    val skipCard by viewModel.skipCard.collectAsState(initial = true)
-    val reverseCard by viewModel.reverseCard.collectAsState(initial = true)
-    val soloMode by viewModel.soloMode.collectAsState(initial = false)
-    val drawUntilPlayable by viewModel.drawUntilPlayable.collectAsState(initial = false)
-    val opponentCardCount by viewModel.opponentCardCount.collectAsState(initial = false)
+    // The settings as GameEngine stores them, where the game reads them.
+    val darkMode by viewModel.repo.darkModeFlow.collectAsState(initial = true)
+    val alternativeLayout by viewModel.repo.alternativeLayoutFlow.collectAsState(initial = true)
+    val discardSameValue by viewModel.repo.discardSameValueFlow.collectAsState(initial = true)
+    val messagesOn by viewModel.repo.messagesOnFlow.collectAsState(initial = true)
+    val swapOnSeven by viewModel.repo.swapOnSevenPlayedFlow.collectAsState(initial = true)
+    val beatDraw2Card by viewModel.repo.beatDraw2CardFlow.collectAsState(initial = true)
+    val beatSkipCard by viewModel.repo.beatSkipCardFlow.collectAsState(initial = false)
+    val keepScreenOn by viewModel.repo.keepScreenOnFlow.collectAsState(initial = false)
+    val playJustDrawnCard by viewModel.repo.playJustDrawnCardFlow.collectAsState(initial = false)
+    val callUno by viewModel.repo.callUnoFlow.collectAsState(initial = false)
+    val discardAfterDrawing by viewModel.repo.discardAfterDrawingFlow.collectAsState(initial = true)
+    val swapOnZero by viewModel.repo.swapOnZeroPlayedFlow.collectAsState(initial = true)
+    val reverseAsSkip by viewModel.repo.reverseAsSkipFlow.collectAsState(initial = true)
+    val specialCardToEnd by viewModel.repo.specialCardEndsGameFlow.collectAsState(initial = false)
+    val drawUntilPlayable by viewModel.repo.drawUntilDiscardableFlow.collectAsState(initial = false)
+    val showColorSymbol by viewModel.repo.showColorSymbolFlow.collectAsState(initial = false)
 
     // darkMode starts as true, so the first frame uses the dark palette. Any value other than true
     // selects the light one.
@@ -90,41 +102,45 @@ fun SettingsScreen(viewModel: SettingsViewModel, navigator: Navigator, modifier:
 
     // These start as null, so their rows get null until the stored value is emitted. Each row has
     // to handle a missing value.
-    val cardBack by viewModel.cardBack.collectAsState(initial = null)
-    val deckType by viewModel.deckType.collectAsState(initial = null)
-    val cardFace by viewModel.cardFace.collectAsState(initial = null)
+    val difficulty by viewModel.repo.difficultyFlow.collectAsState(initial = null)
+    val deckType by viewModel.repo.cardDesignFlow.collectAsState(initial = null)
+    val cardFace by viewModel.repo.cardFaceFlow.collectAsState(initial = null)
     // Enum flows start with a concrete default, so these pickers always have a selection on the
     // first frame.
-    val penaltyMode by viewModel.penaltyMode.collectAsState(initial = Answer.No)
-    val matchRule by viewModel.matchRule.collectAsState(initial = StackingMode.SameSuitOrValue)
-    val playerCount by viewModel.playerCount.collectAsState(initial = null)
-    val handSize by viewModel.handSize.collectAsState(initial = null)
-    val soundEnabled by viewModel.soundEnabled.collectAsState(initial = null)
-    val vibrationEnabled by viewModel.vibrationEnabled.collectAsState(initial = null)
-    val freeSuitChange by viewModel.freeSuitChange.collectAsState(initial = null)
-    val stackDraws by viewModel.stackDraws.collectAsState(initial = null)
-    val returnCard by viewModel.returnCard.collectAsState(initial = false)
+    val penaltyMode by viewModel.repo.draw2ColorMattersFlow.collectAsState(initial = Answer.No)
+    val matchRule by viewModel.repo.colorRuleFlow.collectAsState(initial = StackingMode.SameSuitOrValue)
+    val playerCount by viewModel.repo.androidsCountFlow.collectAsState(initial = null)
+    val handSize by viewModel.repo.cardsCountToDealFlow.collectAsState(initial = null)
+    val soundEnabled by viewModel.repo.soundOnFlow.collectAsState(initial = null)
+    val vibrationEnabled by viewModel.repo.vibrationOnFlow.collectAsState(initial = null)
+    val shuffleDeck by viewModel.repo.shuffleDeckFlow.collectAsState(initial = null)
+    val beatDraw4Card by viewModel.repo.beatDraw4CardFlow.collectAsState(initial = null)
+    val playDraw4IfNoSameSuit by viewModel.repo.playDraw4IfNoSameSuitFlow.collectAsState(initial = false)
 
     val padding = 20.dp
     val accent = Design.accent
     val accentVariant = Design.accentVariant
     // Setters that run through scope.launch are cancelled if the screen leaves composition before
     // they finish.
-    val onPlayerCountSelected: (Int) -> Unit = { count -> scope.launch { viewModel.setPlayerCount(count) } }
-    // Called directly rather than launched. This compiles only because setHandSize is not a
-    // suspend function.
-    val onHandSizeSelected: (Int) -> Unit = { size -> viewModel.setHandSize(size) }
+    val onPlayerCountSelected: (Int) -> Unit = { count -> scope.launch { viewModel.repo.saveStat(AndroidsCounter.AndroidsCount, count) } }
+    // Launched like the other setters, because GameEngine.saveStat is a suspend function.
+    val onHandSizeSelected: (Int) -> Unit = { size -> scope.launch { viewModel.repo.saveStat(AndroidsCounter.CardsCountToDeal, size) } }
     // rules can only be changed while no game is running
-    val editable = state.activeGame == null
+    val editable = state.gameStage == null
     // Starts at 0 so the played-games row shows a count before the stored total arrives.
-    val playedGames by viewModel.playedGames.collectAsState(initial = 0L)
-    val playClick = { viewModel.playClickSound() }
-    val vibrate = { viewModel.vibrate() }
-    val onCardBackSelected: (CardBack) -> Unit = { back -> scope.launch { viewModel.setCardBack(back) } }
-    val onDeckTypeSelected: (CardDeckType) -> Unit = { type -> scope.launch { viewModel.setDeckType(type) } }
-    val onMatchRuleSelected: (StackingMode) -> Unit = { rule -> scope.launch { viewModel.setMatchRule(rule) } }
-    val onPenaltyModeSelected: (Answer) -> Unit = { mode -> scope.launch { viewModel.setPenaltyMode(mode) } }
-    val onCardFaceSelected: (CardFace) -> Unit = { face -> scope.launch { viewModel.setCardFace(face) } }
+    val playedGames by viewModel.gamesPlayed.collectAsState(initial = 0)
+    // The click sounds while sound is on, and the rows vibrate while vibration is on.
+    val playClick = { if (soundEnabled == true) MauFamilyCard.playSound(viewModel.appContext, R.raw.sound_draw) }
+    val vibrate = { if (vibrationEnabled == true) viewModel.vibrate() }
+    val onDifficultySelected: (RequestEntry) -> Unit = { level -> scope.launch { viewModel.repo.saveDifficulty(level) } }
+    val onDeckTypeSelected: (CardDeckType) -> Unit = { type -> scope.launch { viewModel.repo.saveCardDesign(type) } }
+    val onMatchRuleSelected: (StackingMode) -> Unit = { rule -> scope.launch { viewModel.repo.saveColorRule(rule) } }
+    val onPenaltyModeSelected: (Answer) -> Unit = { mode ->
+        scope.launch { viewModel.appContext.storage.edit(EnumNameWriterAlt(viewModel.repo, mode, null) as suspend (MutablePreferences) -> Unit) }
+    }
+    val onCardFaceSelected: (ItemRequest) -> Unit = { face ->
+        scope.launch { viewModel.appContext.storage.edit(EnumNameWriterSecond(viewModel.repo, face, null) as suspend (MutablePreferences) -> Unit) }
+    }
 
     Box(modifier = Modifier.background(backgroundColor)) {
         Column(
@@ -137,7 +153,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, navigator: Navigator, modifier:
         ) {
             // The row order here is the on-screen order, because the Column places its children
             // top to bottom.
-            PlayedGamesRow(rowColor, accent, accentVariant, playedGames, darkMode, padding) { viewModel.openStatistics() }
+            PlayedGamesRow(rowColor, accent, accentVariant, playedGames, darkMode, padding) { navigator.owner.navigate("History") }
             SoundSetting(rowColor, accent, soundEnabled, padding, playClick, vibrate)
             VibrationSetting(rowColor, accent, vibrationEnabled, padding, playClick, vibrate)
             // Passed a literal true, so this row is always visible.
@@ -145,36 +161,36 @@ fun SettingsScreen(viewModel: SettingsViewModel, navigator: Navigator, modifier:
             DarkModeSetting(rowColor, accent, darkMode, padding, playClick, vibrate)
 
             // which rule rows are shown depends on the position of the game type in GameType
-            val gameType = SettingsViewModel.gameType
+            val gameType = StartViewModel.initialLevel
             // Each when below maps ordinals 0 to 5 on its own. Adding or reordering a GameType
             // entry changes every one of them, and any ordinal past 5 throws
             // NoWhenBranchMatchedException while the screen is composing.
-            val quickPlayVisible = when (gameType.ordinal) {
+            val alternativeLayoutVisible = when (gameType.ordinal) {
                 0, 1 -> false
                 2 -> true
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            QuickPlaySetting(quickPlayVisible, rowColor, accent, quickPlay, padding, playClick, vibrate)
-            HintsSetting(rowColor, accent, showHints, padding, playClick, vibrate)
+            AlternativeLayoutSetting(alternativeLayoutVisible, rowColor, accent, alternativeLayout, padding, playClick, vibrate)
+            MessagesSetting(rowColor, accent, messagesOn, padding, playClick, vibrate)
             val resetVisible = when (gameType.ordinal) {
                 0, 1 -> false
                 2 -> true
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            ResetRulesButton(resetVisible, editable, rowColor, accent, padding) { viewModel.resetRules() }
-            CardBackSetting(editable, rowColor, accent, accentVariant, cardBack, padding, selectionColors, onCardBackSelected)
+            ResetRulesButton(resetVisible, editable, rowColor, accent, padding) { scope.launch { viewModel.repo.handleEvent(GameViewModel.mode) } }
+            DifficultySetting(editable, rowColor, accent, accentVariant, difficulty, padding, selectionColors, onDifficultySelected)
             PlayerCountSetting(editable, rowColor, accent, playerCount, padding, backgroundColor, onPlayerCountSelected)
             // Unlike the other rule rows, this one and the reset button get no ordinal check, so
             // they appear for every game type.
             HandSizeSetting(true, editable, rowColor, accent, handSize, padding, backgroundColor, onHandSizeSelected)
-            val jokersVisible = when (gameType.ordinal) {
+            val discardSameValueVisible = when (gameType.ordinal) {
                 0 -> true
                 1, 2, 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            JokersSetting(jokersVisible, editable, rowColor, accent, jokers, padding, playClick, vibrate)
+            DiscardSameValueSetting(discardSameValueVisible, editable, rowColor, accent, discardSameValue, padding, playClick, vibrate)
             val deckTypeVisible = when (gameType.ordinal) {
                 0, 1 -> true
                 2, 3, 4, 5 -> false
@@ -190,91 +206,91 @@ fun SettingsScreen(viewModel: SettingsViewModel, navigator: Navigator, modifier:
                 deckType == CardDeckType.French, rowColor, accent, accentVariant, cardFace, padding, selectionColors,
                 onCardFaceSelected
             )
-            val autoDrawVisible = when (gameType.ordinal) {
+            val swapOnSevenVisible = when (gameType.ordinal) {
                 0, 1, 2, 3, 4 -> true
                 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            AutoDrawSetting(autoDrawVisible, editable, rowColor, accent, autoDraw, padding, playClick, vibrate)
+            SwapOnSevenSetting(swapOnSevenVisible, editable, rowColor, accent, swapOnSeven, padding, playClick, vibrate)
             val penaltyVisible = when (gameType.ordinal) {
                 0, 1, 2, 3, 4 -> true
                 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
             PenaltySetting(
-                penaltyVisible, editable, rowColor, accent, accentVariant, penaltyEnabled, penaltyMode,
+                penaltyVisible, editable, rowColor, accent, accentVariant, beatDraw2Card, penaltyMode,
                 gameType != GameType.Prsi && gameType != GameType.MauMau && gameType != GameType.Switch,
                 padding, selectionColors, playClick, vibrate, onPenaltyModeSelected
             )
-            val aceSkipsVisible = when (gameType.ordinal) {
+            val beatSkipCardVisible = when (gameType.ordinal) {
                 0, 1 -> false
                 2, 3 -> true
                 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            AceSkipsSetting(aceSkipsVisible, editable, rowColor, accent, aceSkips, padding, playClick, vibrate)
-            val suitChangeOnAnyCardVisible = when (gameType.ordinal) {
+            BeatSkipCardSetting(beatSkipCardVisible, editable, rowColor, accent, beatSkipCard, padding, playClick, vibrate)
+            val playJustDrawnCardVisible = when (gameType.ordinal) {
                 0, 1 -> false
-                // Visibility follows suitChange, but the call below also ANDs suitChange into the
-                // editable flag. The row is never shown unlocked while suit change is off.
-                2 -> suitChange == true
+                // Visibility follows discardAfterDrawing, but the call below also ANDs it into the
+                // editable flag. The row is never shown unlocked while discarding after drawing is off.
+                2 -> discardAfterDrawing == true
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            SuitChangeAnyCardSetting(
-                suitChangeOnAnyCardVisible, suitChange == true && editable, rowColor, accent, suitChangeOnAnyCard,
+            PlayJustDrawnCardSetting(
+                playJustDrawnCardVisible, discardAfterDrawing == true && editable, rowColor, accent, playJustDrawnCard,
                 padding, playClick, vibrate
             )
-            val freeSuitChangeVisible = when (gameType.ordinal) {
+            val shuffleDeckVisible = when (gameType.ordinal) {
                 0, 1 -> false
-                // For ordinals 2 and 3 this row needs suitChange to be exactly true. For ordinal 4
-                // it shows whenever suitChange is not true, which includes null.
-                2, 3 -> suitChange == true
-                4 -> suitChange != true
+                // For ordinals 2 and 3 this row needs discardAfterDrawing to be exactly true. For
+                // ordinal 4 it shows whenever discardAfterDrawing is not true, which includes null.
+                2, 3 -> discardAfterDrawing == true
+                4 -> discardAfterDrawing != true
                 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            // Needs suitChange to be exactly false, so a null suitChange also locks this row.
-            // suitChange starts as true, so the row stays locked until the stored value arrives.
-            val freeSuitChangeEditable = editable && suitChange == false
-            FreeSuitChangeSetting(
-                freeSuitChangeVisible, freeSuitChangeEditable, rowColor, accent, freeSuitChange, padding, playClick,
+            // Needs discardAfterDrawing to be exactly false, so a null discardAfterDrawing also locks
+            // this row. It starts as true, so the row stays locked until the stored value arrives.
+            val shuffleDeckEditable = editable && discardAfterDrawing == false
+            ShuffleDeckSetting(
+                shuffleDeckVisible, shuffleDeckEditable, rowColor, accent, shuffleDeck, padding, playClick,
                 vibrate
             )
-            val suitChangeVisible = when (gameType.ordinal) {
+            val discardAfterDrawingVisible = when (gameType.ordinal) {
                 0, 1 -> false
-                // freeSuitChange starts as null, so this row stays hidden until the stored value
+                // shuffleDeck starts as null, so this row stays hidden until the stored value
                 // arrives and is false. The same check also gates editing in the call below.
-                2 -> freeSuitChange == false
+                2 -> shuffleDeck == false
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            SuitChangeSetting(
-                suitChangeVisible, editable && freeSuitChange == false, rowColor, accent, suitChange, padding,
+            DiscardAfterDrawingSetting(
+                discardAfterDrawingVisible, editable && shuffleDeck == false, rowColor, accent, discardAfterDrawing, padding,
                 playClick, vibrate
             )
-            val lastCardCallVisible = when (gameType.ordinal) {
+            val callUnoVisible = when (gameType.ordinal) {
                 0, 1 -> false
                 2 -> true
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            LastCardCallSetting(lastCardCallVisible, editable, rowColor, accent, lastCardCall, padding, playClick, vibrate)
-            val reverseCardVisible = when (gameType.ordinal) {
+            CallUnoSetting(callUnoVisible, editable, rowColor, accent, callUno, padding, playClick, vibrate)
+            val reverseAsSkipVisible = when (gameType.ordinal) {
                 0, 1 -> false
                 2 -> true
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            ReverseCardSetting(reverseCardVisible, editable, rowColor, accent, reverseCard, padding, playClick, vibrate)
-            val skipCardVisible = when (gameType.ordinal) {
+            ReverseCardSetting(reverseAsSkipVisible, editable, rowColor, accent, reverseAsSkip, padding, playClick, vibrate)
+            val swapOnZeroVisible = when (gameType.ordinal) {
                 0, 1 -> false
                 2 -> true
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            SkipCardSetting(skipCardVisible, editable, rowColor, accent, skipCard, padding, playClick, vibrate)
-            val soloModeVisible = when (gameType.ordinal) {
+            SwapOnZeroSetting(swapOnZeroVisible, editable, rowColor, accent, swapOnZero, padding, playClick, vibrate)
+            val specialCardToEndVisible = when (gameType.ordinal) {
                 0, 1 -> false
                 // Shown only when the player count is exactly 1. A null count from before the
                 // first emission hides it.
@@ -282,7 +298,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, navigator: Navigator, modifier:
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            SoloModeSetting(soloModeVisible, editable, rowColor, accent, soloMode, padding, playClick, vibrate)
+            SpecialCardToEndSetting(specialCardToEndVisible, editable, rowColor, accent, specialCardToEnd, padding, playClick, vibrate)
             val drawUntilPlayableVisible = when (gameType.ordinal) {
                 0, 1 -> false
                 2 -> true
@@ -292,32 +308,32 @@ fun SettingsScreen(viewModel: SettingsViewModel, navigator: Navigator, modifier:
             DrawUntilPlayableSetting(
                 drawUntilPlayableVisible, editable, rowColor, accent, drawUntilPlayable, padding, playClick, vibrate
             )
-            val opponentCardCountVisible = when (gameType.ordinal) {
+            val showColorSymbolVisible = when (gameType.ordinal) {
                 0, 1 -> false
                 2 -> true
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            OpponentCardCountSetting(
-                opponentCardCountVisible, editable, rowColor, accent, opponentCardCount, padding, playClick, vibrate
+            ShowColorSymbolSetting(
+                showColorSymbolVisible, editable, rowColor, accent, showColorSymbol, padding, playClick, vibrate
             )
-            // stacking draws and returning a card exclude each other
-            val stackDrawsVisible = when (gameType.ordinal) {
+            // stacking Wild Draw Fours and allowing them only without a card of the colour exclude each other
+            val beatDraw4CardVisible = when (gameType.ordinal) {
                 0, 1 -> false
-                // Uses != true instead of == false, so a null stackDraws or returnCard leaves both
-                // rows visible. Once one is true, the other disappears.
-                2 -> returnCard != true
+                // Uses != true instead of == false, so a null beatDraw4Card or playDraw4IfNoSameSuit
+                // leaves both rows visible. Once one is true, the other disappears.
+                2 -> playDraw4IfNoSameSuit != true
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            StackDrawsSetting(stackDrawsVisible, editable, rowColor, accent, stackDraws, padding, playClick, vibrate)
-            val returnCardVisible = when (gameType.ordinal) {
+            BeatDraw4CardSetting(beatDraw4CardVisible, editable, rowColor, accent, beatDraw4Card, padding, playClick, vibrate)
+            val playDraw4IfNoSameSuitVisible = when (gameType.ordinal) {
                 0, 1 -> false
-                2 -> stackDraws != true
+                2 -> beatDraw4Card != true
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            ReturnCardSetting(returnCardVisible, editable, rowColor, accent, returnCard, padding, playClick, vibrate)
+            PlayDraw4IfNoSameSuitSetting(playDraw4IfNoSameSuitVisible, editable, rowColor, accent, playDraw4IfNoSameSuit, padding, playClick, vibrate)
             val matchRuleVisible = when (gameType.ordinal) {
                 0, 1 -> false
                 2 -> true
@@ -333,6 +349,6 @@ fun SettingsScreen(viewModel: SettingsViewModel, navigator: Navigator, modifier:
         val fabSize = Design.fabSize
         val fabPadding = Design.fabPadding
         // Declared after the Column so it is drawn over the scrolling content.
-        BackButton(fabPadding, fabSize, { navigator.navigateBack() }, backgroundColor, null)
+        BackButton(fabPadding, fabSize, { navigator.invoke() }, backgroundColor, null)
     }
 }
