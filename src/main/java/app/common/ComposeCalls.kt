@@ -9,6 +9,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Divider
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -17,6 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -64,7 +68,14 @@ fun transparent(): Long = Color.Transparent.value.toLong()
 /** Color.White */
 fun white(): Long = Color.White.value.toLong()
 
-/** A TextUnit from its packed long: type bits 0x1_0000_0000 Sp, 0x2_0000_0000 Em, value in the low 32 bits. */
+/** Modifier.padding(start.dp, top.dp, end.dp, bottom.dp) */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+/** Modifier.size(width.dp, height.dp) */
+fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+
+/** The TextUnit of a packed long as Java holds it: 0x1_0000_0000 marks Sp, 0x2_0000_0000 Em, 0 Unspecified. */
 fun textUnit(packed: Long): TextUnit = when (packed and 0xFF_0000_0000L) {
     0x1_0000_0000L -> Float.fromBits(packed.toInt()).sp
     0x2_0000_0000L -> Float.fromBits(packed.toInt()).em
@@ -75,3 +86,17 @@ fun textUnit(packed: Long): TextUnit = when (packed and 0xFF_0000_0000L) {
 @Composable
 fun text(text: String, color: Long, fontSize: Long, style: TextStyle) =
     Text(text, color = Color(color.toULong()), fontSize = textUnit(fontSize), style = style)
+/** material Text(text, modifier, color, fontSize, fontWeight), centred when centred is true. */
+@Composable
+fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, centred: Boolean) =
+    Text(text, modifier ?: Modifier, Color(color.toULong()), textUnit(fontSize), fontWeight = fontWeight,
+        textAlign = if (centred) TextAlign.Center else null)
+
+/** material Divider(modifier, color) */
+@Composable
+fun divider(modifier: Modifier, color: Long) = Divider(modifier, Color(color.toULong()))
+
+/** material Surface(modifier, color = color, elevation = elevation.dp, content = content) */
+@Composable
+fun surface(modifier: Modifier, color: Long, elevation: Float, content: @Composable () -> Unit) =
+    Surface(modifier, color = Color(color.toULong()), elevation = Dp(elevation), content = content)

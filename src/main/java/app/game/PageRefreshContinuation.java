@@ -1,24 +1,27 @@
 package app.game;
 
-import cards.CardPlayer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PageRefreshContinuation extends c5.c_2 {
-    public CardPlayer savedArg;
+import app.game.player.BasePlayer;
+
+public final class PageRefreshContinuation extends ContinuationImpl {
+    public BasePlayer savedArg;
     public final PageViewModel this$0;
     public PageViewModel receiver = null;
     public Object result = null;
     public int state;
 
-    public PageRefreshContinuation(PageViewModel pageViewModel, a5.d_2 continuationCallback) {
+    public PageRefreshContinuation(PageViewModel pageViewModel, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = pageViewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // recordPlay is re-entered with null as its first argument, after state gets its sign bit.
+        // playTurn is re-entered with null as its first argument, after state gets its sign bit.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.recordPlay(null, this);
+        return this.this$0.playTurn(null, this);
     }
 }

@@ -1,28 +1,31 @@
 package app.game;
 
-import cards.CardPlayer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.game.player.BasePlayer;
 
 /**
- * Resumption object for PageViewModel.decideWinner; this$0 is the view model it resumes.
+ * Resumption object for PageViewModel.playUntilWinner; this$0 is the view model it resumes.
  */
-public final class PageStateContinuation extends c5.c_2 {
-    public CardPlayer savedArg;
+public final class PageStateContinuation extends ContinuationImpl {
+    public BasePlayer savedArg;
     public final PageViewModel this$0;
     public PageViewModel receiver = null;
     public PageViewModel savedViewModel;
     public Object result = null;
     public int state;
 
-    public PageStateContinuation(PageViewModel pageViewModel, a5.d_2 continuationCallback) {
+    public PageStateContinuation(PageViewModel pageViewModel, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = pageViewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so state 1 becomes -2147483647.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.decideWinner(this);
+        return this.this$0.playUntilWinner(this);
     }
 }

@@ -9,11 +9,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -86,7 +86,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
         }
     }
     val onCardClick = CardClickHandler(viewModel, setShowColorDialog, setDrawFour, setDrawTwo, setStand, stateHolder, showColorDialog, 0)
-    val onPileClick = HumanTurnAction(viewModel, setDrawFour, setDrawTwo, setStand, showColorDialog, stateHolder, drawFour, drawTwo, stand)
+    val onPileClick = action(HumanTurnAction(viewModel, setDrawFour, setDrawTwo, setStand, showColorDialog, stateHolder, drawFour, drawTwo, stand))
 
     Box(modifier = modifier.fillMaxSize().background(MaterialTheme.colors.background)) {
         Column(
@@ -120,7 +120,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
                 val top = state.topCard
                 if (top != null) {
                     CardView(
-                        width = cardWidth, height = cardHeight, onClick = GameActions(viewModel, stateHolder, 5),
+                        width = cardWidth, height = cardHeight, onClick = action(GameActions(viewModel, stateHolder, 5)),
                         card = top, clickable = true, deckType = deckType, itemRequest = prefs.itemRequest
                     )
                     // The colour asked for after a wild card, as its colour card.
@@ -136,7 +136,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
             }
             // After a drawn card the player may play it or pass.
             if (state.waiting) {
-                Button(onClick = GameInitActions(viewModel, 5)) {
+                Button(onClick = action(GameInitActions(viewModel, 5))) {
                     androidx.compose.foundation.Image(
                         painter = app.common.CardGameComposables.loadSkipIcon(androidx.compose.ui.platform.LocalContext.current),
                         contentDescription = null
@@ -155,8 +155,9 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
 
         // No round running: the button deals a new one.
         if (state.gameStage == null && state.humanHand.isEmpty() && state.totalWinner.isNullOrEmpty()) {
-            Button(onClick = GameInitActions(viewModel, 4), modifier = Modifier.align(Alignment.Center),
-                content = ButtonComposables.buttonContent)
+            @Suppress("UNCHECKED_CAST")
+            Button(onClick = action(GameInitActions(viewModel, 4)), modifier = Modifier.align(Alignment.Center),
+                content = ButtonComposables.buttonContent as @Composable RowScope.() -> Unit)
         }
 
         if (showColorDialog.value) {
@@ -186,7 +187,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
         val paneOpen = state.showHumanHand || state.showBotHand || state.showDeck || state.showPlayedCards || state.showPile
         if (paneOpen) {
             CardDrawer(
-                viewModel.displayCards, true, cardWidth, cardHeight, GameInitActions(viewModel, 8), false,
+                viewModel.displayCards, true, cardWidth, cardHeight, action(GameInitActions(viewModel, 8)), false,
                 deckType, prefs.itemRequest, {}
             )
         }
@@ -199,10 +200,14 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
         }
         val winner = state.totalWinner
         if (!winner.isNullOrEmpty()) {
-            Banner("${GameConstants.medalEmoji(1)} $winner", GameInitActions(viewModel, 9))
+            Banner("${GameConstants.medalEmoji(1)} $winner", action(GameInitActions(viewModel, 9)))
         }
     }
 }
+
+/** A compiled action of the ui2 package (a raw Function0) as a Kotlin click handler. */
+@Suppress("UNCHECKED_CAST")
+private fun action(f: Function0<*>): () -> Unit = f as () -> Unit
 
 /** The last messages of the game, newest last. */
 @Composable
@@ -260,7 +265,8 @@ fun SwapChoice(
         contentAlignment = Alignment.Center
     ) {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(options) { option ->
+            items(options.size) { index ->
+                val option = options[index]
                 CardItem(cardWidth, cardHeight, { onPick(option) }, null, option, deckType)
             }
         }
@@ -279,7 +285,8 @@ fun CardDrawerContent(
     onClick: (Card) -> Unit
 ) {
     LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp), modifier = Modifier.padding(8.dp)) {
-        items(cards) { card ->
+        items(cards.size) { index ->
+            val card = cards[index]
             CardView(
                 width = cardWidth, height = cardHeight, onClick = { onClick(card) }, card = card,
                 clickable = enabled, deckType = deckType, itemRequest = itemRequest

@@ -146,7 +146,7 @@ public final class GameInitActions extends Lambda implements Function0 {
                                 Suit[] suits = new Suit[0];
                                 entries.getClass();
                                 for (Suit suit : (Suit[]) CollectionToArray.toArray(entries, suits)) {
-                                    for (Number number : (ArrayList<Number>) CrazyEightsCard.values) {
+                                    for (Number number : (ArrayList<Integer>) CrazyEightsCard.values) {
                                         int intValue = number.intValue();
                                         MauFamilyCardSuit wrapper = new MauFamilyCardSuit(suit);
                                         CardDeckType type = CardDeckType.French;
