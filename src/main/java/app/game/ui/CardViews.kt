@@ -79,7 +79,7 @@ fun CardView(
             contentDescription = if (faceDown) null else card.displayName(context),
             modifier = Modifier
                 .size(width.dp, height.dp)
-                .clickable(enabled = clickable, onClick = onClick)
+                .then(if (clickable) Modifier.clickable(onClick = onClick) else Modifier)
         )
         if (!faceDown) {
             val name = card.getName(isPlayerCard, currentComposer)

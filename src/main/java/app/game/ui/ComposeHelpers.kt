@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -108,15 +107,18 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
             // The table: the draw pile and the top card. A long press on the pile or a tap on the
             // top card shows the deck or the played cards.
             Row(horizontalArrangement = Arrangement.spacedBy(20.dp), verticalAlignment = Alignment.CenterVertically) {
-                val next = state.drawPile.cards.firstOrNull()
-                if (next != null) {
-                    CardView(
-                        width = cardWidth, height = cardHeight, onClick = onPileClick,
-                        modifier = Modifier, card = next, clickable = true, faceDown = true,
-                        deckType = deckType, itemRequest = prefs.itemRequest
-                    )
+                // The pile shows how many cards it holds.
+                Box(contentAlignment = Alignment.Center) {
+                    val next = state.drawPile.cards.firstOrNull()
+                    if (next != null) {
+                        CardView(
+                            width = cardWidth, height = cardHeight, onClick = onPileClick,
+                            modifier = Modifier, card = next, clickable = true, faceDown = true,
+                            deckType = deckType, itemRequest = prefs.itemRequest
+                        )
+                    }
+                    Text(text = state.drawPile.cards.size.toString(), color = Color.White, fontSize = 20.sp)
                 }
-                Text(text = state.drawPile.cards.size.toString())
                 val top = state.topCard
                 if (top != null) {
                     CardView(
@@ -155,9 +157,9 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
 
         // No round running: the button deals a new one.
         if (state.gameStage == null && state.humanHand.isEmpty() && state.totalWinner.isNullOrEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            Button(onClick = action(GameInitActions(viewModel, 4)), modifier = Modifier.align(Alignment.Center),
-                content = ButtonComposables.buttonContent as @Composable RowScope.() -> Unit)
+            Button(onClick = action(GameInitActions(viewModel, 4)), modifier = Modifier.align(Alignment.Center)) {
+                ButtonComposables.buttonContent.invoke(this, currentComposer, 0)
+            }
         }
 
         if (showColorDialog.value) {
