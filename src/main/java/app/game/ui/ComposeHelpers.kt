@@ -4,7 +4,9 @@
 package app.game.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,6 +34,7 @@ import app.cards.switcher.CardRules
 import app.cards.switcher.FakeCard
 import app.cards.switcher.HumanPlayer
 import app.cards.ui.CardDrawer
+import app.common.CardGameComposables
 import app.game.GameViewModel
 import app.game.ui2.ButtonComposables
 import app.game.ui2.CardClickHandler
@@ -55,6 +58,7 @@ import game.RuleCheck
  */
 
 /** The Uno game screen. navigation goes back to the home menu. */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: Modifier) {
     val stateHolder = viewModel.readonlyState.collectAsState()
@@ -84,6 +88,9 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
             stand.value = CardRules.isSkip(top) || prefs.reverseAsSkip && CardRules.isReverse(top)
         }
     }
+    // The system back goes back to the home menu.
+    CardGameComposables.BackHandlerEffect(true, action(navigation))
+
     val onCardClick = CardClickHandler(viewModel, setShowColorDialog, setDrawFour, setDrawTwo, setStand, stateHolder, showColorDialog, 0)
     val onPileClick = action(HumanTurnAction(viewModel, setDrawFour, setDrawTwo, setStand, showColorDialog, stateHolder, drawFour, drawTwo, stand))
 
@@ -108,12 +115,15 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
             // top card shows the deck or the played cards.
             Row(horizontalArrangement = Arrangement.spacedBy(20.dp), verticalAlignment = Alignment.CenterVertically) {
                 // The pile shows how many cards it holds.
-                Box(contentAlignment = Alignment.Center) {
+                Box(
+                    contentAlignment = Alignment.Center,
+                    modifier = Modifier.combinedClickable(onClick = onPileClick, onLongClick = action(GameActions(viewModel, stateHolder, 4)))
+                ) {
                     val next = state.drawPile.cards.firstOrNull()
                     if (next != null) {
                         CardView(
-                            width = cardWidth, height = cardHeight, onClick = onPileClick,
-                            modifier = Modifier, card = next, clickable = true, faceDown = true,
+                            width = cardWidth, height = cardHeight, onClick = {},
+                            modifier = Modifier, card = next, clickable = false, faceDown = true,
                             deckType = deckType, itemRequest = prefs.itemRequest
                         )
                     }
@@ -140,7 +150,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
             if (state.waiting) {
                 Button(onClick = action(GameInitActions(viewModel, 5))) {
                     androidx.compose.foundation.Image(
-                        painter = app.common.CardGameComposables.loadSkipIcon(androidx.compose.ui.platform.LocalContext.current),
+                        painter = CardGameComposables.loadSkipIcon(androidx.compose.ui.platform.LocalContext.current),
                         contentDescription = null
                     )
                 }
