@@ -6,7 +6,7 @@ import app.game.SyncStore
 Resets the store with an empty list, then runs the suspending update.
 */
 suspend fun SyncStore.resetAndSuspend() {
-    // update() starts only after reset() returns, in the same coroutine.
-    reset(modifiersAll = arrayListOf())
-    update()
+    // finishGame() starts only after the list is cleared, in the same coroutine.
+    SyncStore.updateState(this, validMoves = arrayListOf())
+    finishGame()
 }

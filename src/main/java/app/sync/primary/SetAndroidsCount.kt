@@ -4,7 +4,7 @@ import app.game.SyncStore
 import deck.AndroidsCounter
 
 suspend fun SyncStore.setAndroidsCount(cache: Int) {
-    // The value is written before load(), so the reload comes after the write.
-    setValue(cache, key = AndroidsCounter.AndroidsCount)
-    load()
+    // The value is written before startGame(), so the new game comes after the write.
+    rules.saveStat(AndroidsCounter.AndroidsCount, cache)
+    startGame()
 }

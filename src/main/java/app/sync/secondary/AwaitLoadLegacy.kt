@@ -3,8 +3,8 @@ package app.sync.secondary
 import app.game.GameSession
 
 /**
- * Suspends the caller until load() has finished; nothing else runs here.
+ * Suspends the caller until startGame() has finished; nothing else runs here.
  */
 suspend fun GameSession.awaitLoadLegacy(){
-    load()
+    startGame()
 }

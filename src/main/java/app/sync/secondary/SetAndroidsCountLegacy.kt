@@ -4,7 +4,7 @@ import app.game.GameSession
 import deck.AndroidsCounter
 
 suspend fun GameSession.setAndroidsCountLegacy(count: Int) {
-    // The value is written before load(), so the reload comes after the write.
-    setValue(count, AndroidsCounter.AndroidsCount)
-    load()
+    // The value is written before startGame(), so the new game comes after the write.
+    game.saveStat(AndroidsCounter.AndroidsCount, count)
+    startGame()
 }

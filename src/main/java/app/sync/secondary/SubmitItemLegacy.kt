@@ -1,11 +1,13 @@
 package app.sync.secondary
 
+import androidx.datastore.preferences.core.edit
+import app.datastore.storage
 import app.game.GameSession
 import deck.ItemRequest
 
 /**
- * Suspends until requests.sendItem returns; failures reach the caller unchanged.
+ * Suspends until the card face is stored; failures reach the caller unchanged.
  */
 suspend fun GameSession.submitItemLegacy(i: ItemRequest) {
-    requests.sendItem(i)
+    game.context.storage.edit { it[game.selectedCardFace] = i.name }
 }

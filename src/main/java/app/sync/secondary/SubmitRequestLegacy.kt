@@ -4,8 +4,8 @@ import app.game.GameSession
 import deck.RequestEntry
 
 /**
- * Suspends until requests.sendRequest returns; failures reach the caller unchanged.
+ * Suspends until the difficulty is stored; failures reach the caller unchanged.
  */
 suspend fun GameSession.submitRequestLegacy(i: RequestEntry) {
-    requests.sendRequest(i)
+    game.saveDifficulty(i)
 }
