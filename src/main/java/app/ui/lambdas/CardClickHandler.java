@@ -1,16 +1,17 @@
 package app.ui.lambdas;
 
-import app.common.CardCount;
-import app.common.StandardSuitChoice;
-import app.game.GameViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import app.common.AppUtils;
+import app.common.ResultHelpers;
+import app.game.PageViewModel;
+import app.game.player.BasePlayer;
+import app.table.TableState;
+
 import cards.Card;
-import app.players.CardPlayer;
 import app.game.player.HumanPlayer;
 import events.GameEvent;
-import app.ui.state.GameUiState;
 
-import K.X0_2;
-import K.c0_2;
 
 import java.util.Collection;
 
@@ -20,16 +21,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Toggles a hand card's selection. The field named isLocked is read as a GameUiState and
+ * Toggles a hand card's selection. The field named isLocked is read as a TableState and
  * hasSelection as a Boolean.
  */
 public final class CardClickHandler extends Lambda implements Function1 {
     public final int kind;
-    public final GameViewModel viewModel;
-    public final X0_2 isLocked;
-    public final c0_2 hasSelection;
+    public final PageViewModel viewModel;
+    public final State isLocked;
+    public final State hasSelection;
 
-    public CardClickHandler(GameViewModel viewModel, c0_2 isLocked, c0_2 hasSelection, int kind) {
+    public CardClickHandler(PageViewModel viewModel, MutableState isLocked, MutableState hasSelection, int kind) {
         super(1);
         this.kind = kind;
         switch (kind) {
@@ -57,13 +58,13 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(clickedCard, "clickedCard");
                 // A click counts only while cards are clickable, the hasSelection flag is false,
                 // and the event is the human's turn event.
-                if (((GameUiState) this.isLocked.getValue()).cardsClickable && !((Boolean) this.hasSelection.getValue()).booleanValue()) {
-                    GameEvent j = ((GameUiState) this.isLocked.getValue()).gameEvent;
-                    GameViewModel gameViewModel = this.viewModel;
+                if (((TableState) this.isLocked.getValue()).getShowMenu() && !((Boolean) this.hasSelection.getValue()).booleanValue()) {
+                    GameEvent j = ((TableState) this.isLocked.getValue()).getStage();
+                    PageViewModel gameViewModel = this.viewModel;
                     HumanPlayer humanPlayer = gameViewModel.humanPlayer;
-                    if (j == humanPlayer.turnEvent) {
+                    if (j == humanPlayer.turnState) {
                         clickedCard.selected = !clickedCard.selected;
-                        gameViewModel.updateSelection(humanPlayer, CardCount.fromCards((Collection) StandardSuitChoice.sortCards(humanPlayer.hand)));
+                        gameViewModel.setGamerCards(humanPlayer, AppUtils.copyToList((Collection) ResultHelpers.sortPresident(humanPlayer.cards)));
                     }
                 }
                 return Unit.INSTANCE;
@@ -73,14 +74,14 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 // get throws.
                 int i = ((Number) object).intValue();
                 if (((Boolean) this.hasSelection.getValue()).booleanValue()) return Unit.INSTANCE;
-                GameEvent j = ((GameUiState) this.isLocked.getValue()).gameEvent;
-                GameViewModel gameViewModel = this.viewModel;
-                if (j != gameViewModel.humanPlayer.turnEvent) return Unit.INSTANCE;
-                ((Card) ((GameUiState) this.isLocked.getValue()).handCards.get(i)).selected = !((Card) ((GameUiState) this.isLocked.getValue()).handCards.get(i)).selected;
-                CardPlayer player = gameViewModel.humanPlayer;
+                GameEvent j = ((TableState) this.isLocked.getValue()).getStage();
+                PageViewModel gameViewModel = this.viewModel;
+                if (j != gameViewModel.humanPlayer.turnState) return Unit.INSTANCE;
+                ((Card) ((TableState) this.isLocked.getValue()).getHumanHand().get(i)).selected = !((Card) ((TableState) this.isLocked.getValue()).getHumanHand().get(i)).selected;
+                BasePlayer player = gameViewModel.humanPlayer;
                 // The selection summary is rebuilt from the whole sorted hand after every toggle,
                 // so a second click on the same card restores the previous summary.
-                gameViewModel.updateSelection(player, CardCount.fromCards((Collection) StandardSuitChoice.sortCards(player.hand)));
+                gameViewModel.setGamerCards(player, AppUtils.copyToList((Collection) ResultHelpers.sortPresident(player.cards)));
                 return Unit.INSTANCE;
             }
         }

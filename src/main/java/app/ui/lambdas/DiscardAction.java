@@ -1,16 +1,20 @@
 package app.ui.lambdas;
 
-import app.common.StandardSuitChoice;
-import app.game.GameViewModel;
-import cards.Card;
-import app.players.CardPlayer;
-import app.rules.DiscardRules;
-import deck.GameAction;
-import app.state.DiscardResult;
-import app.ui.state.GameUiState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.common.ResultHelpers;
+import app.game.PageViewModel;
+import app.game.player.BasePlayer;
+import cardgame.rules.CardGameHelper;
+import events.DiscardMessage;
+import app.table.TableState;
+import kotlin.collections.CollectionsKt;
 
-import K.X0_2;
-import K.c0_2;
+import cards.Card;
+import deck.GameAction;
+
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,16 +22,17 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DiscardAction extends Lambda implements Function0 {
     public final int kind;
-    public final GameViewModel viewModel;
-    public final X0_2 state;
+    public final PageViewModel viewModel;
+    public final State state;
 
-    public DiscardAction(GameViewModel viewModel, c0_2 state, int kind) {
+    public DiscardAction(PageViewModel viewModel, MutableState state, int kind) {
         super(0);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -41,26 +46,26 @@ public final class DiscardAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit toReturn = Unit.INSTANCE;
-        GameViewModel viewModel = this.viewModel;
-        X0_2 uiState = this.state;
+        PageViewModel viewModel = this.viewModel;
+        State uiState = this.state;
         switch (this.kind) {
             case 0: {
-                viewModel.humanPlayer.eventHandler.handle(((GameUiState) uiState.getValue()).gameEvent);
+                viewModel.humanPlayer.menuController.invoke(((TableState) uiState.getValue()).getStage());
                 break;
             }
             case 1: {
                 // An empty hand leaves the area untouched.
-                if (((GameUiState) uiState.getValue()).handCards.isEmpty()) break;
+                if (((TableState) uiState.getValue()).getHumanHand().isEmpty()) break;
                 GameAction area = GameAction.Human;
-                int i = GameViewModel.DEFAULT_FLAGS;
-                viewModel.selectArea(area, true, null);
+                int i = PageViewModel.DEFAULT_STATE;
+                viewModel.handleButton(area, true, null);
                 break;
             }
             default: {
                 // With no current event nothing happens, and the turn is not finished.
-                if (((GameUiState) uiState.getValue()).gameEvent != null) {
-                    CardPlayer player = viewModel.humanPlayer;
-                    U.r_2 hand = player.hand;
+                if (((TableState) uiState.getValue()).getStage() != null) {
+                    BasePlayer player = viewModel.humanPlayer;
+                    SnapshotStateList hand = player.cards;
                     ArrayList list = new ArrayList();
                     ListIterator iterator = hand.listIterator();
                     while (true) {
@@ -71,37 +76,37 @@ public final class DiscardAction extends Lambda implements Function0 {
                         if (!((Card) card).selected) continue;
                         list.add(card);
                     }
-                    ArrayList selected = X4.l_2.B0(list);
+                    ArrayList selected = (ArrayList) CollectionsKt.toMutableList((Collection) list);
                     // Nothing selected: the player passes
                     if (selected.isEmpty()) {
                         // The pass is announced only on the first pass. Later passes still set the
                         // flag and end the turn.
                         if (!player.passed) {
-                            player.announcePass();
+                            player.announceTurn();
                         }
                         player.passed = true;
-                        player.finishTurn();
+                        player.beginTurn();
                         break;
                     }
-                    GameViewModel owner = player.viewModel;
+                    PageViewModel owner = player.viewModel;
                     // The discard pile comes from the player's own view model, which need not be
                     // this.viewModel.
-                    List discardPile = StandardSuitChoice.sortCards(X4.l_2.B0((Collection) ((GameUiState) owner.stateHolder.state.getValue()).discardPile));
-                    List sortedSelection = StandardSuitChoice.sortCards(X4.l_2.B0(selected));
+                    List discardPile = ResultHelpers.sortPresident(CollectionsKt.toMutableList((Collection) ((TableState) owner.stateReader.getValue()).getTableCards()));
+                    List sortedSelection = ResultHelpers.sortPresident(CollectionsKt.toMutableList((Collection) selected));
                     // The weakest-card rule is checked first, and only during the exchange phase
                     // with the setting exactly TRUE. A selection that breaks both rules reports
                     // the weakest-card message.
-                    DiscardResult result = owner.exchangePhase && Intrinsics.areEqual(owner.settings.mustIncludeWeakestCard, Boolean.TRUE) && !X4.l_2.g0(selected, StandardSuitChoice.weakestCards(player.hand)) ? DiscardResult.YourWeakestCardNotIncluded : (DiscardRules.canDiscard(sortedSelection, discardPile) ? DiscardResult.YouCanDiscardThisCard : DiscardResult.YouCannotDiscardThisCardCombination);
-                    if (result == DiscardResult.YouCanDiscardThisCard) {
+                    DiscardMessage result = owner.busy && Intrinsics.areEqual(owner.gameState.startWithThree, Boolean.TRUE) && !selected.containsAll(ResultHelpers.weakestCards(player.cards)) ? DiscardMessage.YourWeakestCardNotIncluded : (CardGameHelper.Companion.canBeatPresident(sortedSelection, discardPile) ? DiscardMessage.YouCanDiscardThisCard : DiscardMessage.YouCannotDiscardThisCardCombination);
+                    if (result == DiscardMessage.YouCanDiscardThisCard) {
                         player.discard(selected);
-                        player.finishTurn();
+                        player.beginTurn();
                         break;
                     }
                     // A rejected selection only shows the result's message. The turn is not
                     // finished, so the player can choose again.
-                    String message = player.context.getString(result.messageRes);
+                    String message = player.context.getString(result.resId);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    player.showMessages(K.d_2.O(new String[]{message}), true, true, true);
+                    player.sendMessage(SnapshotStateKt.mutableStateListOf(new String[]{message}), true, true, true);
                     break;
                 }
             }

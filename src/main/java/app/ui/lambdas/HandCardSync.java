@@ -1,12 +1,13 @@
 package app.ui.lambdas;
 
-import app.game.GameViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import app.game.PageViewModel;
+import app.table.TableState;
+
 import app.game.player.HumanPlayer;
 import events.GameEvent;
-import app.ui.state.GameUiState;
 
-import K.X0_2;
-import K.c0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class HandCardSync extends Lambda implements Function0 {
     public final int kind;
-    public final GameViewModel viewModel;
+    public final PageViewModel viewModel;
     public final Function0 action;
-    public final X0_2 state;
+    public final State state;
 
-    public HandCardSync(GameViewModel viewModel, Function0 action, c0_2 state, int kind) {
+    public HandCardSync(PageViewModel viewModel, Function0 action, MutableState state, int kind) {
         super(0);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -34,13 +35,13 @@ public final class HandCardSync extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                GameEvent gameEvent = ((GameUiState) this.state.getValue()).gameEvent;
-                HumanPlayer.runForEvent(gameEvent, this.action);
+                GameEvent gameEvent = ((TableState) this.state.getValue()).getStage();
+                HumanPlayer.showMenuIfIdle(gameEvent, this.action);
                 return Unit.INSTANCE;
             }
             default: {
-                GameEvent gameEvent = ((GameUiState) this.state.getValue()).gameEvent;
-                HumanPlayer.runForEvent(gameEvent, this.action);
+                GameEvent gameEvent = ((TableState) this.state.getValue()).getStage();
+                HumanPlayer.showMenuIfIdle(gameEvent, this.action);
                 return Unit.INSTANCE;
             }
         }

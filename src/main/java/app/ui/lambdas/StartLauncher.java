@@ -1,13 +1,15 @@
 package app.ui.lambdas;
 
-import app.game.GameViewModel;
+import app.game.PageViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import u5.x_2;
-import u5.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 starts StartRoutine and every other kind starts StartRoutineAlt. Each call builds a fresh
@@ -15,10 +17,10 @@ import u5.y_2;
  */
 public final class StartLauncher extends Lambda implements Function0 {
     public final int kind;
-    public final x_2 scope;
-    public final GameViewModel viewModel;
+    public final CoroutineScope scope;
+    public final PageViewModel viewModel;
 
-    public StartLauncher(z5.d_2 scope, GameViewModel viewModel, int kind) {
+    public StartLauncher(CoroutineScope scope, PageViewModel viewModel, int kind) {
         super(0);
         this.kind = kind;
         this.scope = scope;
@@ -29,13 +31,13 @@ public final class StartLauncher extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                StartRoutine routine = new StartRoutine(this.viewModel, null);
-                y_2.q(this.scope, null, 0, routine, 3);
+                StartRoutine routine = new StartRoutine(this.viewModel);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, routine);
                 return Unit.INSTANCE;
             }
             default: {
-                StartRoutineAlt routineAlt = new StartRoutineAlt(this.viewModel, null);
-                y_2.q(this.scope, null, 0, routineAlt, 3);
+                StartRoutineAlt routineAlt = new StartRoutineAlt(this.viewModel);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, routineAlt);
                 return Unit.INSTANCE;
             }
         }

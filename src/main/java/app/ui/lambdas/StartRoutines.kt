@@ -1,0 +1,17 @@
+package app.ui.lambdas
+
+import app.game.PageViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The two jobs StartLauncher starts on a PageViewModel. Their bodies are not in the sources, so
+ * each completes at once without touching the view model.
+ */
+
+class StartRoutine(private val viewModel: PageViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {}
+}
+
+class StartRoutineAlt(private val viewModel: PageViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {}
+}
