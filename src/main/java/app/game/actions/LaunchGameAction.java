@@ -1,44 +1,44 @@
 package app.game.actions;
 
-import coroutines.ScopeHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.BuildersKt;
-
-import scopes.CoroutineScopeHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.game.GameViewModel2;
 
-import functions.ActionRef;
+import kotlin.jvm.functions.Function0;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Launches a coroutine on the captured scope. Case 0 runs LaunchGameBlock and any other index runs
  * LaunchGameFallbackBlock.
  */
-public final class LaunchGameAction extends Lambda implements ActionRef {
+public final class LaunchGameAction extends Lambda implements Function0 {
     public final int caseIndex;
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
     public final GameViewModel2 viewModel;
 
-    public LaunchGameAction(CoroutineScopeHolder coroutineScopeHolder, GameViewModel2 gameViewModel2, int i) {
+    public LaunchGameAction(CoroutineScope coroutineScopeHolder, GameViewModel2 gameViewModel2, int i) {
         super(0);
         this.caseIndex = i;
         this.scope = coroutineScopeHolder;
         this.viewModel = gameViewModel2;
     }
 
-    @Override // functions.ActionRef
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 // Returns right after launching; the block's work finishes later on that scope.
-                BuildersKt.launch(this.scope, null, 0, new LaunchGameBlock(this.viewModel, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchGameBlock(this.viewModel));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch(this.scope, null, 0, new LaunchGameFallbackBlock(this.viewModel, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchGameFallbackBlock(this.viewModel));
                 return Unit.INSTANCE;
         }
     }

@@ -1,21 +1,17 @@
 package app.game.actions;
 
-import animation.AnimationState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import transitions.TransitionHolder;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ActionRef;
-import functions.Function1;
-
-import support.Lambda;
-
-import core.Unit;
+import kotlin.Unit;
 
 /**
- * Zero-argument action. Cases 0 to 4 pass false to the setter, and any other index passes the
- * shared DefaultAnimation state.
+ * Zero-argument action. Cases 0 to 4 pass false to the setter; any other index does nothing here
+ * (it ran a merged animation-library body on a static animation state, removed).
  */
-public final class ResetFlagAction extends Lambda implements ActionRef {
+public final class ResetFlagAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final Function1 flagSetter;
 
@@ -25,7 +21,7 @@ public final class ResetFlagAction extends Lambda implements ActionRef {
         this.flagSetter = function1;
     }
 
-    @Override // functions.ActionRef
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
@@ -44,12 +40,6 @@ public final class ResetFlagAction extends Lambda implements ActionRef {
                 this.flagSetter.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                // The setter receives the state before its value is recomputed from start, end and
-                // velocity, so it sees the previous value. The state is static, so the update
-                // reaches every user of DefaultAnimation.
-                AnimationState animationState = TransitionHolder.DefaultAnimation;
-                this.flagSetter.invoke(animationState);
-                animationState.value = animationState.spec.calculate(animationState.start, animationState.end, animationState.velocity);
                 return Unit.INSTANCE;
         }
     }

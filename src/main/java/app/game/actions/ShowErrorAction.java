@@ -2,20 +2,22 @@ package app.game.actions;
 
 import android.content.Context;
 
-import support.Intrinsics;
-import support.Lambda;
+import com.michal.unomobile.R;
 
-import functions.ActionRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
 
 import platform.ErrorCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that shows the window-too-small message through the callback. The case
  * index only selects a branch, and every branch behaves the same, including indexes above 3.
  */
-public final class ShowErrorAction extends Lambda implements ActionRef {
+public final class ShowErrorAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final ErrorCallback callback;
     public final Context context;
@@ -27,7 +29,7 @@ public final class ShowErrorAction extends Lambda implements ActionRef {
         this.context = context;
     }
 
-    @Override // functions.ActionRef
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The string is fetched from the stored context on each call, not at construction, so it
         // uses that context's current resources.

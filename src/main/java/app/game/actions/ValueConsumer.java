@@ -1,12 +1,12 @@
 package app.game.actions;
 
-import geometry.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Single-argument callbacks that only unbox their argument and return Unit. The three shared
@@ -23,13 +23,13 @@ public final class ValueConsumer extends Lambda implements Function1 {
         this.caseIndex = i2;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object animatedValue) {
         switch (this.caseIndex) {
             case 0:
-                // Case 0 expects a ColorValue and the other cases a Number. Any other type throws
+                // Case 0 expects a Color and the other cases a Number. Any other type throws
                 // ClassCastException.
-                long j = ((ColorValue) animatedValue).packedValue;
+                Color color = (Color) animatedValue;
                 return Unit.INSTANCE;
             case 1:
                 ((Number) animatedValue).intValue();
