@@ -1,0 +1,42 @@
+package com.michal.unomobile
+
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertHasClickAction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J1: the app starts to the home menu and its buttons are there to tap. */
+@RunWith(RobolectricTestRunner::class)
+class HomeMenuTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    @Test
+    fun startShowsTheHomeMenuButtons() {
+        compose.waitForIdle()
+        for (id in listOf(R.string.menu_history, R.string.menu_settings, R.string.menu_exit, R.string.menu_about)) {
+            compose.onNodeWithContentDescription(text(id)).assertIsDisplayed().assertHasClickAction()
+        }
+        // The game button and the one below it share their description (the rules button's own
+        // text is not used), so there are two of them.
+        compose.onAllNodesWithContentDescription(text(R.string.menu_game)).assertCountEquals(2)
+        compose.onAllNodesWithContentDescription(text(R.string.menu_game)).onFirst().assertIsDisplayed().assertHasClickAction()
+    }
+
+    @Test
+    fun theViewModelsAreInPlace() {
+        compose.waitForIdle()
+        // MainScreenContent stores both view models on the activity before the host reads them.
+        assert(compose.activity.viewModel is app.game.GameViewModel)
+        assert(compose.activity.mainViewModel != null)
+    }
+}
