@@ -2,6 +2,7 @@ package app.game
 
 import android.util.Log
 import androidx.compose.runtime.toMutableStateList
+import app.common.CardGameComposables
 import app.common.ResultHelpers
 import app.game2.Player
 import app.game2.ZhengShangyouCard
@@ -30,7 +31,7 @@ class DealCardsCoroutine(private val host: GameSession) : suspend (CoroutineScop
         val deck = ZhengShangyouCard.cards
         // Each player gets an equal share: 52 cards at level 3 give 13 each, and any remainder stays
         // undealt.
-        val cardsPerPlayer = ZhengShangyouCard.createDeck().size / (prefs.level + 1)
+        val cardsPerPlayer = CardGameComposables.createDeck().size / (prefs.level + 1)
 
         // Cards go one at a time in seat order, and each AI hand is republished after every draw.
         for (c in 0 until cardsPerPlayer) {

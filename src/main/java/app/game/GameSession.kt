@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.CardFilter
+import app.common.CardGameComposables
 import app.common.AppUtils
 import app.common.ResultHelpers
 import app.datastore.Deck
@@ -14,7 +15,6 @@ import app.datastore.PrefsSnapshot
 import app.game2.AndroidPlayer
 import app.game2.HumanPlayer
 import app.game2.Player
-import app.game2.ZhengShangyouCard
 import app.sync.secondary.ResetGameLambda
 import app.ui.main.GameConstants
 import cardgame.rules.CardGameHelper
@@ -46,7 +46,7 @@ class GameSession(val context: Context) : ViewModel() {
     /** Set once the dealer has picked the opener. */
     var leaderChosen = false
     @JvmField
-    val dealer: Deck<Card> = Deck(ZhengShangyouCard.createDeck())
+    val dealer: Deck<Card> = Deck(CardGameComposables.createDeck())
     val callbacks: CardGameHelper = CardGameHelper(this)
     @JvmField
     val gameState: PrefsSnapshot = PrefsSnapshot()

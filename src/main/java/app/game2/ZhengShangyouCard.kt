@@ -1,7 +1,6 @@
 package app.game2
 
 import android.content.Context
-import android.util.Log
 import androidx.compose.runtime.Composer
 import app.cards.switcher.FrenchCard
 import app.cards.switcher.MauFamilyCardSuit
@@ -9,7 +8,6 @@ import cardgame.rules.RankSymbols
 import cards.Card
 import deck.CardDeckType
 import deck.ItemRequest
-import deck.Suit
 import java.util.Locale
 
 /**
@@ -54,26 +52,5 @@ class ZhengShangyouCard(rank: Int, val suitRef: MauFamilyCardSuit) : Card(rank, 
         /** Every rank of the deck. */
         @JvmField
         val cards: ArrayList<Int> = ArrayList(values + jokers)
-
-        /**
-         * A new deck: every suit crossed with every value, then the two jokers under hearts, the
-         * deck CardGameComposables.createDeck builds; the whole deck is logged.
-         */
-        @JvmStatic
-        fun createDeck(): ArrayList<ZhengShangyouCard> {
-            val deck = ArrayList<ZhengShangyouCard>()
-            for (suit in Suit.entries) {
-                for (value in values) {
-                    deck.add(ZhengShangyouCard(value, MauFamilyCardSuit(suit)))
-                }
-            }
-            deck.add(ZhengShangyouCard(15, MauFamilyCardSuit(Suit.Hearts)))
-            deck.add(ZhengShangyouCard(16, MauFamilyCardSuit(Suit.Hearts)))
-            Log.i("ZhengShangyouCard", "XXXXXXXXXX")
-            Log.i("ZhengShangyouCard", "New deck created:")
-            Log.i("ZhengShangyouCard", deck.toString())
-            Log.i("ZhengShangyouCard", "XXXXXXXXXX")
-            return deck
-        }
     }
 }
