@@ -45,6 +45,8 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
     var leader: BasePlayer? = null
     /** Set once the dealer has picked the opener. */
     var leaderSet = false
+    /** The player who emptied the hand in the last round (HandleTurnEvent). */
+    var winner: BasePlayer? = null
 
     @JvmField
     val dealer = Deck<Card>(AppUtils.buildBigTwoDeck() as ArrayList<Card>)
@@ -69,7 +71,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
     @JvmField
     val players = ArrayList<BasePlayer>() // Players in order of play
 
-    private val state = MutableStateFlow(UiState())
+    val state = MutableStateFlow(UiState())
     @JvmField
     val readOnlyState: StateFlow<UiState> = state.asStateFlow()
 

@@ -12,14 +12,13 @@ import game.players.AiPlayer
 import game.players.BasePlayer
 import game.players.HumanPlayer
 import app.ui.main.GameConstants
-import app.common.normalizeCards
-import app.common.referenceCard
+import app.common.ResultHelpers
 import app.datastore.CardType
 import app.datastore.HelpPrefsSnapshot
 import app.datastore.PrefsSnapshot
 import events.GameEvent
 import cards.Card
-import app.logic.ComboFinder
+import cardgame.rules.CardGameHelper
 import app.theme.NeutralDividerColor
 import android.util.Log
 import androidx.compose.foundation.layout.Column
@@ -45,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.update
 
 @Composable
-fun HandleTurnEvent(viewModel: GameViewModel, turnEvent: GameEvent?) {
+fun HandleTurnEvent(viewModel: app.game.GameViewModel2, turnEvent: GameEvent?) {
     if (turnEvent == GameEvent.TurnStart) {
         val currentPlayer = viewModel.currentPlayer
         val nextEvent = if (currentPlayer is HumanPlayer) {
@@ -98,31 +97,31 @@ fun HandleTurnEvent(viewModel: GameViewModel, turnEvent: GameEvent?) {
                     val aiPlayer = viewModel.currentPlayer as AiPlayer
                     val hand = aiPlayer.hand
                     val owner = aiPlayer.viewModel
-                    val comboFinder = owner.comboFinder
-                    val pile = (comboFinder.owner as GameViewModel).uiState.value.pileCards.toMutableList()
+                    val comboFinder = owner.eventHandler
+                    val pile = (comboFinder.wrapped as app.game.GameViewModel2).readOnlyState.value.selected.toMutableList()
                     val handCards = hand.toMutableList()
                     // Combinations from the hand that can be played on the current pile
                     val candidates: List<List<Card>> = if (pile.isEmpty()) {
-                        ComboFinder.combinations(handCards)
+                        CardGameHelper.findBigTwoCombinations(ArrayList(handCards))
                     } else {
-                        val combinations = ComboFinder.combinations(handCards)
+                        val combinations = CardGameHelper.findBigTwoCombinations(ArrayList(handCards))
                         val beating = ArrayList<List<Card>>()
                         // The pile is normalized once, outside the loop, and each combination is
                         // compared against it.
-                        val pileKeys = normalizeCards(pile)
+                        val pileKeys = ResultHelpers.sortBigTwo(pile)
                         for (combination in combinations) {
-                            if (ComboFinder.canBeat(normalizeCards(combination), pileKeys)) {
+                            if (CardGameHelper.canBeatBigTwo(ResultHelpers.sortBigTwo(combination), pileKeys)) {
                                 beating.add(combination)
                             }
                         }
                         beating
                     }
                     // Plays are ordered smallest first. sortedWith is stable, so plays of equal
-                    // size keep the order ComboFinder produced.
+                    // size keep the order findBigTwoCombinations produced.
                     var plays = candidates.sortedWith(compareBy { it.size })
-                    if (owner.strictRules && owner.settings.matchRank == true) {
+                    if (owner.busy && owner.stats.startWithThree == true) {
                         // Only combinations sharing the reference card's rank are allowed
-                        val reference = referenceCard(hand)
+                        val reference = ResultHelpers.weakestCards(hand).firstOrNull() as Card?
                         // If the hand has no reference card, this filter removes every play and
                         // the AI passes.
                         plays = plays.filter { play ->
@@ -138,7 +137,7 @@ fun HandleTurnEvent(viewModel: GameViewModel, turnEvent: GameEvent?) {
                         aiPlayer.passed = true
                         aiPlayer.beginTurn()
                     } else {
-                        aiPlayer.playCards(X4.l_2.j0(plays).toMutableList())
+                        aiPlayer.discardCards(ArrayList(plays.first()))
                         aiPlayer.beginTurn()
                     }
                 }
@@ -156,8 +155,8 @@ fun HandleTurnEvent(viewModel: GameViewModel, turnEvent: GameEvent?) {
             viewModel.moveToNextPlayer()
             viewModel.goToStage(GameConstants.turnStartPhase, false)
         } else {
-            viewModel.mutableUiState.update { currentState ->
-                currentState.copy(turnInfo = null)
+            viewModel.state.update { currentState ->
+                currentState.copy(stage = null)
             }
             // Penalty points grow with the number of cards left in hand
             for (player in viewModel.players) {
@@ -171,10 +170,10 @@ fun HandleTurnEvent(viewModel: GameViewModel, turnEvent: GameEvent?) {
                     else -> 0
                 }
                 val penalty = cardCount * multiplier
-                player.pendingCount = penalty
-                // pendingCount holds only this round's penalty, while lastCount keeps the running
+                player.score = penalty
+                // score holds only this round's penalty, while totalScore keeps the running
                 // total.
-                player.lastCount += penalty
+                player.totalScore += penalty
             }
             Log.i("ZSViewModel", "")
 
@@ -198,7 +197,7 @@ fun HandleTurnEvent(viewModel: GameViewModel, turnEvent: GameEvent?) {
                 Log.i("ZSViewModel", s)
             }
 
-            viewModel.updateUiState(scoreboard = lines)
+            viewModel.updateUiState(extra1 = lines)
 
             Log.i("ZSViewModel", "")
             val lines2 = viewModel.buildScoreboard(true)
@@ -218,14 +217,14 @@ fun HandleTurnEvent(viewModel: GameViewModel, turnEvent: GameEvent?) {
     }
 }
 
-fun announcePlayer(viewModel: GameViewModel, player: BasePlayer?) {
-    viewModel.clearHighlights()
-    viewModel.setSelectedCards(mutableListOf())
+fun announcePlayer(viewModel: app.game.GameViewModel2, player: BasePlayer?) {
+    viewModel.clearPassFlags()
+    viewModel.setSelectedCards(ArrayList())
     player?.let {
         val customTextLines = mutableStateListOf("${it.name} ${it.context.getString(R.string.is_leading)}")
         val playersWithCardsNotEmpty = it.viewModel.players.count { other -> other.hand.size > 0 }
         // The second flag is true only while more than one player still holds cards.
-        it.showMessages(customTextLines, playersWithCardsNotEmpty > 1, true, false)
+        it.postMessages(customTextLines, playersWithCardsNotEmpty > 1, true, false)
     }
     // The leader is cleared even when no player is given.
     viewModel.leader = null
