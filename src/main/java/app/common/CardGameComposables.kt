@@ -13,7 +13,9 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -43,6 +45,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.game.GameSession
 import app.game.GameViewModel
+import app.ui.ComposeUtilsKt
 import app.game.GameViewModel2
 import app.game.PageViewModel
 import app.game.StartViewModel
@@ -264,7 +267,13 @@ abstract class CardGameComposables {
         ) {
             NavHost(navController, startDestination = "Home", modifier = modifier) {
                 composable("Home") {
-                    GameUiHelpers.MainMenuScreen(3656, currentComposer, navController, viewModel, mainViewModel, Modifier)
+                    // The home menu, with the ad banner (ComposeUtilsKt.AndroidViewContent) under it.
+                    Column(Modifier.fillMaxSize()) {
+                        Box(Modifier.weight(1f)) {
+                            GameUiHelpers.MainMenuScreen(3656, currentComposer, navController, viewModel, mainViewModel, Modifier)
+                        }
+                        ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 6)
+                    }
                 }
             }
         }

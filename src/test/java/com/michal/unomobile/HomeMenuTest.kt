@@ -7,6 +7,11 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.ads.AdView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +35,20 @@ class HomeMenuTest {
         // text is not used), so there are two of them.
         compose.onAllNodesWithContentDescription(text(R.string.menu_game)).assertCountEquals(2)
         compose.onAllNodesWithContentDescription(text(R.string.menu_game)).onFirst().assertIsDisplayed().assertHasClickAction()
+    }
+
+    @Test
+    fun theAdBannerShowsUnderTheMenu() {
+        compose.waitForIdle()
+        // J20: the banner view that AdBannerFactory builds is laid out on the home screen.
+        val banners = mutableListOf<AdView>()
+        fun collect(view: View) {
+            if (view is AdView) banners.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(compose.activity.window.decorView)
+        assertEquals(1, banners.size)
+        assertTrue(banners[0].isShown && banners[0].height > 0)
     }
 
     @Test
