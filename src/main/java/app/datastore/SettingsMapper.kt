@@ -1,7 +1,7 @@
 package app.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import cards.CardColor
+import events.GameVariant
 import app.game.GameViewModel
 import app.game.StartViewModel
 import app.game.SyncStore
@@ -102,9 +102,9 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             9 -> {
-                // Every CardColor maps to true, so a missing key always yields true.
-                val result = value[keys.showColorSymbol] ?: when (SyncStore.keyColor) {
-                    CardColor.Red, CardColor.Yellow, CardColor.Green, CardColor.Blue -> true
+                // Every GameVariant maps to true, so a missing key always yields true.
+                val result = value[keys.showColorSymbol] ?: when (SyncStore.gameType) {
+                    GameVariant.TienLen, GameVariant.BigTwo, GameVariant.ChinesePresident, GameVariant.President -> true
                 }
                 downstream.emit(result)
             }
