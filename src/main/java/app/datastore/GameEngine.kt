@@ -67,9 +67,6 @@ class GameEngine(context: Context) {
     val gameTempo = longPreferencesKey("gameTempoKey")
     val selectedCardDesign = stringPreferencesKey("selectedCardDesignKey")
     val selectedCardFace = stringPreferencesKey("selectedCardFaceKey")
-    // Options of the settings screen that no rule reads: vibration on its clicks, and the window's keep-screen-on flag.
-    val vibrationOn = booleanPreferencesKey("vibrationOnKey")
-    val keepScreenOn = booleanPreferencesKey("keepScreenOnKey")
     // Statistics of the games played, shown on the History screen.
     val cardsPlayedKey = intPreferencesKey("cardsPlayedKey")
     val humanCardsPlayedKey = intPreferencesKey("humanCardsPlayedKey")
@@ -154,8 +151,6 @@ class GameEngine(context: Context) {
     val humanScore: Flow<Int> = context.storage.data.map { it[humanScoreKey] ?: 0 }
     val alternativeLayoutFlow: Flow<Boolean?> = context.storage.data.map { it[alternativeLayout] }
     val playJustDrawnCardFlow: Flow<Boolean?> = context.storage.data.map { it[playJustDrawnCard] }
-    val vibrationOnFlow: Flow<Boolean?> = context.storage.data.map { it[vibrationOn] }
-    val keepScreenOnFlow: Flow<Boolean?> = context.storage.data.map { it[keepScreenOn] }
     // The stored player names, null until saved; the card face, "Rich" until saved; the stage
     // delay, 800 ms (GameConstants.shortDurationMs) until saved (the compiled SettingsReader kinds 1, 3, 4).
     val playerNamesFlow: Flow<Array<String>?> = context.storage.data.map { it[selectedCards]?.split(",")?.toTypedArray() }
