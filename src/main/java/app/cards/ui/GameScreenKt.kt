@@ -3,7 +3,7 @@ package app.cards.ui
 import app.R
 import app.actions.CardAction
 import app.game.ui.CardDrawerContent
-import app.ui.settings.SectionTitle
+import app.settings.SectionTitle
 import app.game.GameViewModel
 import app.game.StartViewModel
 import game.players.AiPlayer
@@ -17,7 +17,8 @@ import deck.TurnOption
 import events.GameEvent
 import cards.Card
 import cardgame.rules.CardGameHelper
-import app.theme.NeutralDividerColor
+import app.theme.AppColors
+import app.common.textUnit
 import android.util.Log
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -38,6 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.update
 
@@ -233,7 +235,7 @@ fun ColoredCardView(
     isVisible: Boolean,
     isPlayerCard: Boolean?,
     cardColor: Color,
-    textColor: Color,
+    textSize: TextUnit,
     isSelected: Boolean?,
     cornerRadius: Float,
     onCardClick: CardAction,
@@ -258,7 +260,7 @@ fun ColoredCardView(
             SectionTitle(
                 null,
                 labelText,
-                textColor,
+                textSize,
                 cardColor,
                 isSelected,
                 TurnOption.BeatSkipCard,
@@ -274,7 +276,7 @@ fun ColoredCardView(
                     end = cornerRadius.dp,
                     bottom = 7.dp
                 ),
-                color = if (isPlayerCard!!) cardColor else NeutralDividerColor
+                color = if (isPlayerCard!!) cardColor else AppColors.inactive
             )
         }
     }
@@ -301,7 +303,7 @@ fun HintList(textColor: Color) {
                     Text(
                         text = stringResource(hintResId),
                         color = textColor,
-                        fontSize = GameConstants.hintFontSize,
+                        fontSize = textUnit(GameConstants.space20),
                         fontStyle = FontStyle.Italic,
                         textAlign = TextAlign.Center
                     )

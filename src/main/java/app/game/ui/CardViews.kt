@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -183,5 +184,27 @@ fun CardItem(
             modifier = Modifier.size(width.dp, height.dp)
         )
         Text(text = card.symbol, fontSize = 30.sp)
+    }
+}
+
+/** The cards of a peek pane in a row; a tap on a card calls onClick with it. */
+@Composable
+fun CardDrawerContent(
+    cards: List<Card>,
+    cardWidth: Float,
+    cardHeight: Float,
+    enabled: Boolean,
+    deckType: CardDeckType?,
+    itemRequest: ItemRequest?,
+    onClick: (Card) -> Unit
+) {
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp), modifier = Modifier.padding(8.dp)) {
+        items(cards.size) { index ->
+            val card = cards[index]
+            CardView(
+                width = cardWidth, height = cardHeight, onClick = { onClick(card) }, card = card,
+                clickable = enabled, deckType = deckType, itemRequest = itemRequest
+            )
+        }
     }
 }

@@ -284,25 +284,3 @@ fun SwapChoice(
         }
     }
 }
-
-/** The cards of a peek pane in a row; a tap on a card calls onClick with it. */
-@Composable
-fun CardDrawerContent(
-    cards: List<Card>,
-    cardWidth: Float,
-    cardHeight: Float,
-    enabled: Boolean,
-    deckType: CardDeckType?,
-    itemRequest: deck.ItemRequest?,
-    onClick: (Card) -> Unit
-) {
-    LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp), modifier = Modifier.padding(8.dp)) {
-        items(cards.size) { index ->
-            val card = cards[index]
-            CardView(
-                width = cardWidth, height = cardHeight, onClick = { onClick(card) }, card = card,
-                clickable = enabled, deckType = deckType, itemRequest = itemRequest
-            )
-        }
-    }
-}
