@@ -74,7 +74,7 @@ class GameViewModelTest {
 
     @Before
     fun setUp() {
-        vm = GameViewModel(context)
+        vm = ViewModelFactory(context, 1).create(GameViewModel::class.java) as GameViewModel
         vm.prefs.apply {
             soundEnabled = false
             level = 2
