@@ -74,39 +74,6 @@ import ui.Modifier;
 
 public abstract class MauFamilyCard {
 
-    public static MediaPlayer mediaPlayer;
-
-    /**
-     * Only one player is kept. The previous one is reset and released before its replacement is
-     * created, so a new sound cuts off the old one.
-     */
-    public static void playSound(final Context ctx, final int soundResId) {
-        MediaPlayer current = MauFamilyCard.mediaPlayer;
-        if (current != null) {
-            current.reset();
-        }
-        MediaPlayer old = MauFamilyCard.mediaPlayer;
-        if (old != null) {
-            old.release();
-        }
-        // create returns null when the player cannot be prepared. Each later step therefore
-        // re-reads the field and checks for null.
-        MediaPlayer player = MediaPlayer.create(ctx, soundResId);
-        MauFamilyCard.mediaPlayer = player;
-
-        if (player != null) {
-            player.setLooping(false);
-        }
-        MediaPlayer volumed = MauFamilyCard.mediaPlayer;
-        if (volumed != null) {
-            volumed.setVolume(1.0f, 1.0f);
-        }
-        MediaPlayer playback = MauFamilyCard.mediaPlayer;
-        if (playback != null) {
-            playback.start();
-        }
-    }
-
     /**
      * A graphics layer is added only for a nonzero alpha. An alpha of exactly 0 returns the
      * modifier as given.
@@ -118,14 +85,6 @@ public abstract class MauFamilyCard {
         return modifier;
     }
 
-    /**
-     * Elements are copied at call time, so later changes to the collection do not reach the list.
-     */
-    public static final snapshots.StateList copyToList(Collection collection) {
-        snapshots.StateList list = new snapshots.StateList();
-        list.addAll(collection);
-        return list;
-    }
 
     public static Modifier createClickableModifier(ScrollPosition viewModel) {
         return ui.ModifierComposition.chain(ui.EmptyModifier.INSTANCE, new androidx.compose.foundation.e(viewModel, false, null, true));
@@ -871,59 +830,7 @@ public abstract class MauFamilyCard {
         return n;
     }
 
-    /**
-     * Cards are built in suit order, then rank order, and the whole deck is logged at info level.
-     */
-    public static ArrayList buildBigTwoDeck() {
-        ArrayList cards = new ArrayList<>();
-        enums.EnumEntryList suitEntries = bigtwo.BigTwoSuits.entries;
-        deck.Suit[] template = new deck.Suit[0];
-        suitEntries.getClass();
-        for (deck.Suit suit : (deck.Suit[]) intrinsics.ArrayConversions.toArray(suitEntries, template)) {
-            for (Number value : (ArrayList<Number>) bigtwo.BigTwoCard.ranks) {
-                int rank = value.intValue();
-                cards.add(new bigtwo.BigTwoCard(rank, new suits.SuitRef(suit)));
-            }
-        }
-        Log.i("BigTwoCard", "XXXXXXXXXX");
-        Log.i("BigTwoCard", "New deck created:");
-        Log.i("BigTwoCard", cards.toString());
-        Log.i("BigTwoCard", "XXXXXXXXXX");
-        return cards;
-    }
 
-    /**
-     * One card per suit and rank, in suit order then rank order, plus two Hearts cards of rank 15
-     * and 16. The deck size is suits × ranks + 2.
-     */
-    public static ArrayList buildPresidentDeck() {
-        ArrayList allCard = new ArrayList<>();
-        enums.EnumEntryList suitEntries = app.game.player.AllSuits.allValues;
-        deck.Suit[] template = new deck.Suit[0];
-        suitEntries.getClass();
-        for (deck.Suit suit : (deck.Suit[]) intrinsics.ArrayConversions.toArray(suitEntries, template)) {
-            for (Number number : (ArrayList<Number>) app.game.player.CardHolder.ranks) {
-                int value = number.intValue();
-                suits.SuitRef suitRef = new suits.SuitRef(suit);
-                allCard.add(new app.game.player.CardHolder(value, suitRef));
-            }
-        }
-
-        Object ja = app.game.player.CardHolder.special;
-        president.PresidentRank[] rankValues = president.PresidentRank.values();
-        deck.Suit unoSuit = deck.Suit.Hearts;
-
-        suits.SuitRef firstRef = new suits.SuitRef(unoSuit);
-        allCard.add(new app.game.player.CardHolder(15, firstRef));
-        suits.SuitRef secondRef = new suits.SuitRef(unoSuit);
-        allCard.add(new app.game.player.CardHolder(16, secondRef));
-
-        Log.i("PresidentCard", "XXXXXXXXXX");
-        Log.i("PresidentCard", "New deck created:");
-        Log.i("PresidentCard", allCard.toString());
-        Log.i("PresidentCard", "XXXXXXXXXX");
-        return allCard;
-    }
 
     /**
      * Draws the layer into the current canvas, recording its display list first if it has none.
@@ -1128,31 +1035,6 @@ public abstract class MauFamilyCard {
         // A null initializer throws before any holder is built.
         intrinsics.Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new lazyvalue.SynchronizedLazy(initializer);
-    }
-
-    public static void playCardSound(Context context, deck.GameResult gameResult) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
-
-        // Sounds are chosen by ordinal, so reordering GameResult's constants changes which sound
-        // plays. Ordinals above 4 play nothing.
-        switch (gameResult.ordinal()) {
-            case 0:
-                playSound(context, 2131755008);
-                break;
-            case 1:
-                playSound(context, 2131755009);
-                break;
-            case 2:
-                playSound(context, 2131755010);
-                break;
-            case 3:
-                playSound(context, 2131755012);
-                break;
-            case 4:
-                playSound(context, 2131755011);
-                break;
-            default:
-        }
     }
 
     public static final ScrollPosition rememberSavedState(Composer composer) {
