@@ -145,4 +145,93 @@ public abstract class AppUtils {
         Log.i("PresidentCard", "XXXXXXXXXX");
         return allCard;
     }
+
+    public static final void renderStatusCard(final boolean visibility, final Boolean y_home_connect, final long color, final long fontColor, final Boolean y_general,
+                                       final float cardPadding, final kotlin.jvm.functions.Function0 lambdaConnectChecked, final kotlin.jvm.functions.Function0 lambdaGeneralChecked, androidx.compose.runtime.Composer composer, final int $changed) {
+        composer = composer.startRestartGroup(-684842322);
+        int changed = $changed;
+        if ((14 & $changed) == 0) {
+            changed |= (composer.changed(visibility) ? 4 : 2);
+        }
+        if ((112 & $changed) == 0) {
+            changed |= (composer.changed(y_home_connect) ? 32 : 16);
+        }
+        if ((896 & $changed) == 0) {
+            changed |= (composer.changed(color) ? 256 : 128);
+        }
+        if ((7168 & $changed) == 0) {
+            changed |= (composer.changed(fontColor) ? 2048 : 1024);
+        }
+        if ((57344 & $changed) == 0) {
+            changed |= (composer.changed(y_general) ? 16384 : 8192);
+        }
+        if ((458752 & $changed) == 0) {
+            changed |= (composer.changed(cardPadding) ? 131072 : 65536);
+        }
+        if ((3670016 & $changed) == 0) {
+            changed |= (composer.changedInstance(lambdaConnectChecked) ? 1048576 : 524288);
+        }
+        if ((29360128 & $changed) == 0) {
+            changed |= (composer.changedInstance(lambdaGeneralChecked) ? 8388608 : 4194304);
+        }
+        // 4793490 (0x492492) is "same" in all eight slots, and 0x16db6db also masks bit 0.
+        if ((0x16db6db & changed) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else if (!visibility) {
+            androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+            if (scope != null) {
+                scope.updateScope(new MultiModeComposableLambda(visibility, y_home_connect, color, fontColor, y_general, cardPadding, lambdaConnectChecked, lambdaGeneralChecked, $changed, 26));
+            }
+            return;
+        } else {
+            androidx.compose.ui.Modifier fillMaxHeight = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            // The check row and its divider stand one under the other (Column's default Top and
+            // Start), as in the Kotlin twin CardGameComposables.SwapCardsSection.
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int colRow = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap colStateRow = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier flModRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeCalls.updaterSet(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.updaterSet(composer, colStateRow, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 colRow2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), colRow)) {
+                composer.updateRememberedValue(colRow);
+                composer.apply(colRow, colRow2);
+            }
+            ComposeCalls.updaterSet(composer, flModRow, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            final String year = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131820767, composer, 0);
+            deck.TurnOption option = deck.TurnOption.UseReverseCardLikeASkipCard;
+            // Each argument's 3-bit change slot is moved to that value's slot in SectionTitle. For
+            // example, y_home_connect sits in bits 4-6 here and at index 6 there, so << 15 puts it
+            // in bits 19-21 (0x380000). 0x30000 marks the constant option in slot 5 as static (3).
+            // Reordering parameters on either side means recomputing every mask.
+            int shifted = changed << 3;
+            app.settings.SettingRows.SectionTitle(null, year, fontColor, color, y_general, option, y_home_connect, lambdaConnectChecked, lambdaGeneralChecked, composer,
+                    changed << 15 & 0x380000 | (changed >> 3 & 0x380 | 0x30000 | shifted & 0x1c00 | 0xe000 & changed) | 0x1c00000 & shifted
+                    | 0xe000000 & shifted);
+
+            float vertical = 7;
+            ComposeCalls.divider(ComposeCalls.padding(fillMaxHeight, 0, vertical, cardPadding, vertical), y_home_connect.equals(Boolean.TRUE) ? color : app.theme.AppColors.inactive(),
+                    composer, 0);
+            composer.endNode();
+        }
+
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new MultiModeComposableLambda(visibility, y_home_connect, color, fontColor, y_general, cardPadding, lambdaConnectChecked, lambdaGeneralChecked, $changed, 27));
+        }
+    }
 }

@@ -295,14 +295,14 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             return Unit.INSTANCE;
          }
          // Mode 26 and any value outside 0 to 26, including negatives, reach
-         // MauFamilyCard.renderStatusCard, so no mode value throws here.
+         // AppUtils.renderStatusCard, so no mode value throws here.
          case 26: {
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             Function0 leading = this.leading;
             Function0 trailing = this.trailing;
-            MauFamilyCard.renderStatusCard(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
+            AppUtils.renderStatusCard(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
@@ -311,7 +311,7 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             Function0 leading = this.leading;
             Function0 trailing = this.trailing;
-            MauFamilyCard.renderStatusCard(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
+            AppUtils.renderStatusCard(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
       }

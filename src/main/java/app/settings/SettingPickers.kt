@@ -10,14 +10,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import app.common.MauFamilyCard
+import app.common.AppUtils
 import com.michal.unomobile.R
 import deck.CardDeckType
 import game.Answer
 import game.GameUiHelpers
 
 /*
- * The settings rows whose compiled form is Java (MauFamilyCard.renderStatusCard and the
+ * The settings rows whose compiled form is Java (AppUtils.renderStatusCard and the
  * GameUiHelpers pickers): Compose colours, text sizes and dps are handed over as Java holds them.
  */
 
@@ -28,11 +28,11 @@ private fun Color.packed(): Long = value.toLong()
 private fun TextUnit.packed(): Long =
     (if (isSp) 0x1_0000_0000L else if (isEm) 0x2_0000_0000L else 0L) or (value.toRawBits().toLong() and 0xFFFF_FFFFL)
 
-/** Reverse card works like Skip (MauFamilyCard.renderStatusCard). */
+/** Reverse card works like Skip (AppUtils.renderStatusCard). */
 @Composable
 fun ReverseCardSetting(visible: Boolean, editable: Boolean?, color: Color, textSize: TextUnit, checked: Boolean?, padding: Dp,
     playClick: () -> Unit, vibrate: () -> Unit) =
-    MauFamilyCard.renderStatusCard(visible, editable, color.packed(), textSize.packed(), checked, padding.value, playClick, vibrate,
+    AppUtils.renderStatusCard(visible, editable, color.packed(), textSize.packed(), checked, padding.value, playClick, vibrate,
         currentComposer, 0)
 
 /** Answering a Draw Two with a Draw Two, and whether its colour must match (GameUiHelpers.RuleSelector). */

@@ -23,7 +23,7 @@ import deck.AndroidsCounter
 import deck.CardDeckType
 import deck.ItemRequest
 import deck.RequestEntry
-import app.common.MauFamilyCard
+import app.common.AppUtils
 import app.datastore.EnumNameWriterAlt
 import app.datastore.EnumNameWriterSecond
 import app.datastore.storage
@@ -130,7 +130,7 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
     // Starts at 0 so the played-games row shows a count before the stored total arrives.
     val playedGames by viewModel.gamesPlayed.collectAsState(initial = 0)
     // The click sounds while sound is on, and the rows vibrate while vibration is on.
-    val playClick = { if (soundEnabled == true) MauFamilyCard.playSound(viewModel.appContext, R.raw.sound_draw) }
+    val playClick = { if (soundEnabled == true) AppUtils.playSound(viewModel.appContext, R.raw.sound_draw) }
     val vibrate = { if (vibrationEnabled == true) viewModel.vibrate() }
     val onDifficultySelected: (RequestEntry) -> Unit = { level -> scope.launch { viewModel.repo.saveDifficulty(level) } }
     val onDeckTypeSelected: (CardDeckType) -> Unit = { type -> scope.launch { viewModel.repo.saveCardDesign(type) } }
