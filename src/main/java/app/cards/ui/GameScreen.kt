@@ -56,6 +56,7 @@ import androidx.compose.ui.util.packInts
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.R
 import app.cards.list.EmptyCardSlot
 import app.cards.list.cardItems
@@ -77,7 +78,7 @@ fun intEquals(first: Int, second: Int): Boolean {
 
 // Follows nested start destinations down to the innermost one.
 fun findStartDestination(graph: NavGraph): NavDestination {
-    return NavGraph.findStartDestination(graph)
+    return graph.findStartDestination()
 }
 
 // True when any annotation of the text is a link annotation that overlaps the text.
