@@ -1,0 +1,92 @@
+package app.settings
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.navigation.NavHostController
+import app.cards.ui.SettingsScreen
+import app.datastore.GameEngine
+import app.game.GameViewModel
+import app.navigation.NavActionLambda
+import com.michal.unomobile.MainActivity
+import deck.AndroidsCounter
+import deck.TurnOption
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J11-J13 through the settings screen: a change is stored through GameEngine, and the home menu
+ * (MainActivity) hands it to the game's prefs, where the game reads it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val viewModel get() = compose.activity.viewModel as GameViewModel
+
+    /** The settings screen of the app's GameViewModel, in a second activity beside the home menu. */
+    private fun showSettings() {
+        compose.waitForIdle()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SettingsScreen(viewModel, NavActionLambda(NavHostController(activity), 6), Modifier) }
+        compose.waitForIdle()
+    }
+
+    private fun <T> stored(flow: GameEngine.() -> Flow<T>): T = runBlocking { GameEngine(compose.activity).flow().first() }
+
+    @Test
+    fun switchRowStoresTheRuleAndTheGameReadsIt() {
+        showSettings()
+        val before = stored { swapOnSevenPlayedFlow } == true
+        // The row shows the stored value before it is clicked.
+        val row = compose.onNodeWithText("Swap hands when a 7 is played").performScrollTo()
+        compose.waitUntil(5_000) { runCatching { if (before) row.assertIsOn() else row.assertIsOff() }.isSuccess }
+        row.performClick()
+        compose.waitUntil(5_000) { stored { swapOnSevenPlayedFlow } == !before }
+        compose.waitUntil(5_000) { viewModel.prefs.swapOnSeven == !before }
+    }
+
+    @Test
+    fun pickerStoresTheBotCountAndTheGameReadsIt() {
+        // The bot count's pager runs 1, 2, 3 in a loop; a swipe to the left settles on the next one.
+        val next = stored { androidsCountFlow } % 3 + 1
+        showSettings()
+        compose.onNodeWithText("Cards dealt").performScrollTo()
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("3")) and !hasAnyDescendant(hasText("Opponents")))
+            .performTouchInput { swipeLeft() }
+        compose.waitUntil(5_000) { stored { androidsCountFlow } == next }
+        compose.waitUntil(5_000) { viewModel.prefs.level == next }
+    }
+
+    @Test
+    fun resetRestoresTheRulesOfTheGame() {
+        runBlocking {
+            GameEngine(compose.activity).setFlag(true, TurnOption.BeatDraw4Card)
+            GameEngine(compose.activity).saveStat(AndroidsCounter.AndroidsCount, 3)
+        }
+        showSettings()
+        compose.onNodeWithText("Reset the rules").performScrollTo().performClick()
+        compose.waitUntil(5_000) { stored { beatDraw4CardFlow } == null && stored { callUnoFlow } == true }
+        assertEquals(2, stored { androidsCountFlow })
+        compose.waitUntil(5_000) { viewModel.prefs.level == 2 && viewModel.prefs.lastCardRule == true }
+    }
+}
