@@ -1,25 +1,28 @@
 package app.common;
 
-import app.ui.ComposeUtilsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.settings.SettingRows;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda that calls one of four composables again with the captured arguments. caseId
- * picks the target, and all four receive the same arguments in the same order.
+ * Restart lambda that calls one of the four settings rows without a visibility flag (sound,
+ * vibration, dark mode, messages) again with the captured arguments. caseId picks the target, and all four receive the same arguments in the same order.
  */
 public final class ButtonColorLambda extends Lambda implements Function2 {
     public final int caseId;
     public final int $$changed;
     public final float $elevation;
-    public final Function2 $leading;
-    public final Function2 $trailing;
+    public final Function0 $leading;
+    public final Function0 $trailing;
     public final long $color;
     public final long $contentColor;
     public final Boolean $enabled;
 
-    public ButtonColorLambda(long color, long contentColor, Boolean enabled, float elevation, Function2 leading, Function2 trailing, int flags, int caseId) {
+    public ButtonColorLambda(long color, long contentColor, Boolean enabled, float elevation, Function0 leading, Function0 trailing, int flags, int caseId) {
         super(2);
         this.caseId = caseId;
         $color = color;
@@ -36,33 +39,33 @@ public final class ButtonColorLambda extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0: {
-                K.q_2 composer = (K.q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                // Every case ORs 1 into the captured $$changed before K.d_2.b0. The int in p2 is
+                // Every case ORs 1 into the captured $$changed before updateChangedFlags. The int in p2 is
                 // read but never used.
-                int changedFlags = K.d_2.b0($$changed | 1);
-                ComposeUtilsKt.setIconDto($color, $contentColor, $enabled, $elevation, $leading, $trailing, composer, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+                SettingRows.SoundSetting($color, $contentColor, $enabled, $elevation, $leading, $trailing, composer, changedFlags);
                 return unit;
             }
             case 1: {
-                K.q_2 composer = (K.q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changedFlags = K.d_2.b0($$changed | 1);
-                ComposeUtilsKt.SlotRow($color, $contentColor, $enabled, $elevation, $leading, $trailing, composer, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+                SettingRows.VibrationSetting($color, $contentColor, $enabled, $elevation, $leading, $trailing, composer, changedFlags);
                 return unit;
             }
             case 2: {
-                K.q_2 composer = (K.q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changedFlags = K.d_2.b0($$changed | 1);
-                CardCount.Content($color, $contentColor, $enabled, $elevation, $leading, $trailing, composer, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+                SettingRows.DarkModeSetting($color, $contentColor, $enabled, $elevation, $leading, $trailing, composer, changedFlags);
                 return unit;
             }
             default: {
-                K.q_2 composer = (K.q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changedFlags = K.d_2.b0($$changed | 1);
-                StandardSuitChoice.Content($color, $contentColor, $enabled, $elevation, $leading, $trailing, composer, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+                SettingRows.MessagesSetting($color, $contentColor, $enabled, $elevation, $leading, $trailing, composer, changedFlags);
                 return unit;
             }
         }

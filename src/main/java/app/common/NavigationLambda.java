@@ -1,15 +1,16 @@
 package app.common;
 
-import j5.Function2;
-import k5.Lambda;
-import K.Composer;
-import K.d_2;
-import W4.Unit;
-import W.Modifier;
-import app.game.ui.GameUiHelpers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import app.settings.SettingRows;
 import deck.TurnOption;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-// Restart lambda for GameUiHelpers.showCheckRow.
+// Restart lambda for the check row SettingRows.SectionTitle.
 public final class NavigationLambda extends Lambda implements Function2 {
    public final Modifier state;
    public final String route;
@@ -18,12 +19,12 @@ public final class NavigationLambda extends Lambda implements Function2 {
    public final Boolean enabled;
    public final TurnOption params;
    public final Boolean visible;
-   public final Function2 leading;
-   public final Function2 trailing;
+   public final Function0 leading;
+   public final Function0 trailing;
    public final int changedBits;
 
    public NavigationLambda(Modifier state, String route, long startX, long startY, Boolean enabled, TurnOption params, Boolean visible,
-      Function2 leading, Function2 trailing, int changedBits)
+      Function0 leading, Function0 trailing, int changedBits)
    {
       super(2);
       this.state = state;
@@ -44,13 +45,12 @@ public final class NavigationLambda extends Lambda implements Function2 {
       ((Number) changedArg).intValue();
       // The lowest bit is forced on before conversion, e.g. 10 | 1 = 11. The count unboxed above
       // is dropped.
-      int parsed = d_2.b0(this.changedBits | 1);
+      int parsed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
       // These are local copies only, so the values passed are exactly the captured fields.
       TurnOption params = this.params;
       Boolean visible = this.visible;
-      // The arguments go in constructor order, followed by the composer and flags. leading and
-      // trailing are passed uncast as plain Function2.
-      GameUiHelpers.showCheckRow(this.state, this.route, this.startX, this.startY, this.enabled, params, visible, this.leading, this.trailing, track, parsed);
+      // The arguments go in constructor order, followed by the composer and flags.
+      SettingRows.SectionTitle(this.state, this.route, this.startX, this.startY, this.enabled, params, visible, this.leading, this.trailing, track, parsed);
       return Unit.INSTANCE;
    }
 }

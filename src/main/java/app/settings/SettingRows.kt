@@ -276,6 +276,7 @@ fun CardFaceSetting(visible: Boolean, color: Color, textSize: TextUnit, titleTex
 
 /** Which card may go on the top card (StackingMode). */
 @Composable
+@JvmName("MatchRuleSetting")
 fun MatchRuleSetting(visible: Boolean, editable: Boolean, color: Color, textSize: TextUnit, titleTextSize: TextUnit, padding: Dp,
     colors: RadioButtonColors, matchRule: StackingMode?, onSelected: (StackingMode) -> Unit) =
     OptionList(visible, editable, color, textSize, titleTextSize, R.string.setting_match_rule, StackingMode.entries, {
