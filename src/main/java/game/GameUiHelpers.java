@@ -512,7 +512,7 @@ public abstract class GameUiHelpers {
             int changedFlags, int changedFlags1) {
         // The try block lets the checked Exception("Inconsistency") escape through sneakyThrow.
         try {
-            composer = composer.startRestartGroup(279950968);
+            composer.startRestartGroup(279950968);
             int dirty;
             if ((changedFlags & 0xe) == 0) {
                 dirty = (composer.changed(visible) ? 4 : 2) | changedFlags;
@@ -797,7 +797,7 @@ public abstract class GameUiHelpers {
     public static final void PagedCardSheet(String title, Integer selectedValue, int rangeStart, int rangeEnd,
             long titleTextSize, long accentColor, long secondaryColor, Boolean isEnabled, Modifier modifier,
             Function1 onValueChange, Composer composer, int changedFlags) {
-        composer = composer.startRestartGroup(510119787);
+        composer.startRestartGroup(510119787);
         int dirty;
         if ((changedFlags & 0xe) == 0) {
             dirty = (composer.changed(title) ? 4 : 2) | changedFlags;
@@ -979,7 +979,7 @@ public abstract class GameUiHelpers {
     public static final void GameModeList(boolean visible, Boolean isEnabled, long accentColor, long titleTextSize,
             long optionTextSize, CardDeckType selectedMode, float endPadding, RadioButtonColors radioColors, Function1 onModeSelected,
             Composer composer, int changedFlags) {
-        composer = composer.startRestartGroup(1259955099);
+        composer.startRestartGroup(1259955099);
         int dirty;
         if ((changedFlags & 0xe) == 0) {
             dirty = (composer.changed(visible) ? 4 : 2) | changedFlags;

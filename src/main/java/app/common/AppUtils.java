@@ -148,7 +148,7 @@ public abstract class AppUtils {
 
     public static final void renderStatusCard(final boolean visibility, final Boolean y_home_connect, final long color, final long fontColor, final Boolean y_general,
                                        final float cardPadding, final kotlin.jvm.functions.Function0 lambdaConnectChecked, final kotlin.jvm.functions.Function0 lambdaGeneralChecked, androidx.compose.runtime.Composer composer, final int $changed) {
-        composer = composer.startRestartGroup(-684842322);
+        composer.startRestartGroup(-684842322);
         int changed = $changed;
         if ((14 & $changed) == 0) {
             changed |= (composer.changed(visibility) ? 4 : 2);

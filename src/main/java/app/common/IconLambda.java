@@ -59,7 +59,7 @@ public final class IconLambda extends Lambda implements Function2 {
                 final float elevation = $elevation;
                 RadioButtonColors style = $style;
                 final StackingMode stackingMode = $stackingMode;
-                final Function1 actions = $actions;
+                final Function1 actions = (Function1) $actions;
                 // Arguments go in the target's parameter order, which differs from the field
                 // order: stackingMode comes after style, then actions.
                 SettingRows.MatchRuleSetting(selected, enabled, color, contentColor, disabledColor, elevation, style, stackingMode, actions, composer, changedFlags);
@@ -77,7 +77,7 @@ public final class IconLambda extends Lambda implements Function2 {
                 final float elevation = $elevation;
                 RadioButtonColors style = $style;
                 final StackingMode stackingMode = $stackingMode;
-                final Function1 actions = $actions;
+                final Function1 actions = (Function1) $actions;
                 SettingRows.MatchRuleSetting(selected, enabled, color, contentColor, disabledColor, elevation, style, stackingMode, actions, composer, changedFlags);
                 return Unit.INSTANCE;
             }

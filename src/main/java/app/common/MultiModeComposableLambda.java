@@ -49,8 +49,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             // Every branch ORs 1 into changedBits before updateChangedFlags, e.g. 0 | 1 = 1. The
             // count unboxed above is dropped once its type is checked.
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             // The argument order is the same in every branch: selected, enabled, startX, startY,
             // visible, weight, leading, trailing, composer, flags. Every target must keep that
             // parameter list.
@@ -61,8 +61,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.DiscardSameValueSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -71,8 +71,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.BeatSkipCardSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -80,8 +80,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.BeatSkipCardSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -90,8 +90,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.PlayJustDrawnCardSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -99,8 +99,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.PlayJustDrawnCardSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -109,8 +109,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.ShuffleDeckSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -118,8 +118,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.ShuffleDeckSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -128,8 +128,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.DiscardAfterDrawingSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -137,8 +137,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.DiscardAfterDrawingSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -147,8 +147,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.CallUnoSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -156,8 +156,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.CallUnoSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -166,8 +166,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.SwapOnZeroSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -175,8 +175,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.SwapOnZeroSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -185,8 +185,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.SpecialCardToEndSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -194,8 +194,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.SpecialCardToEndSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -204,8 +204,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.DrawUntilPlayableSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -213,8 +213,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.DrawUntilPlayableSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -223,8 +223,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.ShowColorSymbolSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -232,8 +232,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.ShowColorSymbolSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -242,8 +242,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.BeatDraw4CardSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -251,8 +251,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.BeatDraw4CardSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -261,8 +261,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.PlayDraw4IfNoSameSuitSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -270,8 +270,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.PlayDraw4IfNoSameSuitSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -280,8 +280,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.SwapOnSevenSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -289,8 +289,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.SwapOnSevenSetting(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -300,8 +300,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             AppUtils.renderStatusCard(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -309,8 +309,8 @@ public final class MultiModeComposableLambda extends Lambda implements kotlin.jv
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             AppUtils.renderStatusCard(this.selected, this.enabled, this.startX, this.startY, this.visible, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }

@@ -57,7 +57,7 @@ public final class ShapeLambda extends Lambda implements Function2 {
                 final long inactiveColor = $inactiveColor;
                 final long disabledColor = $disabledColor;
                 final float elevation = $elevation;
-                final Function1 actions = $actions;
+                final Function1 actions = (Function1) $actions;
                 // $deckType sits between disabledColor and elevation in the call, matching the
                 // constructor's order rather than the field order.
                 GameUiHelpers.GameModeList(checked, enabled, activeColor, inactiveColor, disabledColor, $deckType, elevation, $textStyle, actions, composer, changedFlags);
@@ -73,7 +73,7 @@ public final class ShapeLambda extends Lambda implements Function2 {
                 final long inactiveColor = $inactiveColor;
                 final long disabledColor = $disabledColor;
                 final float elevation = $elevation;
-                final Function1 actions = $actions;
+                final Function1 actions = (Function1) $actions;
                 GameUiHelpers.GameModeList(checked, enabled, activeColor, inactiveColor, disabledColor, $deckType, elevation, $textStyle, actions, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -62,8 +62,8 @@ public final class SwitchedComposableLambda extends Lambda implements Function2 
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.KeepScreenOnSetting(this.selected, this.startX, this.startY, this.enabled, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }
@@ -71,8 +71,8 @@ public final class SwitchedComposableLambda extends Lambda implements Function2 
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            Function0 leading = this.leading;
-            Function0 trailing = this.trailing;
+            Function0 leading = (Function0) this.leading;
+            Function0 trailing = (Function0) this.trailing;
             SettingRows.KeepScreenOnSetting(this.selected, this.startX, this.startY, this.enabled, this.weight, leading, trailing, composer, flags);
             return Unit.INSTANCE;
          }

@@ -73,22 +73,23 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
     val scope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
     // The settings as GameEngine stores them, where the game reads them.
-    val darkMode by viewModel.repo.darkModeFlow.collectAsState(initial = true)
-    val alternativeLayout by viewModel.repo.alternativeLayoutFlow.collectAsState(initial = true)
-    val discardSameValue by viewModel.repo.discardSameValueFlow.collectAsState(initial = true)
-    val messagesOn by viewModel.repo.messagesOnFlow.collectAsState(initial = true)
-    val swapOnSeven by viewModel.repo.swapOnSevenPlayedFlow.collectAsState(initial = true)
-    val beatDraw2Card by viewModel.repo.beatDraw2CardFlow.collectAsState(initial = true)
-    val beatSkipCard by viewModel.repo.beatSkipCardFlow.collectAsState(initial = false)
-    val keepScreenOn by viewModel.repo.keepScreenOnFlow.collectAsState(initial = false)
-    val playJustDrawnCard by viewModel.repo.playJustDrawnCardFlow.collectAsState(initial = false)
-    val callUno by viewModel.repo.callUnoFlow.collectAsState(initial = false)
-    val discardAfterDrawing by viewModel.repo.discardAfterDrawingFlow.collectAsState(initial = true)
-    val swapOnZero by viewModel.repo.swapOnZeroPlayedFlow.collectAsState(initial = true)
-    val reverseAsSkip by viewModel.repo.reverseAsSkipFlow.collectAsState(initial = true)
-    val specialCardToEnd by viewModel.repo.specialCardEndsGameFlow.collectAsState(initial = false)
-    val drawUntilPlayable by viewModel.repo.drawUntilDiscardableFlow.collectAsState(initial = false)
-    val showColorSymbol by viewModel.repo.showColorSymbolFlow.collectAsState(initial = false)
+    val repo = viewModel.repo
+    val darkMode by repo.darkModeFlow.collectAsState(initial = true)
+    val alternativeLayout by repo.alternativeLayoutFlow.collectAsState(initial = true)
+    val discardSameValue by repo.discardSameValueFlow.collectAsState(initial = true)
+    val messagesOn by repo.messagesOnFlow.collectAsState(initial = true)
+    val swapOnSeven by repo.swapOnSevenPlayedFlow.collectAsState(initial = true)
+    val beatDraw2Card by repo.beatDraw2CardFlow.collectAsState(initial = true)
+    val beatSkipCard by repo.beatSkipCardFlow.collectAsState(initial = false)
+    val keepScreenOn by repo.keepScreenOnFlow.collectAsState(initial = false)
+    val playJustDrawnCard by repo.playJustDrawnCardFlow.collectAsState(initial = false)
+    val callUno by repo.callUnoFlow.collectAsState(initial = false)
+    val discardAfterDrawing by repo.discardAfterDrawingFlow.collectAsState(initial = true)
+    val swapOnZero by repo.swapOnZeroPlayedFlow.collectAsState(initial = true)
+    val reverseAsSkip by repo.reverseAsSkipFlow.collectAsState(initial = true)
+    val specialCardToEnd by repo.specialCardEndsGameFlow.collectAsState(initial = false)
+    val drawUntilPlayable by repo.drawUntilDiscardableFlow.collectAsState(initial = false)
+    val showColorSymbol by repo.showColorSymbolFlow.collectAsState(initial = false)
 
     // darkMode starts as true, so the first frame uses the dark palette. Any value other than true
     // selects the light one.
@@ -102,29 +103,29 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
 
     // These start as null, so their rows get null until the stored value is emitted. Each row has
     // to handle a missing value.
-    val difficulty by viewModel.repo.difficultyFlow.collectAsState(initial = null)
-    val deckType by viewModel.repo.cardDesignFlow.collectAsState(initial = null)
-    val cardFace by viewModel.repo.cardFaceFlow.collectAsState(initial = null)
+    val difficulty by repo.difficultyFlow.collectAsState(initial = null)
+    val deckType by repo.cardDesignFlow.collectAsState(initial = null)
+    val cardFace by repo.cardFaceFlow.collectAsState(initial = null)
     // Enum flows start with a concrete default, so these pickers always have a selection on the
     // first frame.
-    val penaltyMode by viewModel.repo.draw2ColorMattersFlow.collectAsState(initial = Answer.No)
-    val matchRule by viewModel.repo.colorRuleFlow.collectAsState(initial = StackingMode.SameSuitOrValue)
-    val playerCount by viewModel.repo.androidsCountFlow.collectAsState(initial = null)
-    val handSize by viewModel.repo.cardsCountToDealFlow.collectAsState(initial = null)
-    val soundEnabled by viewModel.repo.soundOnFlow.collectAsState(initial = null)
-    val vibrationEnabled by viewModel.repo.vibrationOnFlow.collectAsState(initial = null)
-    val shuffleDeck by viewModel.repo.shuffleDeckFlow.collectAsState(initial = null)
-    val beatDraw4Card by viewModel.repo.beatDraw4CardFlow.collectAsState(initial = null)
-    val playDraw4IfNoSameSuit by viewModel.repo.playDraw4IfNoSameSuitFlow.collectAsState(initial = false)
+    val penaltyMode by repo.draw2ColorMattersFlow.collectAsState(initial = Answer.No)
+    val matchRule by repo.colorRuleFlow.collectAsState(initial = StackingMode.SameSuitOrValue)
+    val playerCount by repo.androidsCountFlow.collectAsState(initial = null)
+    val handSize by repo.cardsCountToDealFlow.collectAsState(initial = null)
+    val soundEnabled by repo.soundOnFlow.collectAsState(initial = null)
+    val vibrationEnabled by repo.vibrationOnFlow.collectAsState(initial = null)
+    val shuffleDeck by repo.shuffleDeckFlow.collectAsState(initial = null)
+    val beatDraw4Card by repo.beatDraw4CardFlow.collectAsState(initial = null)
+    val playDraw4IfNoSameSuit by repo.playDraw4IfNoSameSuitFlow.collectAsState(initial = false)
 
     val padding = 20.dp
     val accent = Design.accent
     val accentVariant = Design.accentVariant
     // Setters that run through scope.launch are cancelled if the screen leaves composition before
     // they finish.
-    val onPlayerCountSelected: (Int) -> Unit = { count -> scope.launch { viewModel.repo.saveStat(AndroidsCounter.AndroidsCount, count) } }
+    val onPlayerCountSelected: (Int) -> Unit = { count -> scope.launch { repo.saveStat(AndroidsCounter.AndroidsCount, count) } }
     // Launched like the other setters, because GameEngine.saveStat is a suspend function.
-    val onHandSizeSelected: (Int) -> Unit = { size -> scope.launch { viewModel.repo.saveStat(AndroidsCounter.CardsCountToDeal, size) } }
+    val onHandSizeSelected: (Int) -> Unit = { size -> scope.launch { repo.saveStat(AndroidsCounter.CardsCountToDeal, size) } }
     // rules can only be changed while no game is running
     val editable = state.gameStage == null
     // Starts at 0 so the played-games row shows a count before the stored total arrives.
@@ -132,14 +133,14 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
     // The click sounds while sound is on, and the rows vibrate while vibration is on.
     val playClick = { if (soundEnabled == true) AppUtils.playSound(viewModel.appContext, R.raw.sound_draw) }
     val vibrate = { if (vibrationEnabled == true) viewModel.vibrate() }
-    val onDifficultySelected: (RequestEntry) -> Unit = { level -> scope.launch { viewModel.repo.saveDifficulty(level) } }
-    val onDeckTypeSelected: (CardDeckType) -> Unit = { type -> scope.launch { viewModel.repo.saveCardDesign(type) } }
-    val onMatchRuleSelected: (StackingMode) -> Unit = { rule -> scope.launch { viewModel.repo.saveColorRule(rule) } }
+    val onDifficultySelected: (RequestEntry) -> Unit = { level -> scope.launch { repo.saveDifficulty(level) } }
+    val onDeckTypeSelected: (CardDeckType) -> Unit = { type -> scope.launch { repo.saveCardDesign(type) } }
+    val onMatchRuleSelected: (StackingMode) -> Unit = { rule -> scope.launch { repo.saveColorRule(rule) } }
     val onPenaltyModeSelected: (Answer) -> Unit = { mode ->
-        scope.launch { viewModel.appContext.storage.edit(EnumNameWriterAlt(viewModel.repo, mode, null) as suspend (MutablePreferences) -> Unit) }
+        scope.launch { viewModel.appContext.storage.edit(EnumNameWriterAlt(repo, mode, null) as suspend (MutablePreferences) -> Unit) }
     }
     val onCardFaceSelected: (ItemRequest) -> Unit = { face ->
-        scope.launch { viewModel.appContext.storage.edit(EnumNameWriterSecond(viewModel.repo, face, null) as suspend (MutablePreferences) -> Unit) }
+        scope.launch { viewModel.appContext.storage.edit(EnumNameWriterSecond(repo, face, null) as suspend (MutablePreferences) -> Unit) }
     }
 
     Box(modifier = Modifier.background(backgroundColor)) {
@@ -179,7 +180,7 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            ResetRulesButton(resetVisible, editable, rowColor, accent, padding) { scope.launch { viewModel.repo.handleEvent(GameViewModel.mode) } }
+            ResetRulesButton(resetVisible, editable, rowColor, accent, padding) { scope.launch { repo.handleEvent(GameViewModel.mode) } }
             DifficultySetting(editable, rowColor, accent, accentVariant, difficulty, padding, selectionColors, onDifficultySelected)
             PlayerCountSetting(editable, rowColor, accent, playerCount, padding, backgroundColor, onPlayerCountSelected)
             // Unlike the other rule rows, this one and the reset button get no ordinal check, so
