@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.MauFamilyCard
+import app.common.AppUtils
 import app.common.CardFilter
 import app.common.ResultHelpers
 import app.datastore.Deck
@@ -14,6 +14,7 @@ import app.datastore.PrefsSnapshot
 import events.GameEvent
 import events.GameVariant
 import app.ui.main.GameConstants
+import com.michal.unomobile.R
 import app.ui.state.UiState
 import cardgame.rules.CardGameHelper
 import deck.AndroidsCounter
@@ -44,9 +45,11 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
     var leader: BasePlayer? = null
     /** Set once the dealer has picked the opener. */
     var leaderSet = false
+    /** The player who emptied the hand in the last round (HandleTurnEvent). */
+    var winner: BasePlayer? = null
 
     @JvmField
-    val dealer = Deck<Card>(MauFamilyCard.buildBigTwoDeck() as ArrayList<Card>)
+    val dealer = Deck<Card>(AppUtils.buildBigTwoDeck() as ArrayList<Card>)
 
     @JvmField
     val eventHandler = CardGameHelper(this)
@@ -68,7 +71,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
     @JvmField
     val players = ArrayList<BasePlayer>() // Players in order of play
 
-    private val state = MutableStateFlow(UiState())
+    val state = MutableStateFlow(UiState())
     @JvmField
     val readOnlyState: StateFlow<UiState> = state.asStateFlow()
 
@@ -343,7 +346,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
         Log.i("ZSViewModel", "$playerName is the total winner.")
 
         if (stats.soundEnabled == true) {
-            MauFamilyCard.playCardSound(context, GameResult.TotalWinner)
+            AppUtils.playCardSound(context, GameResult.TotalWinner)
         }
 
         updateUiState(message = playerName)
