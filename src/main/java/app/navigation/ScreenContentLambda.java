@@ -4,12 +4,9 @@ import androidx.compose.animation.AnimatedContentScope;
 
 import app.cards.ui.GameScreenKt;
 
-import compose.ComposeUtils;
-
 import kotlin.jvm.functions.Function4;
 
 import app.game.ui.ComposeHelpers;
-import game.GameUiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,11 +22,11 @@ import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.ComposeUtilsKt;
+import app.cards.ui.GameScreen_4Kt;
 
 /**
  * Five destinations that all draw from one GameViewModel. caseIndex 0–3 picks a screen, and any
- * other value shows GameSettingsContent. Each screen gets a back action with its own
+ * other value shows the settings screen (GameScreen.4.kt). Each screen gets a back action with its own
  * NavActionLambda index, 2 through 6.
  */
 public final class ScreenContentLambda extends Lambda implements Function4 {
@@ -62,7 +59,7 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
                 // Any NavActionLambda index pops the back stack. The value only marks this call
                 // site, so keep it distinct from the 7–21 used elsewhere.
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 2);
-                GameUiHelpers.showScoreboard(gameViewModel, navigationAction, modifier, (Composer) objC, 392);
+                GameScreenKt.showScoreboard(gameViewModel, navigationAction, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -76,7 +73,7 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
                 // Each case creates a new back action on every invocation, bound to the same
                 // navController.
                 NavActionLambda navigationAction2 = new NavActionLambda(this.navController, 3);
-                ComposeUtils.renderVersionInfo(gameViewModel2, navigationAction2, modifier, (Composer) objC, 392);
+                GameScreenKt.AboutScreen(gameViewModel2, navigationAction2, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -113,7 +110,7 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
                 Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel5 = this.target;
                 NavActionLambda navigationAction5 = new NavActionLambda(this.navController, 6);
-                ComposeUtilsKt.GameSettingsContent(gameViewModel5, navigationAction5, modifier, (Composer) objC, 392);
+                GameScreen_4Kt.SettingsScreen(gameViewModel5, navigationAction5, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
         }
