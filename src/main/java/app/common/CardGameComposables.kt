@@ -45,6 +45,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.game.GameSession
 import app.game.GameViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
+import app.navigation.ScreenContentLambda
 import app.ui.ComposeUtilsKt
 import app.game.GameViewModel2
 import app.game.PageViewModel
@@ -274,6 +277,10 @@ abstract class CardGameComposables {
                         }
                         ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 6)
                     }
+                }
+                // ScreenContentLambda's slots: 0 History, 1 About, 2 Game, 3 Rules, any other Settings.
+                for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
+                    composable(route, content = ScreenContentLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 }
             }
         }

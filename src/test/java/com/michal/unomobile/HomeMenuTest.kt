@@ -7,6 +7,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.ads.AdView
@@ -52,10 +55,13 @@ class HomeMenuTest {
     }
 
     @Test
-    fun theViewModelsAreInPlace() {
+    fun aButtonOpensItsScreenAndBackReturns() {
         compose.waitForIdle()
-        // MainScreenContent stores both view models on the activity before the host reads them.
-        assert(compose.activity.viewModel is app.game.GameViewModel)
-        assert(compose.activity.mainViewModel != null)
+        // J1 and J22: Settings opens the settings screen; back returns to the home menu.
+        compose.onNodeWithContentDescription(text(R.string.menu_settings)).performClick()
+        compose.onNodeWithText("Reset the rules").performScrollTo().assertIsDisplayed()
+        compose.onNodeWithContentDescription(text(R.string.menu_exit)).assertDoesNotExist()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithContentDescription(text(R.string.menu_exit)).assertIsDisplayed()
     }
 }
