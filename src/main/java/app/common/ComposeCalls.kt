@@ -18,6 +18,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -43,6 +44,10 @@ fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(hei
 /** Modifier.padding(all.dp) */
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
+/** Modifier.padding(horizontal.dp, vertical.dp) */
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(Dp(horizontal), Dp(vertical))
+
 /** Modifier.background(color, shape) */
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
     modifier.background(Color(color.toULong()), shape)
@@ -57,6 +62,11 @@ fun copy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = 
 /** Color.Black */
 fun black(): Long = Color.Black.value.toLong()
 
+/** Color.Transparent */
+fun transparent(): Long = Color.Transparent.value.toLong()
+
+/** Color.White */
+fun white(): Long = Color.White.value.toLong()
 /** Modifier.padding(start.dp, top.dp, end.dp, bottom.dp) */
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
     modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
@@ -71,6 +81,10 @@ fun textUnit(packed: Long): TextUnit = when (packed and 0xFF_0000_0000L) {
     else -> TextUnit.Unspecified
 }
 
+/** material Text(text, color = color, fontSize = fontSize, style = style) */
+@Composable
+fun text(text: String, color: Long, fontSize: Long, style: TextStyle) =
+    Text(text, color = Color(color.toULong()), fontSize = textUnit(fontSize), style = style)
 /** material Text(text, modifier, color, fontSize, fontWeight), centred when centred is true. */
 @Composable
 fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, centred: Boolean) =
