@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -13,8 +13,13 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.game.GameViewModel
+import app.navigation.ScreenContentLambda
 import com.michal.unomobile.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -27,15 +32,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The History, Rules and About routes of the Uno game (jobs J10, J18, J19). */
+/** The History, Rules and About routes of the Uno game (jobs J10, J18, J19), drawn by ScreenContentLambda as the nav host draws them. */
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun show(content: @Composable () -> Unit) {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
+    // ScreenContentLambda slots: 0 History, 1 About, 3 Rules.
+    private fun showRoute(viewModel: GameViewModel, slot: Int) {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            val nav = rememberNavController()
+            @Suppress("UNCHECKED_CAST")
+            NavHost(nav, "Info") {
+                composable("Info", content = ScreenContentLambda(viewModel, nav, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            }
+        }
         compose.waitForIdle()
     }
 
@@ -45,7 +57,7 @@ class InfoScreensTest {
         val before = runBlocking { viewModel.humanWins.first() }
         // The end of a game that the human won: the win is saved, and this game's points go back to 0.
         viewModel.viewModelScope.launch { viewModel.declareTotalWinner("You", -1) }
-        show { showScoreboard(viewModel, {}, Modifier) }
+        showRoute(viewModel, 0)
         val wins = hasText(app.getString(R.string.history_your_wins)) and hasText("${before + 1}")
         compose.waitUntil(5_000) { compose.onAllNodes(wins).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.history_your_score)).assert(hasText("0"))
@@ -53,13 +65,13 @@ class InfoScreensTest {
 
     @Test
     fun rulesShowTheRules() {
-        show { renderTable(GameViewModel(app), {}, Modifier) }
+        showRoute(GameViewModel(app), 3)
         compose.onNodeWithText(app.getString(R.string.rules_match)).assertExists()
     }
 
     @Test
     fun aboutShowsTheVersionAndOpensTheLink() {
-        show { AboutScreen(GameViewModel(app), {}, Modifier) }
+        showRoute(GameViewModel(app), 1)
         compose.onNodeWithText(app.getString(R.string.painting_version) + "1.0").assertExists()
         compose.onNodeWithContentDescription(app.getString(R.string.about_link_icon_description)).performClick()
         val intent = shadowOf(app).nextStartedActivity
