@@ -72,6 +72,46 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import okhttp3.Headers
 
+// Merges cached response headers with the headers of a revalidation response.
+fun combineHeaders(cachedHeaders: Headers, networkHeaders: Headers): Headers {
+    // okhttp adds these without checks (Headers.Builder.addLenient, internal); the public
+    // addUnsafeNonAscii leaves the values unchecked and checks only the names, which come from
+    // Headers already.
+    val result = Headers.Builder()
+    for (index in 0 until cachedHeaders.size) {
+        val fieldName = cachedHeaders.name(index)
+        val value = cachedHeaders.value(index)
+        // A cached Warning whose value starts with "1" is dropped. The three body headers always
+        // come from the cache. Hop-by-hop headers also come from the cache. Any other cached
+        // header survives only when the network response lacks it.
+        if ((!"Warning".equals(fieldName, ignoreCase = true) || !value.startsWith("1")) &&
+                ("Content-Length".equals(fieldName, ignoreCase = true) ||
+                        "Content-Encoding".equals(fieldName, ignoreCase = true) ||
+                        "Content-Type".equals(fieldName, ignoreCase = true) ||
+                        !isEndToEnd(fieldName) ||
+                        networkHeaders[fieldName] == null)
+        ) {
+            result.addUnsafeNonAscii(fieldName, value)
+        }
+    }
+    // Runs after the cached pass, so cached entries come first and the network values for the same
+    // names follow them.
+    for (index in 0 until networkHeaders.size) {
+        val fieldName = networkHeaders.name(index)
+        // Network values for the three body headers never replace the cached ones, since the
+        // merged headers go with the cached body. Network hop-by-hop headers are not carried over
+        // either.
+        if (!"Content-Length".equals(fieldName, ignoreCase = true) &&
+                !"Content-Encoding".equals(fieldName, ignoreCase = true) &&
+                !"Content-Type".equals(fieldName, ignoreCase = true) &&
+                isEndToEnd(fieldName)
+        ) {
+            result.addUnsafeNonAscii(fieldName, networkHeaders.value(index))
+        }
+    }
+    return result.build()
+}
+
 fun intEquals(first: Int, second: Int): Boolean {
     return first == second
 }
