@@ -165,7 +165,7 @@ public abstract class GameUiHelpers {
         State collectedJ = SnapshotStateKt.collectAsState(viewModel.getRepo().getBeatDraw4CardFlow(), trueValue, null, composer, 56, 2);
         State collectedL = SnapshotStateKt.collectAsState(viewModel.getRepo().getReverseAsSkipFlow(), falseValue, null, composer, 56, 2);
         State collectedM = SnapshotStateKt.collectAsState(viewModel.getRepo().getStartWithThreeFlow(), falseValue, null, composer, 56, 2);
-        State collectedN = SnapshotStateKt.collectAsState(viewModel.getRepo().getShowColorSymbolFlow(), falseValue, null, composer, 56, 2);
+        State collectedN = SnapshotStateKt.collectAsState(viewModel.getRepo().getKeepScreenOnFlow(), falseValue, null, composer, 56, 2);
         State collectedT = SnapshotStateKt.collectAsState(viewModel.getRepo().getDifficultyFlow(), null, null, composer, 56, 2);
         State gameModeState = SnapshotStateKt.collectAsState(viewModel.getRepo().getCardDesignFlow(), null, null, composer, 56, 2);
         State cardStyleState = SnapshotStateKt.collectAsState(viewModel.getRepo().getCardFaceFlow(), null, null, composer, 56, 2);
@@ -197,8 +197,7 @@ public abstract class GameUiHelpers {
         // values, the Uno call, sound, skip and draw-two/draw-four stacking and the theme start as
         // TRUE, the other flags as FALSE, the bot count as 1, the cards to deal as 7 and the delay
         // as 0. Each setting goes to the PrefsSnapshot field that the game reads for it; the raw
-        // reverse-as-skip flag goes to undoEnabled, and keepScreenOn has no
-        // reader.
+        // reverse-as-skip flag goes to undoEnabled, and keepScreenOn is held by the game screen.
         settings.drawUntilPlayable = (Boolean) collectedF.getValue();
         settings.level = ((Number) countState.getValue()).intValue();
         settings.sameValueRequired = (Boolean) collectedD.getValue();

@@ -123,15 +123,21 @@ fun DarkModeSetting(color: Color, textSize: TextUnit, checked: Boolean?, padding
 fun MessagesSetting(color: Color, textSize: TextUnit, checked: Boolean?, padding: Dp, playClick: () -> Unit, vibrate: () -> Unit) =
     FlagRow(true, true, color, textSize, checked, padding, playClick, vibrate, R.string.setting_messages) { setFlag(it, TurnOption.EnableMessages) }
 
-/** The keep-screen-on option; while it is on, the window keeps the screen from dimming. */
+/** While [checked] is true, the window keeps the screen from dimming. */
 @Composable
-@JvmName("KeepScreenOnSetting")
-fun KeepScreenOnSetting(visible: Boolean, color: Color, textSize: TextUnit, checked: Boolean?, padding: Dp, playClick: () -> Unit, vibrate: () -> Unit) {
+fun KeepScreenOnEffect(checked: Boolean?) {
     val window = (LocalContext.current as? Activity)?.window
     LaunchedEffect(window, checked) {
         if (checked == true) window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         else window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
+}
+
+/** The keep-screen-on option; while it is on, the window keeps the screen from dimming. */
+@Composable
+@JvmName("KeepScreenOnSetting")
+fun KeepScreenOnSetting(visible: Boolean, color: Color, textSize: TextUnit, checked: Boolean?, padding: Dp, playClick: () -> Unit, vibrate: () -> Unit) {
+    KeepScreenOnEffect(checked)
     FlagRow(visible, true, color, textSize, checked, padding, playClick, vibrate, R.string.setting_keep_screen_on) { value ->
         context.storage.edit { it[keepScreenOn] = value }
     }

@@ -3,6 +3,7 @@
 
 package app.game.ui
 
+import app.settings.KeepScreenOnEffect
 import androidx.compose.foundation.background
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
@@ -64,6 +65,8 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
     val stateHolder = viewModel.readonlyState.collectAsState()
     val state = stateHolder.value
     val prefs = viewModel.prefs
+    // The keep-screen-on setting, which the home menu copies into prefs, holds during play.
+    KeepScreenOnEffect(prefs.keepScreenOn)
     val deckType = prefs.cardDeckType ?: CardDeckType.Uno
     val cardWidth = GameConstants.rememberCardWidth(currentComposer) / 1.3f
     val cardHeight = GameConstants.rememberCardHeight(currentComposer) / 1.3f

@@ -1,5 +1,7 @@
 package app.game.ui
 
+import org.junit.Assert.assertNotEquals
+import android.view.WindowManager
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -59,6 +61,8 @@ class GameScreenTest {
     private val human get() = vm.humanGamer
     private val bot get() = vm.botGamers[0]
 
+    private lateinit var activity: ComponentActivity
+
     private fun uno(rank: Int, color: CardColor) = UnoCard(rank, UnoCardSuit(color))
     private fun text(id: Int) = context.getString(id)
     private fun idle(millis: Long = 0) {
@@ -92,10 +96,11 @@ class GameScreenTest {
         vm.prefs.apply {
             soundEnabled = false; level = 1; cardsToDeal = 7; matchRule = StackingMode.SameSuitOrValue
             difficulty = RequestEntry.Expert; stageDelay = 10; cardDeckType = CardDeckType.Uno; itemRequest = ItemRequest.Rich
+            keepScreenOn = true
         }
         vm.setBotNames(arrayOf("A", "B", "C"))
         // The screen is drawn by the route "Game" as the app's nav host draws it (ScreenContentLambda case 2).
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val nav = rememberNavController()
             @Suppress("UNCHECKED_CAST")
@@ -104,6 +109,12 @@ class GameScreenTest {
             }
         }
         idle()
+    }
+
+    @Test
+    fun keepScreenOnHoldsDuringPlay() {
+        // J17: with the setting on, the game screen keeps the window from dimming.
+        assertNotEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     @Test
