@@ -16,6 +16,11 @@ import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonColors
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.material.Slider
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -122,6 +127,20 @@ fun DarkModeSetting(color: Color, textSize: TextUnit, checked: Boolean?, padding
 @JvmName("MessagesSetting")
 fun MessagesSetting(color: Color, textSize: TextUnit, checked: Boolean?, padding: Dp, playClick: () -> Unit, vibrate: () -> Unit) =
     FlagRow(true, true, color, textSize, checked, padding, playClick, vibrate, R.string.setting_messages) { setFlag(it, TurnOption.EnableMessages) }
+
+/**
+ * The game tempo: the pause in ms before each stage of play, so a shorter one makes the bots play
+ * sooner. The slider hands its value to onTempo (TurnChangeHandler case 1) when it is let go.
+ */
+@Composable
+fun GameTempoSetting(color: Color, textSize: TextUnit, tempo: Long, padding: Dp, onTempo: (Float) -> Unit) {
+    var value by remember(tempo) { mutableFloatStateOf(tempo.toFloat()) }
+    Column(Modifier.fillMaxWidth()) {
+        Text(stringResource(R.string.setting_game_tempo) + ": " + value.toLong() + " ms", color = color, fontSize = textSize)
+        Slider(value = value, onValueChange = { value = it }, valueRange = 100f..3000f, onValueChangeFinished = { onTempo(value) })
+        RowDivider(padding, color)
+    }
+}
 
 /** While [checked] is true, the window keeps the screen from dimming. */
 @Composable

@@ -17,6 +17,11 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.navigation.NavHostController
 import app.cards.ui.SettingsScreen
 import app.datastore.GameEngine
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import app.game.GameViewModel
 import app.navigation.NavActionLambda
 import com.michal.unomobile.MainActivity
@@ -75,6 +80,16 @@ class SettingsScreenTest {
             .performTouchInput { swipeLeft() }
         compose.waitUntil(5_000) { stored { androidsCountFlow } == next }
         compose.waitUntil(5_000) { viewModel.prefs.level == next }
+    }
+
+    @Test
+    fun tempoSliderStoresTheTempoAndTheGameReadsIt() {
+        showSettings()
+        compose.onNode(SemanticsMatcher("tempo slider") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == 100f..3000f })
+            .performScrollTo()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(300f) }
+        compose.waitUntil(5_000) { stored { stageDelayFlow } == 300L }
+        compose.waitUntil(5_000) { viewModel.prefs.stageDelay == 300L }
     }
 
     @Test

@@ -34,6 +34,8 @@ import app.navigation.NavActionLambda
 import app.settings.ShuffleDeckSetting
 import app.settings.HandSizeSetting
 import app.settings.KeepScreenOnSetting
+import app.settings.GameTempoSetting
+import app.game.ui2.TurnChangeHandler
 import app.settings.MatchRuleSetting
 import app.settings.DeckTypeSetting
 import app.settings.PenaltySetting
@@ -82,6 +84,7 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
     val beatDraw2Card by repo.beatDraw2CardFlow.collectAsState(initial = true)
     val beatSkipCard by repo.beatSkipCardFlow.collectAsState(initial = false)
     val keepScreenOn by repo.keepScreenOnFlow.collectAsState(initial = false)
+    val gameTempo by repo.stageDelayFlow.collectAsState(initial = 800L)
     val playJustDrawnCard by repo.playJustDrawnCardFlow.collectAsState(initial = false)
     val callUno by repo.callUnoFlow.collectAsState(initial = false)
     val discardAfterDrawing by repo.discardAfterDrawingFlow.collectAsState(initial = true)
@@ -174,6 +177,7 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
             }
             AlternativeLayoutSetting(alternativeLayoutVisible, rowColor, accent, alternativeLayout, padding, playClick, vibrate)
             MessagesSetting(rowColor, accent, messagesOn, padding, playClick, vibrate)
+            GameTempoSetting(rowColor, accent, gameTempo, padding) { TurnChangeHandler(viewModel, 1).invoke(it) }
             val resetVisible = when (gameType.ordinal) {
                 0, 1 -> false
                 2 -> true
