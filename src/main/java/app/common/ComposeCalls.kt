@@ -4,6 +4,7 @@ package app.common
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
@@ -99,3 +100,30 @@ fun divider(modifier: Modifier, color: Long) = Divider(modifier, Color(color.toU
 @Composable
 fun surface(modifier: Modifier, color: Long, elevation: Float, content: @Composable () -> Unit) =
     Surface(modifier, color = Color(color.toULong()), elevation = Dp(elevation), content = content)
+
+/**
+ * DrawScope.drawImage(image, topLeft, alpha, style, colorFilter) with the default blend mode
+ * (SrcOver, value 3): topLeft packed as two floats (x in the high 32 bits).
+ */
+fun drawImage(scope: androidx.compose.ui.graphics.drawscope.DrawScope, image: androidx.compose.ui.graphics.ImageBitmap,
+    topLeft: Long, alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter?) =
+    scope.drawImage(image, androidx.compose.ui.geometry.Offset(Float.fromBits((topLeft shr 32).toInt()),
+        Float.fromBits(topLeft.toInt())), alpha, style, colorFilter)
+
+/** LazyListScope.items(count, itemContent = itemContent), without keys or content types. */
+fun lazyItems(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int,
+    itemContent: @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit) =
+    scope.items(count, itemContent = itemContent)
+
+/** SolidColor(color) */
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor =
+    androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+/** RoundedCornerShape(size.dp) */
+fun roundedCornerShape(size: Float): androidx.compose.foundation.shape.RoundedCornerShape =
+    androidx.compose.foundation.shape.RoundedCornerShape(Dp(size))
+
+/** Modifier.border(width.dp, brush, shape) */
+fun border(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier =
+    modifier.border(Dp(width), brush, shape)

@@ -1,27 +1,52 @@
 package app.compose.lambdas;
 
-import G.h1_2;
-
 import android.content.Context;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.R;
 import deck.CardDeckType;
 import deck.GameType;
 import deck.ItemRequest;
 import cards.Card;
-import theme.AppColors;
+import app.theme.AppColors;
 import app.ui.main.GameConstants;
-import app.common.CardGameComposables;
+import app.common.ComposeCalls;
+import app.game.ui.ComposeHelpers;
 import app.game.StartViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a bordered card image over a background and, when a card is present, its status text. A
  * null item is allowed and selects the empty state.
  */
-public final class BorderedStatusLambda extends k5.k_2 implements j5.e {
+public final class BorderedStatusLambda extends Lambda implements Function2 {
     public final Card item;
     public final boolean selectedFlag;
     public final boolean enabledFlag;
@@ -36,6 +61,7 @@ public final class BorderedStatusLambda extends k5.k_2 implements j5.e {
     public BorderedStatusLambda(Card item, boolean selectedFlag, boolean enabledFlag, CardDeckType deckType,
             ItemRequest insets, int changedFlags, int extraFlags, Context context, boolean borderHighlighted,
             boolean detailedStatus) {
+        super(2);
         this.item = item;
         this.selectedFlag = selectedFlag;
         this.enabledFlag = enabledFlag;
@@ -46,98 +72,100 @@ public final class BorderedStatusLambda extends k5.k_2 implements j5.e {
         this.context = context;
         this.borderHighlighted = borderHighlighted;
         this.detailedStatus = detailedStatus;
-        super(2);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        K.q_2 composer = (K.q_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.A()) {
-            composer.P();
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            t0.C_2 boxPolicy = w.m_2.e(W.a_2.m, false);
-            int compoundKeyHash = composer.P;
-            K.o0_2 localMap = composer.n();
-            W.m_2 boxModifier = W.n_2.c(composer, fillMaxSize);
-            v0.n_2 nodeFactory = v0.i_2.b;
-            boolean hasApplier = composer.a instanceof K.e;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            boolean hasApplier = composer.getApplier() instanceof Applier;
             if (!hasApplier) {
-                K.d_2.J();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Z();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            v0.h setMeasurePolicy = v0.i_2.f;
-            K.d_2.W(composer, setMeasurePolicy, boxPolicy);
-            v0.h setLocalMap = v0.i_2.e;
-            K.d_2.W(composer, setLocalMap, localMap);
-            v0.h setCompositeKeyHash = v0.i_2.h_2;
-            if (composer.O || !k5.j_2.a(composer.K(), compoundKeyHash)) {
-                c.b_2.s(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, localMap, setLocalMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                composer.updateRememberedValue(compoundKeyHash);
+                composer.apply(compoundKeyHash, setCompositeKeyHash);
             }
-            v0.h setModifier = v0.i_2.c;
-            K.d_2.W(composer, setModifier, boxModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, boxModifier, setModifier);
             Card item = this.item;
-            // The background color follows item.highlighted; a null item gets AppColors.neutral.
-            W.m_2 background = androidx.compose.foundation.a_2.a(fillMaxSize,
-                item != null && item.highlighted ? AppColors.highlight : AppColors.neutral, d0.I_2.a);
+            // The background color follows item.selected; a null item gets AppColors.light.
+            Modifier background = ComposeCalls.background(fillMaxSize,
+                item != null && item.selected ? AppColors.accent() : AppColors.light(), RectangleShapeKt.getRectangleShape());
             float padding = 5;
-            W.m_2 paddedBackground = androidx.compose.foundation.layout.a_2.g(background, padding);
+            Modifier paddedBackground = ComposeCalls.padding(background, padding);
             boolean selectedFlag = this.selectedFlag;
             // selectedFlag switches arrangement and alignment together, both here and in the
             // status column.
-            w.f_2 arrangement = selectedFlag ? w.h.d : w.h.e;
-            W.b_2 centerHorizontally = W.a_2.y;
-            W.b_2 selectedAlignment = W.a_2.x;
-            w.s_2 backgroundPolicy = w.r_2.a(arrangement, selectedFlag ? selectedAlignment : centerHorizontally,
+            Arrangement.Vertical arrangement = selectedFlag ? Arrangement.INSTANCE.getBottom() : Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal selectedAlignment = Alignment.Companion.getStart();
+            MeasurePolicy backgroundPolicy = ColumnKt.columnMeasurePolicy(arrangement, selectedFlag ? selectedAlignment : centerHorizontally,
                 composer, 0);
-            int compoundKeyHash2 = composer.P;
-            K.o0_2 localMap2 = composer.n();
-            W.m_2 backgroundModifier = W.n_2.c(composer, paddedBackground);
+            int compoundKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier backgroundModifier = ComposedModifierKt.materializeModifier(composer, paddedBackground);
             if (!hasApplier) {
-                K.d_2.J();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Z();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            K.d_2.W(composer, setMeasurePolicy, backgroundPolicy);
-            K.d_2.W(composer, setLocalMap, localMap2);
-            if (composer.O || !k5.j_2.a(composer.K(), compoundKeyHash2)) {
-                c.b_2.s(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
+            ComposeCalls.updaterSet(composer, backgroundPolicy, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, localMap2, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
+                composer.updateRememberedValue(compoundKeyHash2);
+                composer.apply(compoundKeyHash2, setCompositeKeyHash);
             }
-            K.d_2.W(composer, setModifier, backgroundModifier);
+            ComposeCalls.updaterSet(composer, backgroundModifier, setModifier);
             // The background column closes at once with no children, so only its modifier draws.
-            composer.r(true);
-            w.b_2 centerArrangement = w.h.e;
-            w.s_2 imagePolicy = w.r_2.a(centerArrangement, centerHorizontally, composer, 54);
-            int compoundKeyHash3 = composer.P;
-            K.o0_2 localMap3 = composer.n();
-            W.m_2 imageColumnModifier = W.n_2.c(composer, fillMaxSize);
+            composer.endNode();
+            Arrangement.Vertical centerArrangement = Arrangement.INSTANCE.getCenter();
+            MeasurePolicy imagePolicy = ColumnKt.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 54);
+            int compoundKeyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier imageColumnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             if (!hasApplier) {
-                K.d_2.J();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Z();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            K.d_2.W(composer, setMeasurePolicy, imagePolicy);
-            K.d_2.W(composer, setLocalMap, localMap3);
-            if (composer.O || !k5.j_2.a(composer.K(), compoundKeyHash3)) {
-                c.b_2.s(compoundKeyHash3, composer, compoundKeyHash3, setCompositeKeyHash);
+            ComposeCalls.updaterSet(composer, imagePolicy, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, localMap3, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
+                composer.updateRememberedValue(compoundKeyHash3);
+                composer.apply(compoundKeyHash3, setCompositeKeyHash);
             }
-            K.d_2.W(composer, setModifier, imageColumnModifier);
+            ComposeCalls.updaterSet(composer, imageColumnModifier, setModifier);
             GameType level = StartViewModel.initialLevel;
             int changedFlags = this.changedFlags;
             // For example, changedFlags 0x6000 with extraFlags 3 gives 6 | 0x6008 | 0x10 = 0x601E.
@@ -145,73 +173,74 @@ public final class BorderedStatusLambda extends k5.k_2 implements j5.e {
             int painterFlags = changedFlags >> 12 & 0xe | 0x6008 | this.extraFlags << 3 & 0x70;
             int shiftedFlags = changedFlags >> 18;
             ItemRequest insets = this.insets;
-            i0.c_2 painter = CardGameComposables.cardPainter(item, this.enabledFlag, this.deckType, insets,
+            Painter painter = ComposeHelpers.cardPainter(item, this.enabledFlag, this.deckType, insets,
                 composer, painterFlags | shiftedFlags & 0x380 | shiftedFlags & 0x1c00);
             // Only a card that reports a frame gets the 3-unit inset; null and frameless cards get
             // none.
-            float framePadding = item == null || !item.hasFrame() ? (float) 0 : 3;
-            t0.F_2 contentScale = item == null ? t0.k_2.a : t0.k_2.c;
+            float framePadding = item == null || !item.isValid() ? (float) 0 : 3;
+            ContentScale contentScale = item == null ? ContentScale.Companion.getCrop() : ContentScale.Companion.getFit();
             String label;
             if (item == null) {
-                // Each branch starts a group with its own key, and the single composer.r(false)
+                // Each branch starts a group with its own key, and the single endReplaceableGroup()
                 // below closes whichever one ran. Each branch must keep exactly one start.
-                composer.W(-1455049008);
-                label = S4.x_2.z(R.string.text_no_cards_detected, composer);
+                composer.startReplaceableGroup(-1455049008);
+                label = StringResources_androidKt.stringResource(R.string.text_no_cards_detected, composer, 0);
             } else {
-                composer.W(-1455048991);
+                composer.startReplaceableGroup(-1455048991);
                 // The label joins the detected text and item.describe with one space.
-                label = S4.x_2.z(R.string.text_cards_detected, composer) + " " + item.describe(this.context);
+                label = StringResources_androidKt.stringResource(R.string.text_cards_detected, composer, 0) + " " + item.describe(this.context);
             }
-            composer.r(false);
-            W.m_2 framed = androidx.compose.foundation.layout.a_2.g(fillMaxSize, framePadding);
+            composer.endReplaceableGroup();
+            Modifier framed = ComposeCalls.padding(fillMaxSize, framePadding);
             float borderWidth = 1;
-            // The border has the same color as the neutral background unless borderHighlighted is
+            // The border has the same color as the light background unless borderHighlighted is
             // set.
-            long borderColor = this.borderHighlighted ? d0.u.d : AppColors.neutral;
-            d0.O_2 borderBrush = new d0.O_2(borderColor);
+            long borderColor = this.borderHighlighted ? ComposeCalls.black() : AppColors.light();
+            SolidColor borderBrush = ComposeCalls.solidColor(borderColor);
             float cornerRadius = 3;
-            C.d_2 borderShape = C.e.a(cornerRadius);
-            S4.t_2.b(painter, label, S4.t_2.k(framed.d(new BorderModifierNodeElement(borderWidth, borderBrush,
-                borderShape)), C.e.a(cornerRadius)),
+            RoundedCornerShape borderShape = ComposeCalls.roundedCornerShape(cornerRadius);
+            ImageKt.Image(painter, label, ClipKt.clip(ComposeCalls.border(framed, borderWidth, borderBrush,
+                borderShape), ComposeCalls.roundedCornerShape(cornerRadius)),
                 null, contentScale, 0.0f, null, composer, 8, 104);
-            composer.r(true);
-            W.m_2 statusPadding = androidx.compose.foundation.layout.a_2.g(fillMaxSize, padding);
-            w.s_2 statusPolicy = w.r_2.a(selectedFlag ? w.h.d : centerArrangement,
+            composer.endNode();
+            Modifier statusPadding = ComposeCalls.padding(fillMaxSize, padding);
+            MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(selectedFlag ? Arrangement.INSTANCE.getBottom() : centerArrangement,
                 selectedFlag ? selectedAlignment : centerHorizontally, composer, 0);
-            int compoundKeyHash4 = composer.P;
-            K.o0_2 localMap4 = composer.n();
-            W.m_2 statusModifier = W.n_2.c(composer, statusPadding);
+            int compoundKeyHash4 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier statusModifier = ComposedModifierKt.materializeModifier(composer, statusPadding);
             if (!hasApplier) {
-                K.d_2.J();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Z();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            K.d_2.W(composer, setMeasurePolicy, statusPolicy);
-            K.d_2.W(composer, setLocalMap, localMap4);
-            if (composer.O || !k5.j_2.a(composer.K(), compoundKeyHash4)) {
-                c.b_2.s(compoundKeyHash4, composer, compoundKeyHash4, setCompositeKeyHash);
+            ComposeCalls.updaterSet(composer, statusPolicy, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, localMap4, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash4)) {
+                composer.updateRememberedValue(compoundKeyHash4);
+                composer.apply(compoundKeyHash4, setCompositeKeyHash);
             }
-            K.d_2.W(composer, setModifier, statusModifier);
+            ComposeCalls.updaterSet(composer, statusModifier, setModifier);
             // This group wraps the optional status text, so the group nesting is the same whether
             // item is null or not.
-            composer.W(-775088879);
+            composer.startReplaceableGroup(-775088879);
             if (item != null) {
-                String status = item.statusText(this.detailedStatus, composer);
-                long statusSize = GameConstants.statusSize;
-                H0.k_2 fontWeight = H0.k_2.s;
-                h1_2.b(status, null, AppColors.text, statusSize, null, fontWeight, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+                String status = item.getName(this.detailedStatus, composer);
+                long statusSize = GameConstants.space20;
+                FontWeight fontWeight = FontWeight.Companion.getBold();
+                ComposeCalls.text(status, null, AppColors.dark(), statusSize, fontWeight, false,
+                    composer, 196608);
             }
-            composer.r(false);
+            composer.endReplaceableGroup();
             // Closes the status column and then the outer box.
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         }
-        return W4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

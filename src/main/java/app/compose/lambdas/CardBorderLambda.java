@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class CardBorderLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is forced on each restart. duration, enabled and the rest are passed exactly as
         // captured.
-        int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CardDeckType cardDeckType = this.modifier;
         CardRows.showCardRow((ArrayList) items, duration, enabled, cardDeckType, alignment, callback, composer, updateChangedFlags);
         return Unit.INSTANCE;

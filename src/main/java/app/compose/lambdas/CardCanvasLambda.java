@@ -1,24 +1,28 @@
 package app.compose.lambdas;
 
-import app.common.AppUtils;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import app.common.CardGameComposables;
+import app.common.ComposeCalls;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Canvas content that fills the area with the captured brush.
+ * Canvas content that draws the captured image with its top left corner at (width, height).
  */
 public final class CardCanvasLambda extends Lambda implements Function1 {
-    public final d0.i_2 painter;
+    public final ImageBitmap painter;
     public final float width;
     public final float height;
 
     /**
-     * alpha is stored as width and brush as height. Both are packed by AppUtils.packFloats, width
+     * alpha is stored as width and brush as height. Both are packed by CardGameComposables.packFloats, width
      * first, on every draw.
      */
-    public CardCanvasLambda(d0.i_2 modifier, float alpha, float brush) {
+    public CardCanvasLambda(ImageBitmap modifier, float alpha, float brush) {
         super(1);
         this.painter = modifier;
         this.width = alpha;
@@ -27,9 +31,9 @@ public final class CardCanvasLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f0.d_2 drawScope = (f0.d_2) obj;
+        DrawScope drawScope = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-        drawScope.h0(this.painter, AppUtils.packFloats(this.width, this.height), 1.0f, f0.f_2.b, null, 3);
+        ComposeCalls.drawImage(drawScope, this.painter, CardGameComposables.Companion.packFloats(this.width, this.height), 1.0f, Fill.INSTANCE, null);
         return Unit.INSTANCE;
     }
 }

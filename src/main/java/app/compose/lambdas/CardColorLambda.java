@@ -13,7 +13,7 @@ import kotlin.Unit;
 public final class CardColorLambda extends Lambda implements Function1 {
     /**
      * Chooses the case in invoke. 0 and 1 null-check a Card or FakeCard, 2 and the default unbox a
-     * Number, and 3 and 4 touch the shared U.o_2 state.
+     * Number.
      */
     public final int kind;
     public final Function1 callback;
@@ -43,26 +43,6 @@ public final class CardColorLambda extends Lambda implements Function1 {
                 Float f = ((Number) obj).floatValue();
                 this.callback.invoke(f);
                 return Unit.INSTANCE;
-            case 3:
-                U.m_2 entry = (U.m_2) obj;
-                int i = 0;
-                // Allocate the next id under the shared lock.
-                synchronized (U.o_2.b) {
-                    // Post-increment: this call gets the value before the bump, and the next
-                    // caller gets the one after.
-                    i = U.o_2.d++;
-                }
-                Function1 function1 = this.callback;
-                return new U.f_2(i, entry, function1);
-            case 4:
-                U.m_2 entry2 = (U.m_2) obj;
-                // The callback must return a U.g_2, or the cast throws before the lock is taken.
-                U.g_2 result = (U.g_2) this.callback.invoke(entry2);
-                // Record the result's id in the shared set under the lock.
-                synchronized (U.o_2.b) {
-                    U.o_2.c = U.o_2.c.o(result.d());
-                }
-                return result;
             default:
                 // Unboxed and reboxed, so an Integer 7 reaches the callback as Long 7. The
                 // callback's result is returned unchanged.

@@ -6,6 +6,8 @@ import deck.ItemRequest;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.Unit;
 
@@ -22,12 +24,12 @@ public final class CardHeaderLambda extends Lambda implements Function2 {
     public final Integer startCount;
     public final Integer endCount;
     public final Integer badgeCount;
-    public final j5.a_2 leadingIcon;
-    public final j5.a_2 trailingIcon;
-    public final j5.a_2 prefix;
-    public final j5.a_2 suffix;
-    public final j5.a_2 actionA;
-    public final j5.a_2 actionB;
+    public final Function0 leadingIcon;
+    public final Function0 trailingIcon;
+    public final Function0 prefix;
+    public final Function0 suffix;
+    public final Function0 actionA;
+    public final Function0 actionB;
     public final int flags;
     public final boolean singleLine;
     public final Boolean nullableFlag;
@@ -48,7 +50,7 @@ public final class CardHeaderLambda extends Lambda implements Function2 {
      * tertiaryItems, hotkey fills subtitle, and icons, symbols and searchQuery fill the three
      * counts.
      */
-    public CardHeaderLambda(List items, List layout, List alignment, String modifier, String hotkey, String alignmentLineColor, Integer icons, Integer symbols, Integer searchQuery, j5.a_2 onClick, j5.a_2 calculateSize, j5.a_2 optionalComposable, j5.a_2 arrange, j5.a_2 composableContent, j5.a_2 layoutId, int modifierTop, boolean getOffset, Boolean alignmentLineColor2, boolean selected, boolean focused, boolean highlighted, float iconParameters, float position, CardDeckType typeParams, ItemRequest result, int changedFlags, int changedFlags2, int changedFlags3) {
+    public CardHeaderLambda(List items, List layout, List alignment, String modifier, String hotkey, String alignmentLineColor, Integer icons, Integer symbols, Integer searchQuery, Function0 onClick, Function0 calculateSize, Function0 optionalComposable, Function0 arrange, Function0 composableContent, Function0 layoutId, int modifierTop, boolean getOffset, Boolean alignmentLineColor2, boolean selected, boolean focused, boolean highlighted, float iconParameters, float position, CardDeckType typeParams, ItemRequest result, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.items = items;
         this.secondaryItems = layout;
@@ -84,11 +86,11 @@ public final class CardHeaderLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Only the first of the three masks gets bit 0. The other two go through K.d_2.b0 as
+        // Only the first of the three masks gets bit 0. The other two go through updateChangedFlags as
         // captured.
-        int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
-        int updateChangedFlags2 = K.d_2.b0(this.changedFlags2);
-        int updateChangedFlags3 = K.d_2.b0(this.changedFlags3);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3);
         CardDeckType cardDeckType = this.modifier;
         ItemRequest itemRequest = this.alignment;
         // Twenty-five values precede the composer, and their order must match showHandSymbols. The

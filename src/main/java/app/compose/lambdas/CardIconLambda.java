@@ -5,6 +5,8 @@ import app.game.ui.ComposeHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 import app.common.CardGameComposables;
 import kotlin.Unit;
 
@@ -47,18 +49,18 @@ public final class CardIconLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeHelpers.PlayerLabel((String) this.content, this.enabled, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = K.d_2.b0(this.changedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeHelpers.PlayerLabel((String) this.content, this.enabled, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 // Unlike modes 0 and 1, this branch passes the mask with bit 0 set straight
-                // through, without K.d_2.b0.
+                // through, without updateChangedFlags.
                 int changed = this.changedFlags | 1;
-                CardGameComposables.BackHandlerEffect(this.enabled, (NavigationAction) ((j5.a_2) this.content), composer, changed);
+                CardGameComposables.BackHandlerEffect(this.enabled, (NavigationAction) ((Function0) this.content), composer, changed);
                 return Unit.INSTANCE;
         }
     }

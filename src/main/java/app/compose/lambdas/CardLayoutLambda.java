@@ -6,6 +6,8 @@ import deck.ItemRequest;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
@@ -18,10 +20,10 @@ public final class CardLayoutLambda extends Lambda implements Function2 {
     public final String subtitle;
     public final Integer startCount;
     public final Integer endCount;
-    public final j5.a_2 leadingIcon;
-    public final j5.a_2 trailingIcon;
-    public final j5.a_2 prefix;
-    public final j5.a_2 suffix;
+    public final Function0 leadingIcon;
+    public final Function0 trailingIcon;
+    public final Function0 prefix;
+    public final Function0 suffix;
     public final int flags;
     public final boolean singleLine;
     public final Boolean nullableFlag;
@@ -39,7 +41,7 @@ public final class CardLayoutLambda extends Lambda implements Function2 {
      * symbols startCount, icons endCount, onClick leadingIcon, modifierTop flags, getOffset
      * singleLine, typeParams modifier and result alignment.
      */
-    public CardLayoutLambda(List items, List layout, String modifier, String alignment, Integer symbols, Integer icons, j5.a_2 onClick, j5.a_2 calculateSize, j5.a_2 optionalComposable, j5.a_2 arrange, int modifierTop, boolean getOffset, Boolean alignmentLineColor, boolean selected, boolean focused, float iconParameters, float position, CardDeckType typeParams, ItemRequest result, int changedFlags, int changedFlags2) {
+    public CardLayoutLambda(List items, List layout, String modifier, String alignment, Integer symbols, Integer icons, Function0 onClick, Function0 calculateSize, Function0 optionalComposable, Function0 arrange, int modifierTop, boolean getOffset, Boolean alignmentLineColor, boolean selected, boolean focused, float iconParameters, float position, CardDeckType typeParams, ItemRequest result, int changedFlags, int changedFlags2) {
         super(2);
         this.items = items;
         this.secondaryItems = layout;
@@ -68,10 +70,10 @@ public final class CardLayoutLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 0 is forced only on the first mask. changedFlags2 goes to K.d_2.b0 untouched, and
+        // Bit 0 is forced only on the first mask. changedFlags2 goes to updateChangedFlags untouched, and
         // the fields stay as captured across restarts.
-        int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
-        int updateChangedFlags2 = K.d_2.b0(this.changedFlags2);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         CardDeckType cardDeckType = this.modifier;
         ItemRequest itemRequest = this.alignment;
         // Nineteen values precede the composer, and their order must mirror TurnCardsRow.

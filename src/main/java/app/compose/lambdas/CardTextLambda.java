@@ -6,6 +6,8 @@ import deck.ItemRequest;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
@@ -15,8 +17,8 @@ public final class CardTextLambda extends Lambda implements Function2 {
     public final List items;
     public final String label;
     public final Integer count;
-    public final j5.a_2 leadingIcon;
-    public final j5.a_2 trailingIcon;
+    public final Function0 leadingIcon;
+    public final Function0 trailingIcon;
     public final int maxLines;
     public final boolean singleLine;
     public final Boolean nullableFlag;
@@ -32,7 +34,7 @@ public final class CardTextLambda extends Lambda implements Function2 {
      * Parameter names don't match the fields they fill: icons becomes width, symbols height,
      * handCards modifier and cardFront alignment. Only the position counts.
      */
-    public CardTextLambda(List items, String label, Integer count, j5.a_2 leadingIcon, j5.a_2 trailingIcon, int maxLines, boolean singleLine, Boolean nullableFlag, boolean enabled, float icons, float symbols, CardDeckType handCards, ItemRequest cardFront, int changedFlags, int changedFlags2) {
+    public CardTextLambda(List items, String label, Integer count, Function0 leadingIcon, Function0 trailingIcon, int maxLines, boolean singleLine, Boolean nullableFlag, boolean enabled, float icons, float symbols, CardDeckType handCards, ItemRequest cardFront, int changedFlags, int changedFlags2) {
         super(2);
         this.items = items;
         this.label = label;
@@ -55,10 +57,10 @@ public final class CardTextLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Only the first changed mask gets bit 0 set. The second goes to K.d_2.b0 exactly as
+        // Only the first changed mask gets bit 0 set. The second goes to updateChangedFlags exactly as
         // captured.
-        int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
-        int updateChangedFlags2 = K.d_2.b0(this.changedFlags2);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         CardDeckType cardDeckType = this.modifier;
         ItemRequest itemRequest = this.alignment;
         // Argument order must match renderHandCard exactly. count and nullableFlag are passed as

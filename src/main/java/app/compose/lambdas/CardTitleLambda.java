@@ -6,6 +6,9 @@ import deck.ItemRequest;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
@@ -22,10 +25,10 @@ public final class CardTitleLambda extends Lambda implements Function2 {
      */
     public final int startCount;
     public final int endCount;
-    public final j5.a_2 leadingIcon;
-    public final j5.a_2 trailingIcon;
-    public final j5.a_2 prefix;
-    public final j5.a_2 suffix;
+    public final Function0 leadingIcon;
+    public final Function0 trailingIcon;
+    public final Function0 prefix;
+    public final Function0 suffix;
     public final int flags;
     public final boolean singleLine;
     public final Boolean nullableFlag;
@@ -37,7 +40,7 @@ public final class CardTitleLambda extends Lambda implements Function2 {
     public final float paddingEnd;
     public final CardDeckType modifier;
     public final ItemRequest alignment;
-    public final W.m_2 shape;
+    public final Modifier shape;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
@@ -47,7 +50,7 @@ public final class CardTitleLambda extends Lambda implements Function2 {
      * integerQuestion shape, typeParams modifier and result alignment. The three changed masks
      * come last, in order.
      */
-    public CardTitleLambda(List items, List layout, String modifier, String alignment, int symbols, int icons, j5.a_2 onClick, j5.a_2 calculateSize, j5.a_2 optionalComposable, j5.a_2 arrange, int modifierTop, boolean getOffset, Boolean alignmentLineColor, boolean selected, boolean focused, float iconParameters, float position, float gap, float animateScrollToItem, CardDeckType typeParams, ItemRequest result, W.m_2 integerQuestion, int changedFlags, int changedFlags2, int changedFlags3) {
+    public CardTitleLambda(List items, List layout, String modifier, String alignment, int symbols, int icons, Function0 onClick, Function0 calculateSize, Function0 optionalComposable, Function0 arrange, int modifierTop, boolean getOffset, Boolean alignmentLineColor, boolean selected, boolean focused, float iconParameters, float position, float gap, float animateScrollToItem, CardDeckType typeParams, ItemRequest result, Modifier integerQuestion, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.items = items;
         this.secondaryItems = layout;
@@ -80,16 +83,16 @@ public final class CardTitleLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 0 is ORed into the first mask only. changedFlags2 and changedFlags3 go to K.d_2.b0
+        // Bit 0 is ORed into the first mask only. changedFlags2 and changedFlags3 go to updateChangedFlags
         // as captured.
-        int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
-        int updateChangedFlags2 = K.d_2.b0(this.changedFlags2);
-        int updateChangedFlags3 = K.d_2.b0(this.changedFlags3);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3);
         ItemRequest itemRequest = this.alignment;
         // The local named modifier holds shape and goes in the slot after alignment. The
         // CardDeckType goes earlier, and 22 values precede the composer in TurnCardsColumn's
         // order.
-        W.m_2 modifier = this.shape;
+        Modifier modifier = this.shape;
         CardDeckType cardDeckType = this.modifier;
         ComposeHelpers.TurnCardsColumn(items, secondaryItems, title, subtitle, startCount, endCount, leadingIcon, trailingIcon, prefix, suffix, flags, singleLine, nullableFlag, selected, focused, width, height, paddingStart, paddingEnd, cardDeckType, itemRequest, modifier, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
         return kotlin.Unit.INSTANCE;
