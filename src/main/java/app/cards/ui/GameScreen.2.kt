@@ -29,25 +29,23 @@ import app.cards.R
 import app.game.ui2.GameActions
 import app.game.ui2.GameInitActions
 import app.game.ui2.HumanTurnAction
-import app.cards.game.GameFlow
-import app.cards.game.GameKind
-import app.cards.game.GameState
-import app.cards.game.PassDirection
+import androidx.compose.material.ButtonDefaults
+import deck.RequestEntry
+import game.state.GameState
+import deck.PassDirection
 import cards.Card
 import cards.CardBase
-import app.cards.ui.animation.AnimatedContentComposable
-import app.cards.ui.cards.HorizontalLine
-import app.cards.ui.cards.PaintCard
-import app.cards.ui.dimens.Dimens
-import app.cards.ui.holders.PaintCardPlaceholders
-import app.cards.ui.holders.PaintHolders
-import app.cards.ui.pass.PassComposable
-import app.cards.ui.placeholders.ClearCardPlaceholders
-import app.cards.ui.theme.MESSAGE_TEXT_COLOR
-import app.cards.ui.theme.UNSELECTED_COLOR
-import app.cards.ui.theme.appButtonColors
-import app.cards.ui.turn.ClearPaintCard
-import app.cards.ui.util.localizedString
+import app.cards.ui.AnimatedContentComposable
+import androidx.compose.material.Divider
+import app.cards.ui.PaintCard
+import app.cards.ui.Dimens
+import app.cards.ui.PaintCardPlaceholders
+import app.cards.ui.PaintHolders
+import game.GameUiHelpers
+import androidx.compose.runtime.currentComposer
+import app.theme.AppColors
+import app.cards.ui.labelRes
+import app.cards.ui.ClearPaintCard
 
 @Composable
 @Suppress("MagicNumber", "CyclomaticComplexMethod", "LongParameterList", "LongMethod")
@@ -75,7 +73,7 @@ fun GameFlowContent(
     canPass: Boolean,
     onPassClick: GameActions,
     onPassClick2: GameActions,
-    gameFlow: GameFlow,
+    gameFlow: Any,
     shouldPaintHuman2: Boolean,
     viewRights: Boolean?,
     ) {
@@ -136,7 +134,7 @@ fun GameFlowContent(
             // The middle slot animates only once there is a card to show, or when the human is not
             // painting. Before that it only clears placeholders.
             if (shouldHumanPaint && humanCard == null) {
-                ClearCardPlaceholders(cardHPadding, setShouldPaintCards)
+                PaintCardPlaceholders(cardHPadding, setShouldPaintCards)
             } else {
                 AnimatedContentComposable(
                     humanCard,
@@ -158,7 +156,7 @@ fun GameFlowContent(
                 if (humanCard == null) {
                     PaintHolders(cardWidth, cardHeight)
                 } else {
-                    ClearCardPlaceholders(cardHPadding, setShouldPaintCards)
+                    PaintCardPlaceholders(cardHPadding, setShouldPaintCards)
                 }
             } else if (hasPickedCard) {
                 PaintCard(
@@ -182,7 +180,7 @@ fun GameFlowContent(
         }
 
         // The pass controls sit below the card row and are drawn whenever a pass direction exists.
-        PassComposable(secondPlayerNum, onPassClick, onPassClick2, canPass)
+        GameUiHelpers.ShowRocketEmoji(secondPlayerNum, onPassClick, onPassClick2, canPass, currentComposer, 0)
     }
 }
 
@@ -205,7 +203,7 @@ fun MessageList(
         messages.forEach { message ->
             Text(
                 text = message,
-                color = MESSAGE_TEXT_COLOR,
+                color = AppColors.onDark,
                 fontSize = Dimens.messageTextSize,
                 modifier = Modifier.padding(horizontal = 20.dp),
             )
@@ -214,7 +212,7 @@ fun MessageList(
         // OK hands dismissal to the caller; this composable keeps no shown or hidden state.
         Button(
             onClick = { onAutoFlipList() },
-            colors = appButtonColors(),
+            colors = ButtonDefaults.buttonColors(),
         ) {
             Text(text = stringResource(id = R.string.ok), fontSize = 14.sp)
         }
@@ -222,32 +220,33 @@ fun MessageList(
 }
 
 @Composable
+@JvmName("RadioButtonGroup")
 fun RadioButtonGroup(
     currentKind: Boolean?,
     radioButtonColor: Color,
     titleFontSize: TextUnit,
     optionFontSize: TextUnit,
-    devKind: GameKind,
+    devKind: RequestEntry,
     cardWidth: Float,
     radioButtonColors: RadioButtonColors,
-    onRadioButtonClick: (GameKind) -> Unit,
+    onRadioButtonClick: (RequestEntry) -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
     ) {
-        // Title, options and divider all dim to UNSELECTED_COLOR unless currentKind is true,
+        // Title, options and divider all dim to AppColors.inactive unless currentKind is true,
         // matching the disabled radio buttons.
         Text(
             text = stringResource(id = R.string.choose_kind),
-            color = if (currentKind == true) radioButtonColor else UNSELECTED_COLOR,
+            color = if (currentKind == true) radioButtonColor else AppColors.inactive,
             fontSize = titleFontSize,
             modifier = Modifier.padding(top = 10.dp),
             textAlign = TextAlign.Center,
         )
 
-        // One row per GameKind entry. Only the entry equal to devKind shows as selected, and a
+        // One row per RequestEntry entry. Only the entry equal to devKind shows as selected, and a
         // click just reports the kind, so the caller must update devKind to move the selection.
-        GameKind.entries.forEach { kind ->
+        RequestEntry.entries.forEach { kind ->
             val onKindClick = {
                 if (currentKind == true) {
                     onRadioButtonClick(kind)
@@ -267,8 +266,8 @@ fun RadioButtonGroup(
                 )
 
                 Text(
-                    text = localizedString(kind.labelRes),
-                    color = if (currentKind == true) radioButtonColor else UNSELECTED_COLOR,
+                    text = stringResource(kind.labelRes),
+                    color = if (currentKind == true) radioButtonColor else AppColors.inactive,
                     fontSize = optionFontSize,
                     modifier = Modifier.clickable(
                         interactionSource = MutableInteractionSource(),
@@ -282,9 +281,9 @@ fun RadioButtonGroup(
         }
         // The end padding of cardWidth treats the Float as dp, so the divider stops cardWidth dp
         // short of the right edge.
-        HorizontalLine(
+        Divider(
             Modifier.padding(start = 0.dp, top = 7.dp, end = cardWidth.dp, bottom = 7.dp),
-            if (currentKind == true) radioButtonColor else UNSELECTED_COLOR,
+            if (currentKind == true) radioButtonColor else AppColors.inactive,
             0.dp,
             0.dp,
         )

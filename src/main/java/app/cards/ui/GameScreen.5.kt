@@ -12,11 +12,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ContentAlpha
-import androidx.compose.material.DefaultRadioButtonColors
+import androidx.compose.material.RadioButtonColors
+import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,22 +30,23 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.cards.R
-import app.cards.card.CardFace
+import app.cards.ui.CardFace
 import deck.CardDeckType
-import app.cards.deck.TienLenPlatform
+import deck.ItemRequest
 import events.GameEvent
-import app.cards.game.HandleTurnEvent
+import app.cards.ui.HandleTurnEvent
 import cards.Card
 import app.ui.main.GameConstants
 import app.cards.switcher.CardSuits
 import app.cards.switcher.MauFamilyCard
 import app.cards.switcher.MauFamilyCardSuit
-import app.cards.variants.ShortDeck
-import app.cards.variants.StandardDeck
-import app.cards.variants.SwitchDeck
-import app.cards.viewmodel.TienLenViewModel
-import app.cards.viewmodel.currentGameMode
-import app.cards.widget.GameUiHelpers
+import app.cards.switcher.SwitchCard
+import app.cards.switcher.UnoCard
+import app.cards.switcher.CrazyEightsCard
+import app.game.GameViewModel2
+import app.game.GameViewModel
+import app.game.ui.CardView
+import app.common.textUnit
 
 import okhttp3.internal.format
 import okhttp3.internal.isSensitiveHeader
@@ -53,7 +55,7 @@ import okio.Buffer
 import okio.ByteString
 
 @Composable
-fun renderViewModel(viewModel: TienLenViewModel, event: GameEvent?) {
+fun renderViewModel(viewModel: GameViewModel2, event: GameEvent?) {
     HandleTurnEvent(viewModel, event)
 }
 
@@ -65,7 +67,7 @@ fun renderCardRow(
     cardWidth: Float,
     cardHeight: Float,
     modifier: Modifier,
-    tienLenPlatform: TienLenPlatform?,
+    tienLenPlatform: ItemRequest?,
 ) {
 
     Box(modifier.height((cardHeight - 20).dp)) {
@@ -93,12 +95,12 @@ fun renderCardRow(
 fun renderSummary(
     textColor: Color,
     cardDeckType: CardDeckType?,
-    tienLenPlatform: TienLenPlatform?,
+    tienLenPlatform: ItemRequest?,
     showModal: Boolean,
 ) {
     if (showModal) {
         // Title and shown deck both depend on the current game mode
-        val gameMode = currentGameMode
+        val gameMode = GameViewModel.mode
         // The banner depends on both the mode ordinal and the deck type. Ordinal 5, or a deck type
         // with no branch, throws.
         val winnerBannerRes = when (gameMode.ordinal) {
@@ -130,7 +132,7 @@ fun renderSummary(
         ) {
             Text(stringResource(winnerBannerRes),
                 color = textColor,
-                fontSize = GameConstants.Space40,
+                fontSize = textUnit(GameConstants.space40),
                 fontWeight = FontWeight.Black,
                 textAlign = TextAlign.Center)
             Spacer(Modifier.height(5.dp))
@@ -143,25 +145,25 @@ fun renderSummary(
                     1 -> CardSuits.suits.map { suit ->
                         MauFamilyCard(12, MauFamilyCardSuit(suit), cardDeckType)
                     }.toList()
-                    2 -> StandardDeck.cards
-                    3 -> ShortDeck.cards
-                    4 -> SwitchDeck.cards
+                    2 -> UnoCard.changeColorCards
+                    3 -> SwitchCard.jacks as List<Card>
+                    4 -> CrazyEightsCard.eightCards
                     5 -> throw Exception("Inconsistency")
                     else -> throw NoWhenBranchMatchedException()
                 }
             Row {
                 deckArray.forEach { card ->
                     val cardWidth =
-                        GameConstants.getCardWidth() / 1.3f
-                    val cardHeight = GameConstants.getCardHeight() / 1.3f
-                    GameUiHelpers.showActionButton(
-                        cardWidth = cardWidth,
-                        cardHeight = cardHeight,
-                        clickAction = {},
+                        GameConstants.rememberCardWidth(currentComposer) / 1.3f
+                    val cardHeight = GameConstants.rememberCardHeight(currentComposer) / 1.3f
+                    CardView(
+                        width = cardWidth,
+                        height = cardHeight,
+                        onClick = {},
                         card = card,
-                        showDragHandle = false,
-                        cardDeckType = cardDeckType,
-                        tienLenPlatform = tienLenPlatform,
+                        clickable = false,
+                        deckType = cardDeckType,
+                        itemRequest = tienLenPlatform,
                     )
                 }
             }
@@ -169,7 +171,7 @@ fun renderSummary(
             Text(
                 stringResource(R.string.slide_up),
                 color = textColor,
-                fontSize = GameConstants.Space37,
+                fontSize = textUnit(GameConstants.space37),
                 fontStyle = FontStyle.Italic,
                 textAlign = TextAlign.Center,
             )
@@ -177,7 +179,7 @@ fun renderSummary(
             Text(
                 stringResource(R.string.all_will_reset),
                 color = textColor,
-                fontSize = GameConstants.Space37,
+                fontSize = textUnit(GameConstants.space37),
                 fontStyle = FontStyle.Italic,
                 textAlign = TextAlign.Center,
             )
@@ -311,10 +313,9 @@ fun rememberCardColors(
     containerColor: Color = MaterialTheme.colors.secondary,
     contentColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
     disabledContainerColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled),
-): DefaultRadioButtonColors =
-    remember(containerColor, contentColor, disabledContainerColor) {
-        DefaultRadioButtonColors(containerColor, contentColor, disabledContainerColor)
-    }
+): RadioButtonColors =
+    // The library's DefaultRadioButtonColors is private: its public factory remembers the same three colours.
+    RadioButtonDefaults.colors(containerColor, contentColor, disabledContainerColor)
 
 // Header name and value validation
 fun checkHeaderName(name: String) {
