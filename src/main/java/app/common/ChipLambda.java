@@ -1,7 +1,9 @@
 package app.common;
 
-import G.Z_2;
-import app.cards.ui.GameScreenKt;
+import androidx.compose.material.RadioButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.cards.ui.GameScreen_2Kt;
 import deck.RequestEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,9 +23,9 @@ public final class ChipLambda extends Lambda implements Function2 {
     public final long containerColor;
     public final long contentColor;
     public final long disabledColor;
-    public final Z_2 textStyle;
+    public final RadioButtonColors textStyle;
 
-    public ChipLambda(Boolean enabled, long containerColor, long contentColor, long disabledColor, RequestEntry shape, float elevation, Z_2 textStyle, Function1 content, int flags) {
+    public ChipLambda(Boolean enabled, long containerColor, long contentColor, long disabledColor, RequestEntry shape, float elevation, RadioButtonColors textStyle, Function1 content, int flags) {
         super(2);
         this.enabled = enabled;
         this.containerColor = containerColor;
@@ -38,14 +40,14 @@ public final class ChipLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, Object p2) {
-        K.q_2 composer = (K.q_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The int in p2 is discarded. Only the captured $$changed, with bit 0 set, reaches the
         // call.
-        int updatedFlags = K.d_2.b0($$changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         RequestEntry requestEntry = $shape;
         final float f = this.elevation;
-        GameScreenKt.RadioButtonGroup(this.enabled, this.containerColor, this.contentColor, this.disabledColor, requestEntry, f, this.textStyle, this.content, composer, updatedFlags);
+        GameScreen_2Kt.RadioButtonGroup(this.enabled, this.containerColor, this.contentColor, this.disabledColor, requestEntry, f, this.textStyle, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -20,12 +20,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.wear.compose.material.MaterialTheme
 import androidx.wear.compose.material.Text
-import colors.AppColors
-import deck.DeckCardRow
-import model.CardPlacement
+import app.theme.AppColors
+import cards.Card
+import app.cards.ui.DeckCardRow
+import deck.ItemRequest
 import deck.CardDeckType
-import selection.SelectableCardGrid
-import sizes.TextSizes
+import app.cards.ui.SelectableCardGrid
+import app.cards.ui.Dimens
 
 @Composable
 fun MessageSection(
@@ -36,15 +37,15 @@ fun MessageSection(
     isMobile: Boolean,
     showCard: Boolean,
     deckType: CardDeckType,
-    placement: CardPlacement,
+    placement: ItemRequest,
     onCardClick: (Card) -> Unit
 ) {
     // Nothing is drawn when hidden or when cards is null. An empty list still shows the fog and
     // the message.
     if (isVisible && cards != null) {
-        val textColor = AppColors.text
+        val textColor = AppColors.onDark
         // The same translucent fog is passed down so the card views match the overlay.
-        val fogColor = AppColors.fog.copy(alpha = 0.75f)
+        val fogColor = AppColors.dark.copy(alpha = 0.75f)
 
         // Drawn at zIndex 1 so the fog covers siblings at the default 0. The no-indication click
         // stops taps from reaching the UI underneath. The whole overlay reads out the message as
@@ -75,10 +76,10 @@ fun MessageSection(
                     text = text,
                     modifier = Modifier.padding(horizontal = 40.dp),
                     color = textColor,
-                    fontSize = TextSizes.message,
+                    fontSize = Dimens.messageTextSize,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
-                    lineHeight = TextSizes.message,
+                    lineHeight = Dimens.messageTextSize,
                     softWrap = true,
                     maxLines = 2,
                     style = MaterialTheme.typography.body2
