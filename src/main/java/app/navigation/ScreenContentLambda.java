@@ -22,11 +22,10 @@ import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
-import app.cards.ui.GameScreen_4Kt;
 
 /**
  * Five destinations that all draw from one GameViewModel. caseIndex 0–3 picks a screen, and any
- * other value shows the settings screen (GameScreen.4.kt). Each screen gets a back action with its own
+ * other value shows the settings screen (SettingsScreen in GameScreen.kt). Each screen gets a back action with its own
  * NavActionLambda index, 2 through 6.
  */
 public final class ScreenContentLambda extends Lambda implements Function4 {
@@ -110,7 +109,7 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
                 Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel5 = this.target;
                 NavActionLambda navigationAction5 = new NavActionLambda(this.navController, 6);
-                GameScreen_4Kt.SettingsScreen(gameViewModel5, navigationAction5, modifier, (Composer) objC, 392);
+                GameScreenKt.SettingsScreen(gameViewModel5, navigationAction5, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
         }
