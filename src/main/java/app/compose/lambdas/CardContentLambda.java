@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import app.cards.ui.GameScreenKt;
+import app.cards.ui.GameScreenKt_4Kt;
 import deck.CardDeckType;
 import deck.ItemRequest;
 import kotlin.jvm.functions.Function1;
@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -21,7 +23,7 @@ public final class CardContentLambda extends Lambda implements Function2 {
      */
     public final int mode;
     public final String text;
-    public final W.m_2 textStyle;
+    public final Modifier textStyle;
     public final List items;
     public final boolean enabled;
     public final boolean selected;
@@ -35,7 +37,7 @@ public final class CardContentLambda extends Lambda implements Function2 {
      * Argument order differs from field order, with mode last. items must be an ArrayList because
      * invoke casts it back to one.
      */
-    public CardContentLambda(String text, W.m_2 textStyle, ArrayList items, boolean enabled, boolean selected,
+    public CardContentLambda(String text, Modifier textStyle, ArrayList items, boolean enabled, boolean selected,
         boolean focused, CardDeckType modifier, ItemRequest alignment, Function1 onClick, int changedFlags,
         int mode) {
         super(2);
@@ -62,18 +64,18 @@ public final class CardContentLambda extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 0 is ORed into a copy of the captured mask. The final field never changes,
                 // so every restart starts from the same input.
-                int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CardDeckType cardDeckType = this.modifier;
                 ArrayList arrayList = (ArrayList) this.items;
-                GameScreenKt.MessageSection(this.text, textStyle, arrayList, enabled, selected, focused, cardDeckType, alignment, onClick, composer, updateChangedFlags);
+                GameScreenKt_4Kt.MessageSection(this.text, textStyle, arrayList, enabled, selected, focused, cardDeckType, alignment, onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags2 = K.d_2.b0(this.changedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CardDeckType cardDeckType2 = this.modifier;
                 ArrayList arrayList2 = (ArrayList) this.items;
-                GameScreenKt.MessageSection(this.text, textStyle, arrayList2, enabled, selected, focused, cardDeckType2, alignment, onClick, composer2, updateChangedFlags2);
+                GameScreenKt_4Kt.MessageSection(this.text, textStyle, arrayList2, enabled, selected, focused, cardDeckType2, alignment, onClick, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
