@@ -127,3 +127,9 @@ fun roundedCornerShape(size: Float): androidx.compose.foundation.shape.RoundedCo
 /** Modifier.border(width.dp, brush, shape) */
 fun border(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier =
     modifier.border(Dp(width), brush, shape)
+
+/** app.cards.ui.SelectableCardGrid(cards, Color(fogColor), isMobile, deck, placement, onClick) */
+@Composable
+fun selectableCardGrid(cards: List<cards.Card>, fogColor: Long, isMobile: Boolean, deck: deck.CardDeckType,
+    placement: deck.ItemRequest, onClick: (cards.Card) -> Unit) =
+    app.cards.ui.SelectableCardGrid(cards, Color(fogColor.toULong()), isMobile, deck, placement, onClick)

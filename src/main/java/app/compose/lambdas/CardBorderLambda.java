@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import app.ui.cardrow.CardRows;
+import app.common.ComposeCalls;
 import deck.CardDeckType;
 import deck.ItemRequest;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,8 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Restart lambda that re-invokes showCardRow with the captured arguments.
+ * Restart lambda that re-invokes SelectableCardGrid (app.cards.ui, through ComposeCalls) with the
+ * captured arguments: duration holds the fog colour and enabled isMobile.
  */
 public final class CardBorderLambda extends Lambda implements Function2 {
     public final List items;
@@ -47,7 +48,7 @@ public final class CardBorderLambda extends Lambda implements Function2 {
         // captured.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CardDeckType cardDeckType = this.modifier;
-        CardRows.showCardRow((ArrayList) items, duration, enabled, cardDeckType, alignment, callback, composer, updateChangedFlags);
+        ComposeCalls.selectableCardGrid((ArrayList) items, duration, enabled, cardDeckType, alignment, callback, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
