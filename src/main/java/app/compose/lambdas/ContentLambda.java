@@ -1,18 +1,25 @@
 package app.compose.lambdas;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
  * Arity 2 wrapper that replays GameBoard with 26 stored arguments and three changed words.
  */
-public final class ContentLambda extends k5.k_2 implements j5.e {
+public final class ContentLambda extends Lambda implements Function2 {
 	public final List items, secondary;
 	public final boolean visible, checked, enabled, expanded;
 	public final String title, subtitle, caption;
 	public final float height, width;
-	public final j5.a_2 trailing, leading, start, end, top, bottom;
+	public final Function0 trailing, leading, start, end, top, bottom;
 	public final int index, changed, changed1, changed2;
-	public final j5.a_2 action;
+	public final Function0 action;
 	public final List tertiary;
 	public final Boolean selected;
 	public final Integer badge, count, rank;
@@ -27,13 +34,13 @@ public final class ContentLambda extends k5.k_2 implements j5.e {
 			final Integer badge,
 			final Integer count,
 			final Integer rank,
-			final j5.a_2 leading,
-			final j5.a_2 trailing,
-			final j5.a_2 start,
-			final j5.a_2 end,
-			final j5.a_2 top,
-			final j5.a_2 bottom,
-			final j5.a_2 action,
+			final Function0 leading,
+			final Function0 trailing,
+			final Function0 start,
+			final Function0 end,
+			final Function0 top,
+			final Function0 bottom,
+			final Function0 action,
 			final boolean enabled,
 			final Boolean selected,
 			final boolean checked,
@@ -80,20 +87,20 @@ public final class ContentLambda extends k5.k_2 implements j5.e {
 	}
 	
 	@Override
-	public final Object g(Object obj, Object obj2) {
-		K.q_2 composer = (K.q_2) obj;
+	public final Object invoke(Object obj, Object obj2) {
+		Composer composer = (Composer) obj;
 		((Number) obj2).intValue();
 		// Only changed has its low bit forced. changed1 and changed2 pass through b0 as they are,
 		// so 0, 0, 0 become 1, 0, 0 before b0.
-		final int changedFlags = K.d_2.b0(changed | 1);
-		final int changedFlags3 = K.d_2.b0(changed1);
-		final int changedFlags4 = K.d_2.b0(changed2);
+		final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+		final int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+		final int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(changed2);
 		final float height = this.height;
 		final int index = this.index;
 		// Argument order must match GameBoard exactly. Three Lists, three Strings, three Integers
-		// and seven j5.a_2 each share a type, so a swap compiles and routes values to the wrong
+		// and seven Function0 each share a type, so a swap compiles and routes values to the wrong
 		// parameter without error.
 		app.game.board.GameBoardKt.GameBoard(items, secondary, tertiary, title, subtitle, caption, badge, count, rank, leading, trailing, start, end, top, bottom, action, enabled, selected, checked, expanded, visible, width, height, index, style, config, composer, changedFlags, changedFlags3, changedFlags4);
-		return W4.m_2.a;
+		return Unit.INSTANCE;
 	}
 }

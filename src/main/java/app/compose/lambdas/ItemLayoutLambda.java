@@ -1,19 +1,27 @@
 package app.compose.lambdas;
 
-import app.game.ui.GameUiHelpers;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+import app.game.ui.ComposeHelpers;
 import deck.CardDeckType;
 import deck.ItemRequest;
 import cards.Card;
 
 /**
- * Forwards every captured field to GameUiHelpers.CardPanel. The second argument of g is unboxed
+ * Forwards every captured field to ComposeHelpers.CardView. The second argument of invoke is unboxed
  * and ignored.
  */
-public final class ItemLayoutLambda extends k5.k_2 implements j5.e {
+public final class ItemLayoutLambda extends Lambda implements Function2 {
     public final float width;
     public final float height;
-    public final j5.a_2 content;
-    public final W.m_2 modifier;
+    public final Function0 content;
+    public final Modifier modifier;
     public final Card item;
     public final boolean selected;
     public final boolean enabled;
@@ -25,9 +33,10 @@ public final class ItemLayoutLambda extends k5.k_2 implements j5.e {
     public final int extraFlags;
     public final int lastFlags;
 
-    public ItemLayoutLambda(float width, float height, j5.a_2 content, W.m_2 modifier, Card item, boolean selected,
+    public ItemLayoutLambda(float width, float height, Function0 content, Modifier modifier, Card item, boolean selected,
             boolean enabled, boolean checked, CardDeckType params, ItemRequest insets, boolean expanded, int flags,
             int extraFlags, int lastFlags) {
+        super(2);
         this.width = width;
         this.height = height;
         this.content = content;
@@ -42,19 +51,18 @@ public final class ItemLayoutLambda extends k5.k_2 implements j5.e {
         this.flags = flags;
         this.extraFlags = extraFlags;
         this.lastFlags = lastFlags;
-        super(2);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        K.q_2 composer = (K.q_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        GameUiHelpers.CardPanel(this.width, this.height, this.content,
+        ComposeHelpers.CardView(this.width, this.height, this.content,
             this.modifier, this.item, this.selected, this.enabled,
             this.checked, this.params, this.insets, this.expanded, composer,
-            K.d_2.b0(this.flags | 1),
-            K.d_2.b0(this.extraFlags),
+            RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+            RecomposeScopeImplKt.updateChangedFlags(this.extraFlags),
             this.lastFlags);
-        return W4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.compose.lambdas;
 
-import app.game.ui.GameUiHelpers;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import app.game.ui.ComposeHelpers;
 import cards.Card;
 import deck.CardDeckType;
 import deck.ItemRequest;
@@ -42,7 +44,7 @@ public final class LazyCardItemLambda extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        x.c_2 lazyItemScope = (x.c_2) obj;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -66,7 +68,7 @@ public final class LazyCardItemLambda extends Lambda implements Function4 {
             // 128 contributes 1<<19.
             int i3 = index;
             // Forward the captured $changed bits to the child's parameter slots.
-            GameUiHelpers.showActionButton(spacing, spacing, cardClickLambda, null, card, false, enabled, false, modifier, alignment, false, composer, ((i3 << 12) & 3670016) | 12812288 | (234881024 & (i3 << 15)) | ((i3 << 15) & 1879048192), 0, 1032);
+            ComposeHelpers.CardView(spacing, spacing, cardClickLambda, null, card, false, enabled, false, modifier, alignment, false, composer, ((i3 << 12) & 3670016) | 12812288 | (234881024 & (i3 << 15)) | ((i3 << 15) & 1879048192), 0, 1032);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,13 @@
 package app.compose.lambdas;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import deck.CardDeckType;
 import deck.ItemRequest;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
@@ -38,13 +43,14 @@ public final class LazyCardRowLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        x.g_2 lazyRowScope = (x.g_2) obj;
+        LazyListScope lazyRowScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
         // The count is read on every call. The cast back to ArrayList holds because the
         // constructor only accepts an ArrayList.
         int size = items.size();
         LazyCardItemLambda lazyCardItemLambda = new LazyCardItemLambda((ArrayList) items, spacing, enabled, modifier, alignment, index, callback);
-        x.g_2.Y(lazyRowScope, size, new S.a_2(991661533, lazyCardItemLambda, true));
+        // No key, and the default content type (null for every item).
+        lazyRowScope.items(size, null, new ItemKeyLambda(0, items), (Function4) ComposableLambdaKt.composableLambdaInstance(991661533, true, lazyCardItemLambda));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,24 @@
 package app.compose.lambdas;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
 /**
  * Arity 1 LazyRow body. The constructor chosen sets mode, and mode decides what extra and content
- * hold. Mode 0 keeps the selected Boolean and a j5.a_2; mode 1 keeps a j5.c_2 and a W.m_2. The
+ * hold. Mode 0 keeps the selected Boolean and a Function0; mode 1 keeps a Function1 and a Modifier. The
  * casts in i rely on this pairing.
  */
-public final class LazyRowLambda extends k5.k_2 implements j5.c_2 {
+public final class LazyRowLambda extends Lambda implements Function1 {
     public final int mode;
     public final List items;
     public final float spacing, padding;
@@ -20,7 +31,7 @@ public final class LazyRowLambda extends k5.k_2 implements j5.c_2 {
 			final Boolean selected,
 			final float spacing,
 			final float padding, 
-            final j5.a_2 itemContent,
+            final Function0 itemContent,
 			final deck.CardDeckType style,
 			final deck.ItemRequest config,
 			final boolean reverse,
@@ -41,9 +52,9 @@ public final class LazyRowLambda extends k5.k_2 implements j5.c_2 {
     public LazyRowLambda(final List items,
 			final float spacing,
 			final float padding,
-			final j5.c_2 content,
+			final Function1 content,
 			final int index,
-			final W.m_2 modifier,
+			final Modifier modifier,
 			final boolean reverse,
 			final deck.CardDeckType style,
 			final deck.ItemRequest config) {
@@ -62,11 +73,11 @@ public final class LazyRowLambda extends k5.k_2 implements j5.c_2 {
 
 
 	@Override
-	public final Object i(Object obj) {
+	public final Object invoke(Object obj) {
         switch (mode) {
             case 0: {
-                x.g_2 scope = (x.g_2) obj;
-                k5.j_2.f(scope, "$this$LazyRow");
+                LazyListScope scope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 // The count is read each time i runs. Each item lambda keeps the same list, so
                 // items are read when composed rather than copied here.
                 final int size = items.size();
@@ -75,38 +86,36 @@ public final class LazyRowLambda extends k5.k_2 implements j5.c_2 {
                 final List items = this.items;
                 final Boolean extra = (Boolean)this.extra;
                 final float spacing = this.spacing, padding = this.padding;
-                final j5.a_2 content = (j5.a_2) this.content;
+                final Function0 content = (Function0) this.content;
                 final deck.CardDeckType style = this.style;
                 final deck.ItemRequest config = this.config;
                 // Argument order differs from this class: reverse becomes ListItemLambda's
                 // enabled, and index becomes its flags.
                 final ListItemLambda itemLambda = new ListItemLambda(items, extra, spacing, padding, content, style, config, reverse, index);
-                final S.a_2 composableItem = new S.a_2(397797271, itemLambda, true);
-                // Mode 0 registers size items with the composable alone. Mode 1 also supplies
-                // ItemKeyLambda over the same list.
-                x.g_2.Y(scope, size, composableItem);
-                return W4.m_2.a;
+                final ComposableLambda composableItem = ComposableLambdaKt.composableLambdaInstance(397797271, true, itemLambda);
+                // Mode 0 registers size items with the composable, no key and the default content
+                // type (null for every item). Mode 1 builds its own ItemKeyLambda in the same way.
+                scope.items(size, null, new ItemKeyLambda(0, items), (Function4) composableItem);
+                return Unit.INSTANCE;
             }
             default: {
-                x.g_2 scope = (x.g_2) obj;
-                k5.j_2.f(scope, "$this$LazyRow");
+                LazyListScope scope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 final List items = this.items;
                 final int size = items.size();
                 final ItemKeyLambda keyLambda = new ItemKeyLambda(0, items);
-                final W.m_2 content = (W.m_2) this.content;
+                final Modifier content = (Modifier) this.content;
                 final boolean reverse = this.reverse;
                 final float spacing = this.spacing, padding = this.padding;
-                final j5.c_2 extra = (j5.c_2) this.extra;
+                final Function1 extra = (Function1) this.extra;
                 final int index = this.index;
                 final deck.CardDeckType style = this.style;
                 final deck.ItemRequest config = this.config;
                 final RowItemLambda rowItem = new RowItemLambda(items, spacing, padding,extra, index, content, reverse, style, config);
-                final S.a_2 composableItem = new S.a_2(-1091073711, rowItem, true);
-                final x.f_2 interval = new x.f_2(null, keyLambda, composableItem);
-                // The interval, with a null first argument, the key lambda and the content, goes
-                // to scope.d.c together with size.
-                scope.d.c(size, interval);
-                return W4.m_2.a;
+                final ComposableLambda composableItem = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, rowItem);
+                // No key; the key lambda goes in as the content type, with the content and size.
+                scope.items(size, null, keyLambda, (Function4) composableItem);
+                return Unit.INSTANCE;
             }
         }       
 	}

@@ -1,8 +1,16 @@
 package app.compose.lambdas;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 import java.util.List;
 
-public final class ParamsLambda extends k5.k_2 implements j5.e {
+public final class ParamsLambda extends Lambda implements Function2 {
 	public final boolean enabled, checked;
 	public final String title;
 	public final float width, height, padding;
@@ -10,14 +18,14 @@ public final class ParamsLambda extends k5.k_2 implements j5.e {
 	public final deck.CardDeckType style;
 	public final int index, count, flags, changed;
 	public final deck.ItemRequest config;
-	public final j5.a_2 leading, trailing;
-	public final W.m_2 content;
+	public final Function0 leading, trailing;
+	public final Modifier content;
 	public final Boolean selected;
 	public ParamsLambda(final List items,
 			final String title,
 			final int count,
-			final j5.a_2 leading,
-			final j5.a_2 trailing,
+			final Function0 leading,
+			final Function0 trailing,
 			final int index,
 			final boolean enabled,
 			final Boolean selected,
@@ -27,7 +35,7 @@ public final class ParamsLambda extends k5.k_2 implements j5.e {
 			final float padding,
 			final deck.CardDeckType style,
 			final deck.ItemRequest config,
-			final W.m_2 content,
+			final Modifier content,
 			final int changed,
 			final int flags) {
 		super(2);
@@ -50,18 +58,18 @@ public final class ParamsLambda extends k5.k_2 implements j5.e {
 		this.flags = flags;
 	}
 	@Override
-	public final Object g(Object obj, Object obj2) {
-		K.q_2 composer = (K.q_2) obj;
+	public final Object invoke(Object obj, Object obj2) {
+		Composer composer = (Composer) obj;
 		((Number) obj2).intValue();
 		// Only changed gets its low bit forced before b0, while flags goes through b0 as is.
 		// Example: changed 4 and flags 4 reach b0 as 5 and 4.
-		final int changedFlags = K.d_2.b0(changed | 1);
-		final int changedFlags2 = K.d_2.b0(flags);
+		final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+		final int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags);
 		final deck.ItemRequest config = this.config;
-		final W.m_2 content = this.content;
-		// Fifteen positional arguments come before composer, including two j5.a_2 and three
+		final Modifier content = this.content;
+		// Fifteen positional arguments come before composer, including two Function0 and three
 		// floats. Their order must match showHand, because a swap still compiles.
 		app.game.hand.HandUiKt.showHand(items, title, count, leading, trailing, index, enabled, selected, checked, width, height, padding, style, config, content, composer, changedFlags, changedFlags2);
-		return W4.m_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,10 +1,14 @@
 package app.compose.lambdas;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Arity 0 lambda. c() returns W4.m_2.a for every phase, so the seven shared instances differ only
+ * Arity 0 lambda. invoke() returns Unit.INSTANCE for every phase, so the seven shared instances differ only
  * in identity and phase.
  */
-public final class PhaseLambda extends k5.k_2 implements j5.a_2 {
+public final class PhaseLambda extends Lambda implements Function0 {
 	public final int phase;
 	
     public PhaseLambda(int arity, int phase) {
@@ -13,23 +17,23 @@ public final class PhaseLambda extends k5.k_2 implements j5.a_2 {
 	}
 	
 	@Override
-	public final Object c() {
+	public final Object invoke() {
 		switch(phase) {
 			case 0:
-				return W4.m_2.a;
+				return Unit.INSTANCE;
 			case 1:
-				return W4.m_2.a;
+				return Unit.INSTANCE;
 			case 2:
-				return W4.m_2.a;
+				return Unit.INSTANCE;
 			case 3:
-				return W4.m_2.a;
+				return Unit.INSTANCE;
 			case 4:
-				return W4.m_2.a;
+				return Unit.INSTANCE;
 			case 5:
-				return W4.m_2.a;
+				return Unit.INSTANCE;
 			default:
                 // Phase 6, and any value without its own case, lands here.
-                return W4.m_2.a;
+                return Unit.INSTANCE;
 		}
 	}
 	
