@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +26,12 @@ public final class CardGridItemLambda extends Lambda implements Function4 {
     public final Function1 callback;
 
     /**
-     * size is not a parameter: it is copied from GameConstants.largeCardSize at construction, so a
+     * size is not a parameter: it is copied from GameConstants.size80 at construction, so a
      * later change to that float doesn't reach an existing instance. changedFlags fills index.
      */
     public CardGridItemLambda(ArrayList items, CardDeckType modifier, int changedFlags, Function1 cardLayoutLambda) {
         super(4);
-        float f = GameConstants.largeCardSize;
+        float f = GameConstants.size80;
         this.items = items;
         this.size = f;
         this.modifier = modifier;
@@ -40,7 +41,7 @@ public final class CardGridItemLambda extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        x.c_2 lazyItemScope = (x.c_2) obj;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();

@@ -1,8 +1,18 @@
 package app.compose.lambdas;
 
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.foundation.layout.RowColumnParentData;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+import app.common.ComposeCalls;
 import app.ui.main.GameConstants;
 import deck.CardDeckType;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
@@ -26,12 +36,12 @@ public final class CardRowLayoutLambda extends Lambda implements Function1 {
     public final Object callback;
 
     /**
-     * smallCardSize is read here but not stored. cardList only supplies the item count, and the
+     * GameConstants.baseSize (the small card size) is read here but not stored. cardList only supplies the item count, and the
      * cards shown come from cardOutputList.
      */
     public CardRowLayoutLambda(ArrayList cardList, ArrayList cardOutputList, CardDeckType cardDeckType, int rows, Function1 function1) {
         super(1);
-        float f = GameConstants.smallCardSize;
+        float f = GameConstants.baseSize;
         this.mode = 0;
         this.items = cardList;
         this.layout = cardOutputList;
@@ -40,7 +50,7 @@ public final class CardRowLayoutLambda extends Lambda implements Function1 {
         this.callback = function1;
     }
 
-    public CardRowLayoutLambda(t0.L_2[] placeables, w.s_2 measurePolicy, int mainAxisSize, t0.E_2 measureScope, int[] mainAxisPositions) {
+    public CardRowLayoutLambda(Placeable[] placeables, Alignment.Horizontal measurePolicy, int mainAxisSize, MeasureScope measureScope, int[] mainAxisPositions) {
         super(1);
         this.mode = 1;
         this.items = placeables;
@@ -55,48 +65,48 @@ public final class CardRowLayoutLambda extends Lambda implements Function1 {
         int arrange;
         switch (this.mode) {
             case 0:
-                x.g_2 lazyRowScope = (x.g_2) obj;
+                LazyListScope lazyRowScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
                 // The count comes from items, but each item is read from layout, so layout needs
                 // at least that many entries.
                 int size = ((List) this.items).size();
-                float smallSize = GameConstants.smallCardSize;
+                float smallSize = GameConstants.baseSize;
                 CardGridItemLambda cardGridItemLambda = new CardGridItemLambda((ArrayList) this.layout, (CardDeckType) this.layoutDirection, this.index, (Function1) this.callback);
-                x.g_2.Y(lazyRowScope, size, new S.a_2(-585223744, cardGridItemLambda, true));
+                ComposeCalls.lazyItems(lazyRowScope, size, (Function4) ComposableLambdaKt.composableLambdaInstance(-585223744, true, cardGridItemLambda));
                 return Unit.INSTANCE;
             default:
-                t0.K_2 placementScope = (t0.K_2) obj;
-                t0.L_2[] placeables = (t0.L_2[]) this.items;
-                w.s_2 measurePolicy = (w.s_2) this.layout;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
+                Placeable[] placeables = (Placeable[]) this.items;
+                Alignment.Horizontal measurePolicy = (Alignment.Horizontal) this.layout;
                 // Here index holds mainAxisSize and callback holds the per-child positions. iArr
                 // is read in step with placeables, so it must be at least as long.
                 int i = this.index;
-                t0.E_2 measureScope = (t0.E_2) this.layoutDirection;
+                MeasureScope measureScope = (MeasureScope) this.layoutDirection;
                 int[] iArr = (int[]) this.callback;
                 int length = placeables.length;
                 int i2 = 0;
                 for (int i3 = 0; i3 < length; i3++) {
-                    t0.L_2 placeable = placeables[i3];
+                    Placeable placeable = placeables[i3];
                     // A null placeable throws here instead of being skipped.
                     Intrinsics.checkNotNull(placeable);
-                    Object g = placeable.g();
-                    w.G_2 parentData = null;
-                    if (g instanceof w.G_2) {
-                        parentData = (w.G_2) g;
+                    Object g = placeable.getParentData();
+                    RowColumnParentData parentData = null;
+                    if (g instanceof RowColumnParentData) {
+                        parentData = (RowColumnParentData) g;
                     }
-                    P0.j_2 direction = measureScope.getLayoutDirection();
+                    LayoutDirection direction = measureScope.getLayoutDirection();
                     // Throws NullPointerException if measurePolicy is null, so it fails on the
                     // first child before that child is placed.
                     measurePolicy.getClass();
-                    // Children whose parent data isn't a w.G_2, or whose c_3 is null, fall back to
-                    // measurePolicy.b with a leading 0.
-                    w.v_2 alignment = parentData != null ? parentData.c_3 : null;
+                    // Children whose parent data isn't a RowColumnParentData, or whose crossAxisAlignment
+                    // is null, fall back to the column's horizontal alignment (measurePolicy) with a leading 0.
+                    CrossAxisAlignment alignment = parentData != null ? parentData.getCrossAxisAlignment() : null;
                     if (alignment != null) {
-                        arrange = alignment.a(i - placeable.m, direction);
+                        arrange = alignment.align$foundation_layout(i - placeable.getWidth(), direction, placeable, 0);
                     } else {
-                        arrange = measurePolicy.b.a(0, i - placeable.m, direction);
+                        arrange = measurePolicy.align(0, i - placeable.getWidth(), direction);
                     }
-                    t0.K_2.d(placementScope, placeable, arrange, iArr[i2]);
+                    placementScope.place(placeable, arrange, iArr[i2], 0.0f);
                     i2++;
                 }
                 return Unit.INSTANCE;
