@@ -1,19 +1,16 @@
 package app.common;
 
 import java.io.Serializable;
-import j5.Function0;
-import j5.Function2;
-import k5.Intrinsics;
-import k5.Lambda;
-import W4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import deck.TurnOption;
-import pager.outline.OutlineHost;
-import pager.outline.OutlineNode;
-import P0.j_2;
 
 /**
- * This is a zero-argument action with two modes. Mode 0 forwards a choice to a Function2 handler,
- * and any other value attaches to an OutlineHost.
+ * This is a zero-argument action. Mode 0 forwards a choice to a Function2 handler. The other mode
+ * attached merged Compose ui code (an outline host, unidentified) and was removed with it.
  */
 public final class ActionLambda extends Lambda implements Function0 {
    public final int mode;
@@ -49,10 +46,7 @@ public final class ActionLambda extends Lambda implements Function0 {
             }
             return Unit.INSTANCE;
          }
-         // Outside mode 0 the fields are read differently: argument must also be a Function0,
-         // handler an OutlineNode, and option a j_2. Any mismatch throws ClassCastException.
          default:
-            ((OutlineHost) this.target).attach((Function0) this.argument, (OutlineNode) handler, (j_2) this.option);
             return Unit.INSTANCE;
       }
    }

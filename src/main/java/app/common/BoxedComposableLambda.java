@@ -1,17 +1,17 @@
 package app.common;
 
-import j5.Function2;
-import j5.c_2;
-import k5.Lambda;
-import K.Composer;
-import K.d_2;
-import W4.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-// Restart lambda: re-invokes StringResources.render with the captured arguments.
+// Restart lambda: re-invokes the played-games settings row (PlayedGamesRow) with the captured arguments.
 public final class BoxedComposableLambda extends Lambda implements Function2 {
    /**
     * The captured arguments are replayed unchanged on every invocation, in the same order as
-    * StringResources.render takes them.
+    * PlayedGamesRow takes them.
     */
    public final long startX;
    public final long startY;
@@ -19,10 +19,10 @@ public final class BoxedComposableLambda extends Lambda implements Function2 {
    public final long endY;
    public final Boolean enabled;
    public final float weight;
-   public final c_2 content;
+   public final Function0 content;
    public final int changedBits;
 
-   public BoxedComposableLambda(long startX, long startY, long endX, long endY, Boolean enabled, float weight, c_2 content, int changedBits) {
+   public BoxedComposableLambda(long startX, long startY, long endX, long endY, Boolean enabled, float weight, Function0 content, int changedBits) {
       super(2);
       this.startX = startX;
       this.startY = startY;
@@ -41,8 +41,8 @@ public final class BoxedComposableLambda extends Lambda implements Function2 {
       // The count unboxed above is discarded. Unboxing it still throws if the value is null or not
       // a Number. The lowest bit of changedBits is always set first, e.g. 6 | 1 = 7, while 7 stays
       // 7.
-      int flags = d_2.b0(this.changedBits | 1);
-      StringResources.render(this.startX, this.startY, this.endX, this.endY, this.enabled, this.weight, this.content, composer, flags);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+      ComposeCalls.playedGamesRow(this.startX, this.startY, this.endX, this.endY, this.enabled, this.weight, this.content, composer, flags);
       return Unit.INSTANCE;
    }
 }

@@ -59,6 +59,14 @@ import app.game2.ZhengShangyouCard
 import app.cards.switcher.MauFamilyCardSuit
 import deck.Suit
 import java.lang.Float.floatToRawIntBits
+import androidx.compose.material.Divider
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import app.settings.SectionTitle
+import app.theme.AppColors
+import deck.TurnOption
 
 abstract class CardGameComposables {
 
@@ -323,6 +331,44 @@ abstract class CardGameComposables {
         @Composable
         fun UnoHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: PageViewModel, modifier: Modifier = Modifier) {
             NavHost(navController, startDestination = "Home", modifier = modifier) {
+            }
+        }
+
+        /**
+         * The settings row for the swap-on-seven rule (twin of AppUtils.renderStatusCard). As there,
+         * the second parameter is the row's editable flag (it picks the divider colour) and the
+         * fifth its checked value.
+         */
+        @Composable
+        fun SwapCardsSection(
+            visible: Boolean,
+            checked: Boolean?,
+            checkedColor: Color,
+            textSize: TextUnit,
+            enabled: Boolean?,
+            endPadding: Dp,
+            leadingVisualContent: () -> Unit,
+            trailingVisualContent: () -> Unit
+        ) {
+            // Nothing is emitted at all when hidden, so no space is reserved.
+            if (!visible) return
+            Column(modifier = Modifier.fillMaxWidth()) {
+                SectionTitle(
+                    null,
+                    stringResource(2131820740),
+                    textSize,
+                    checkedColor,
+                    enabled,
+                    TurnOption.SwapCardsIfSevenCardPlayed,
+                    checked,
+                    leadingVisualContent,
+                    trailingVisualContent
+                )
+                // A null checked value is treated like false and draws the inactive divider color.
+                Divider(
+                    Modifier.padding(0.dp, 7.dp, endPadding, 7.dp),
+                    if (checked == true) checkedColor else AppColors.inactive
+                )
             }
         }
 

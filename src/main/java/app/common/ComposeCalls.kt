@@ -99,3 +99,24 @@ fun divider(modifier: Modifier, color: Long) = Divider(modifier, Color(color.toU
 @Composable
 fun surface(modifier: Modifier, color: Long, elevation: Float, content: @Composable () -> Unit) =
     Surface(modifier, color = Color(color.toULong()), elevation = Dp(elevation), content = content)
+
+/** app.settings.PlayedGamesRow; the count comes as Java's long (BoxedComposableLambda restarts it). */
+@Composable
+fun playedGamesRow(color: Long, textSize: Long, titleTextSize: Long, playedGames: Long, darkMode: Boolean?, padding: Float,
+    onClick: () -> Unit) =
+    app.settings.PlayedGamesRow(Color(color.toULong()), textUnit(textSize), textUnit(titleTextSize), playedGames.toInt(), darkMode,
+        Dp(padding), onClick)
+
+/** app.settings.CardFaceSetting (ModeComposableLambda restarts it). */
+@Composable
+fun cardFaceSetting(visible: Boolean, color: Long, textSize: Long, titleTextSize: Long, cardFace: deck.ItemRequest?, padding: Float,
+    colors: androidx.compose.material.RadioButtonColors, onSelected: (deck.ItemRequest) -> Unit) =
+    app.settings.CardFaceSetting(visible, Color(color.toULong()), textUnit(textSize), textUnit(titleTextSize), cardFace, Dp(padding),
+        colors, onSelected)
+
+/** app.settings.HandSizeSetting (ValueComposableLambda restarts it). */
+@Composable
+fun handSizeSetting(visible: Boolean, editable: Boolean, color: Long, textSize: Long, handSize: Int?, padding: Float, background: Long,
+    onSelected: (Int) -> Unit) =
+    app.settings.HandSizeSetting(visible, editable, Color(color.toULong()), textUnit(textSize), handSize, Dp(padding),
+        Color(background.toULong()), onSelected)

@@ -1,16 +1,15 @@
 package app.common;
 
-import j5.Function2;
-import j5.c_2;
-import k5.Lambda;
-import K.Composer;
-import K.d_2;
-import W4.Unit;
-import app.lambdas.ColorScheme;
-import app.ui.compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material.RadioButtonColors;
 import deck.ItemRequest;
 
-// Restart lambda for ComposeUtils.renderSuitSelector.
+// Restart lambda for the card face settings row (CardFaceSetting).
 public final class ModeComposableLambda extends Lambda implements Function2 {
    /**
     * The mode is kept, but both branches make the same call, so every value gives the same result.
@@ -22,15 +21,15 @@ public final class ModeComposableLambda extends Lambda implements Function2 {
    public final long endX;
    public final ItemRequest shape;
    public final float weight;
-   public final ColorScheme colors;
+   public final RadioButtonColors colors;
    /**
-    * content is passed on as c_2 without a cast, unlike the slot fields in the other lambdas of
+    * content is passed on as Function1 without a cast, unlike the slot fields in the other lambdas of
     * this package.
     */
-   public final c_2 content;
+   public final Function1 content;
    public final int changedBits;
 
-   public ModeComposableLambda(boolean selected, long startX, long startY, long endX, ItemRequest shape, float weight, ColorScheme colors, c_2 content, int changedBits, int mode) {
+   public ModeComposableLambda(boolean selected, long startX, long startY, long endX, ItemRequest shape, float weight, RadioButtonColors colors, Function1 content, int changedBits, int mode) {
       super(2);
       this.mode = mode;
       this.selected = selected;
@@ -53,14 +52,14 @@ public final class ModeComposableLambda extends Lambda implements Function2 {
             ((Number) changedArg).intValue();
             // The lowest bit is forced on before conversion, e.g. 2 | 1 = 3. The count unboxed
             // above is dropped.
-            int flags = d_2.b0(this.changedBits | 1);
-            ComposeUtils.renderSuitSelector(this.selected, this.startX, this.startY, this.endX, this.shape, this.weight, this.colors, this.content, composer, flags);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+            ComposeCalls.cardFaceSetting(this.selected, this.startX, this.startY, this.endX, this.shape, this.weight, this.colors, this.content, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
             ((Number) changedArg).intValue();
-            int flags = d_2.b0(this.changedBits | 1);
-            ComposeUtils.renderSuitSelector(this.selected, this.startX, this.startY, this.endX, this.shape, this.weight, this.colors, this.content, composer, flags);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+            ComposeCalls.cardFaceSetting(this.selected, this.startX, this.startY, this.endX, this.shape, this.weight, this.colors, this.content, composer, flags);
             return Unit.INSTANCE;
          }
       }

@@ -1,14 +1,13 @@
 package app.common;
 
-import j5.Function2;
-import j5.c_2;
-import k5.Lambda;
-import K.Composer;
-import K.d_2;
-import W4.Unit;
-import app.game.ui.ComposeHelpers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-// Restart lambda for ComposeHelpers.HandScoreLabel.
+// Restart lambda for the hand size settings row (HandSizeSetting).
 public final class ValueComposableLambda extends Lambda implements Function2 {
    public final int mode;
    public final boolean selected;
@@ -16,20 +15,20 @@ public final class ValueComposableLambda extends Lambda implements Function2 {
    public final long startX;
    public final long startY;
    /**
-    * count is a boxed Integer passed through unchanged, so a null count reaches HandScoreLabel as
+    * count is a boxed Integer passed through unchanged, so a null count reaches HandSizeSetting as
     * is.
     */
    public final Integer count;
    public final float weight;
    /**
-    * endX follows weight here, matching the argument order of the HandScoreLabel call rather than
+    * endX follows weight here, matching the argument order of the HandSizeSetting call rather than
     * the order used by the other lambdas.
     */
    public final long endX;
-   public final c_2 content;
+   public final Function1 content;
    public final int changedBits;
 
-   public ValueComposableLambda(boolean selected, Boolean enabled, long startX, long startY, Integer count, float weight, long endX, c_2 content, int changedBits, int mode) {
+   public ValueComposableLambda(boolean selected, Boolean enabled, long startX, long startY, Integer count, float weight, long endX, Function1 content, int changedBits, int mode) {
       super(2);
       this.mode = mode;
       this.selected = selected;
@@ -52,14 +51,14 @@ public final class ValueComposableLambda extends Lambda implements Function2 {
          case 0: {
             ((Number) changedArg).intValue();
             // The lowest bit is forced on before conversion, e.g. 8 | 1 = 9.
-            int flags = d_2.b0(this.changedBits | 1);
-            ComposeHelpers.HandScoreLabel(this.selected, this.enabled, this.startX, this.startY, this.count, this.weight, this.endX, this.content, composer, flags);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+            ComposeCalls.handSizeSetting(this.selected, this.enabled, this.startX, this.startY, this.count, this.weight, this.endX, this.content, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
             ((Number) changedArg).intValue();
-            int flags = d_2.b0(this.changedBits | 1);
-            ComposeHelpers.HandScoreLabel(this.selected, this.enabled, this.startX, this.startY, this.count, this.weight, this.endX, this.content, composer, flags);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+            ComposeCalls.handSizeSetting(this.selected, this.enabled, this.startX, this.startY, this.count, this.weight, this.endX, this.content, composer, flags);
             return Unit.INSTANCE;
          }
       }
