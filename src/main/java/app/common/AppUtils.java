@@ -234,4 +234,130 @@ public abstract class AppUtils {
             restartScope.updateScope(new MultiModeComposableLambda(visibility, y_home_connect, color, fontColor, y_general, cardPadding, lambdaConnectChecked, lambdaGeneralChecked, $changed, 27));
         }
     }
+
+    public static final void render(final boolean isBlock, final Boolean focused, final long drawColor, final long activeTextColor,
+                                 final float toggleWidth, final app.game.ui2.GameInitActions onToggle, androidx.compose.runtime.Composer composer, final int $changed) {
+        composer.startRestartGroup(-2137915202);
+        int changed = $changed;
+        if ((14 & $changed) == 0) {
+            changed |= (composer.changed(isBlock) ? 4 : 2);
+        }
+        if ((112 & $changed) == 0) {
+            changed |= (composer.changed(focused) ? 32 : 16);
+        }
+        if ((896 & $changed) == 0) {
+            changed |= (composer.changed(drawColor) ? 256 : 128);
+        }
+        if ((7168 & $changed) == 0) {
+            changed |= (composer.changed(activeTextColor) ? 2048 : 1024);
+        }
+        if ((57344 & $changed) == 0) {
+            changed |= (composer.changed(toggleWidth) ? 16384 : 8192);
+        }
+        if ((458752 & $changed) == 0) {
+            changed |= (composer.changedInstance(onToggle) ? 131072 : 65536);
+        }
+        // 374491 masks bit 0 plus each slot's low bits, and 74898 is "same" in all six slots.
+        if ((374491 & changed) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else if (!isBlock) {
+            androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+            if (scope != null) {
+                scope.updateScope(new SwitchLambda(isBlock, focused, drawColor, activeTextColor, toggleWidth, onToggle, $changed, 0));
+            }
+            return;
+        } else {
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetweenColumn = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+            androidx.compose.ui.Modifier fillMaxHeight = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceBetweenColumn, alignment, composer, 54);
+            int col = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap colState = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
+            if (!validApplier) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                throw null;
+            }
+            // Nodes are created only while inserting and reused otherwise. The setters below run
+            // on every pass, and the key hash is written only when inserting or when it changed.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+
+            kotlin.jvm.functions.Function2 finalEColumn = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, rowPolicy, finalEColumn);
+            kotlin.jvm.functions.Function2 colStateD = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, colState, colStateD);
+            kotlin.jvm.functions.Function2 colD = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), col)) {
+                composer.updateRememberedValue(col);
+                composer.apply(col, colD);
+            }
+
+            kotlin.jvm.functions.Function2 modifierD = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, modifier, modifierD);
+            androidx.compose.ui.Modifier fillMaxWidth_p = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy spaceByRow = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            int colRow = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap colStateRow = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier flModRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth_p);
+            if (!validApplier) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+
+            ComposeCalls.updaterSet(composer, spaceByRow, finalEColumn);
+            ComposeCalls.updaterSet(composer, colStateRow, colStateD);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), colRow)) {
+                composer.updateRememberedValue(colRow);
+                composer.apply(colRow, colD);
+            }
+
+            ComposeCalls.updaterSet(composer, flModRow, modifierD);
+            final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131820709, composer, 0);
+            Boolean isTrue = Boolean.TRUE;
+            // changed & 0x1c00 passes activeTextColor's slot unchanged, since it is fourth here
+            // and fourth in text.
+            ComposeCalls.text(title, null, focused.equals(isTrue) ? drawColor : app.theme.AppColors.inactive(), activeTextColor, null,
+                    false, composer, changed & 0x1c00);
+            // This closes the inner column. The toggle and divider are added to the outer row,
+            // which is closed further down.
+            composer.endNode();
+            boolean checked = focused.equals(isTrue);
+            androidx.compose.material.ButtonColors colors = ComposeCalls.buttonColors(composer, 0);
+            float start = 0;
+            float vertical = 7;
+            androidx.compose.ui.Modifier paddedModifier = ComposeCalls.padding(fillMaxHeight, start, vertical, toggleWidth, vertical);
+            boolean callbackChanged = composer.changed(onToggle);
+            Object callback = composer.rememberedValue();
+            if (callbackChanged || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                callback = onToggle;
+                composer.updateRememberedValue(callback);
+            }
+            androidx.compose.material.ButtonKt.Button((kotlin.jvm.functions.Function0) callback, paddedModifier, checked, null, null, null, null, colors, null,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1032015524, true, new ButtonTextLambda(focused, drawColor, activeTextColor, changed)), composer, 805306368, 376);
+
+            ComposeCalls.divider(ComposeCalls.padding(fillMaxHeight, start, vertical, toggleWidth, vertical), focused.equals(isTrue) ? drawColor : app.theme.AppColors.inactive(),
+                    composer, 0);
+            composer.endNode();
+        }
+
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new SwitchLambda(isBlock, focused, drawColor, activeTextColor, toggleWidth, onToggle, $changed, 1));
+        }
+    }
 }

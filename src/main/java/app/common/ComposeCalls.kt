@@ -120,3 +120,7 @@ fun handSizeSetting(visible: Boolean, editable: Boolean, color: Long, textSize: 
     onSelected: (Int) -> Unit) =
     app.settings.HandSizeSetting(visible, editable, Color(color.toULong()), textUnit(textSize), handSize, Dp(padding),
         Color(background.toULong()), onSelected)
+
+/** material ButtonDefaults.buttonColors() */
+@Composable
+fun buttonColors(): androidx.compose.material.ButtonColors = androidx.compose.material.ButtonDefaults.buttonColors()

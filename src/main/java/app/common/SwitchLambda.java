@@ -1,5 +1,7 @@
 package app.common;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.game.ui2.GameInitActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for MauFamilyCard.render. Both cases make the same call, so caseId has no effect.
+ * Restart lambda for AppUtils.render. Both cases make the same call, so caseId has no effect.
  */
 public final class SwitchLambda extends Lambda implements Function2 {
     public final int caseId;
@@ -39,23 +41,23 @@ public final class SwitchLambda extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (caseId) {
             case 0: {
-                K.q_2 composer = (K.q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                // The captured flags with bit 0 set pass through K.d_2.b0. The int in p2 is
+                // The captured flags with bit 0 set pass through updateChangedFlags. The int in p2 is
                 // ignored.
-                int changedFlags = K.d_2.b0($$changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 final long inactiveColor = $inactiveColor;
                 Object actions = $actionRef;
-                MauFamilyCard.render($checked, $enabled, $activeColor, inactiveColor, $scale, (GameInitActions) actions, composer, changedFlags);
+                AppUtils.render($checked, $enabled, $activeColor, inactiveColor, $scale, (GameInitActions) actions, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                K.q_2 composer = (K.q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changedFlags = K.d_2.b0($$changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 final long inactiveColor = $inactiveColor;
                 Object actions = $actionRef;
-                MauFamilyCard.render($checked, $enabled, $activeColor, inactiveColor, $scale, (GameInitActions) actions, composer, changedFlags);
+                AppUtils.render($checked, $enabled, $activeColor, inactiveColor, $scale, (GameInitActions) actions, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }
