@@ -110,6 +110,17 @@ import app.ui.lambdas.ChainedInvoker;
 import deck.TurnOption;
 import pager.state.PagerKt;
 import pager.state.PagerState;
+import androidx.compose.ui.text.font.FontWeight;
+import app.cards.switcher.CrazyEightsCard;
+import app.cards.switcher.MauFamilyCard;
+import app.cards.switcher.MauFamilyCardSuit;
+import app.cards.switcher.MauFamilyCardSuits;
+import app.cards.switcher.SwitchCard;
+import app.cards.switcher.UnoCard;
+import app.navigation.NoOpLambda;
+import cards.Card;
+import deck.Suit;
+import java.util.Collection;
 
 public abstract class GameUiHelpers {
     public static final Painter rememberImagePainter(Integer model, Composer composer) {
@@ -1367,6 +1378,436 @@ public abstract class GameUiHelpers {
             scope.updateScope(new ShapeLambda(visible, isEnabled, accentColor, titleTextSize, optionTextSize, selectedMode,
                     endPadding, radioColors, onModeSelected, changedFlags, 1));
         }
+    }
+
+    public static final void DrawGameSummary(long textColor, CardDeckType gameMode, ItemRequest cardStyle, boolean visible,
+            Composer composer, int changedFlags) {
+        // The try block exists so the checked Exception("Inconsistency") thrown below can leave
+        // through sneakyThrow, since the method declares no throws clause.
+        try {
+            composer.startRestartGroup(1969185193);
+            int dirty;
+            // Each parameter owns a 3-bit slot of changedFlags. The first slot is 0xe and each
+            // next one is shifted left by 3 (0x70, 0x380, 0x1c00). A slot the caller left at 0 is
+            // filled here with the middle bit (4, 32, 256, 2048) when the check returns true, or
+            // with the lowest bit (2, 16, 128, 1024) when it returns false.
+            if ((changedFlags & 0xe) == 0) {
+                dirty = (composer.changed(textColor) ? 4 : 2) | changedFlags;
+            } else {
+                dirty = changedFlags;
+            }
+            if ((changedFlags & 0x70) == 0) {
+                dirty |= composer.changed(gameMode) ? 32 : 16;
+            }
+            if ((changedFlags & 0x380) == 0) {
+                dirty |= composer.changed(cardStyle) ? 256 : 128;
+            }
+            if ((changedFlags & 0x1c00) == 0) {
+                dirty |= composer.changed(visible) ? 2048 : 1024;
+            }
+            // The mask 0x16db covers bit 0 and the lowest and highest bit of each of the four
+            // slots, and 1170 is 0x492. This test passes only when bit 0 is clear and every slot
+            // has its lowest bit set and its highest bit clear, which is how the false result
+            // leaves it. A single true check fails it.
+            if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                // When not visible, this exit stores the same restart block as the normal exit: this
+                // method again, with the captured arguments and the changed flags with bit 0 set.
+                // DrawGameStatus does the same with its own block.
+                if (!visible) {
+                    ScopeUpdateScope scope = composer.endRestartGroup();
+                    if (scope != null) {
+                        scope.updateScope((restartComposer, unused) -> {
+                            DrawGameSummary(textColor, gameMode, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    return;
+                }
+                GameMode playMode = GameViewModel.mode;
+                int ordinal = playMode.ordinal();
+                // Only ordinal 0 of GameViewModel.mode goes on. Ordinals 1 to 5 throw the checked
+                // Exception("Inconsistency"), and any other ordinal throws NoWhenBranchMatchedException. The same test is
+                // repeated before the cards are built, and both tests read the local playMode.
+                if (ordinal != 0) {
+                    if (ordinal != 1 && ordinal != 2 && ordinal != 3 && ordinal != 4 && ordinal != 5) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    throw new Exception("Inconsistency");
+                }
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                Modifier baseModifier = Modifier.Companion;
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+                int columnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                boolean hasApplier = composer.getApplier() instanceof Applier;
+                if (!hasApplier) {
+                    ComposablesKt.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeCalls.updaterSet(composer, columnPolicy, setPolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeCalls.updaterSet(composer, columnLocals, setLocals);
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                    composer.updateRememberedValue(columnHash);
+                    composer.apply(columnHash, setHash);
+                }
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeCalls.updaterSet(composer, columnModifier, setModifier);
+                String title = StringResources_androidKt.stringResource(2131820585, composer, 0);
+                long titleSize = GameConstants.space25;
+                FontWeight fontWeight = FontWeight.Companion.getBold();
+                boolean textAlign = true;
+                // This moves textColor's slot from 0xe to 0x380, the slot of the text call's third
+                // argument. The 0x30000 added to it sets fixed bits in the slot of the centred
+                // argument.
+                int colorFlags = dirty << 6 & 0x380;
+                ComposeCalls.text(title, null, textColor, titleSize, fontWeight, textAlign,
+                        composer, colorFlags | 0x30000);
+                SpacerKt.Spacer(ComposeCalls.height(baseModifier, 5), composer, 6);
+                int cardsOrdinal = playMode.ordinal();
+                if (cardsOrdinal != 0) {
+                    if (cardsOrdinal != 1 && cardsOrdinal != 2 && cardsOrdinal != 3 && cardsOrdinal != 4
+                            && cardsOrdinal != 5) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    throw new Exception("Inconsistency");
+                }
+                ArrayList cards = mauFamilyCards(14, gameMode);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                if (!hasApplier) {
+                    ComposablesKt.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeCalls.updaterSet(composer, rowPolicy, setPolicy);
+                ComposeCalls.updaterSet(composer, rowLocals, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    composer.updateRememberedValue(rowHash);
+                    composer.apply(rowHash, setHash);
+                }
+                ComposeCalls.updaterSet(composer, rowModifier, setModifier);
+                composer.startReplaceGroup(-406759335);
+                for (Card card : (ArrayList<Card>) cards) {
+                    // Cards are drawn at the GameConstants size divided by 1.3, so 130 by 182 becomes 100
+                    // by 140.
+                    float cardWidth = GameConstants.rememberCardWidth(composer) / 1.3F;
+                    float cardHeight = GameConstants.rememberCardHeight(composer) / 1.3F;
+                    Function0 cardSize = NoOpLambda.FIRST;
+                    // Shifting left by 21 moves gameMode (0x70) to 0xe000000 and cardStyle (0x380)
+                    // to 0x70000000. These are the slots of CardView's ninth and tenth arguments.
+                    // 0x188180 holds fixed bits for the literal arguments.
+                    int shifted = dirty << 21;
+                    ComposeHelpers.CardView(cardWidth, cardHeight, cardSize, null, card, false, false, false, gameMode, cardStyle, false,
+                            composer, 0xe000000 & shifted | 0x188180 | shifted & 0x70000000, 0, 1192);
+                }
+                // The endReplaceGroup closes the group (-406759335) opened before the loop, and the
+                // endNode closes the row; keep them in the same number as the openings.
+                composer.endReplaceGroup();
+                composer.endNode();
+                ComposeCalls.text(StringResources_androidKt.stringResource(2131820547, composer, 0), null, textColor, GameConstants.space20, 1,
+                        null, true, composer, colorFlags);
+                SpacerKt.Spacer(ComposeCalls.height(baseModifier, 10), composer, 6);
+                composer.endNode();
+            }
+            ScopeUpdateScope scope = composer.endRestartGroup();
+            if (scope != null) {
+                scope.updateScope((restartComposer, unused) -> {
+                    DrawGameSummary(textColor, gameMode, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                    return Unit.INSTANCE;
+                });
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void DrawGameStatus(long textColor, CardDeckType gameMode, ItemRequest cardStyle, boolean visible,
+            Composer composer, int changedFlags) {
+        // The try block lets the checked Exception("Inconsistency") escape through sneakyThrow.
+        try {
+            composer.startRestartGroup(490285429);
+            int dirty;
+            if ((changedFlags & 0xe) == 0) {
+                dirty = (composer.changed(textColor) ? 4 : 2) | changedFlags;
+            } else {
+                dirty = changedFlags;
+            }
+            if ((changedFlags & 0x70) == 0) {
+                dirty |= composer.changed(gameMode) ? 32 : 16;
+            }
+            if ((changedFlags & 0x380) == 0) {
+                dirty |= composer.changed(cardStyle) ? 256 : 128;
+            }
+            int allDirty = (changedFlags & 0x1c00) == 0 ? dirty | (composer.changed(visible) ? 2048 : 1024) : dirty;
+            if ((allDirty & 0x16db) == 1170 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                // This exit stores the same restart block as the normal exit (this method again with
+                // the captured arguments).
+                if (!visible) {
+                    ScopeUpdateScope scope = composer.endRestartGroup();
+                    if (scope != null) {
+                        scope.updateScope((restartComposer, unused) -> {
+                            DrawGameStatus(textColor, gameMode, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    return;
+                }
+                GameMode playMode = GameViewModel.mode;
+                int ordinal = playMode.ordinal();
+                int titleRes;
+                // Ordinals 0 and 3 share a title, while 1, 2 and 4 each have their own. Ordinal 5
+                // throws Exception("Inconsistency"), and any other ordinal throws NoWhenBranchMatchedException.
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        titleRes = 2131820585;
+                    } else if (ordinal == 2) {
+                        titleRes = 2131820595;
+                    } else if (ordinal != 3) {
+                        if (ordinal != 4) {
+                            if (ordinal != 5) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            throw new Exception("Inconsistency");
+                        }
+                        titleRes = 2131820593;
+                    } else {
+                        titleRes = 2131820583;
+                    }
+                } else {
+                    titleRes = 2131820583;
+                }
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                Modifier baseModifier = Modifier.Companion;
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+                int columnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                boolean hasApplier = composer.getApplier() instanceof Applier;
+                if (!hasApplier) {
+                    ComposablesKt.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeCalls.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeCalls.updaterSet(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                    composer.updateRememberedValue(columnHash);
+                    composer.apply(columnHash, setHash);
+                }
+                ComposeCalls.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
+                long titleSize = GameConstants.space25;
+                FontWeight fontWeight = FontWeight.Companion.getBold();
+                boolean textAlign = true;
+                int colorFlags = allDirty << 6 & 0x380;
+                ComposeCalls.text(title, null, textColor, titleSize, fontWeight, textAlign,
+                        composer, colorFlags | 0x30000);
+                SpacerKt.Spacer(ComposeCalls.height(baseModifier, 5), composer, 6);
+                int cardsOrdinal = playMode.ordinal();
+                List cards;
+                // The card list depends on the ordinal as well. Ordinal 0 builds one card per
+                // color, ordinal 1 the aces, and ordinals 2 to 4 use fixed lists. Ordinals 5
+                // and above throw in the same way as for the title.
+                if (cardsOrdinal != 0) {
+                    if (cardsOrdinal != 1) {
+                        if (cardsOrdinal != 2) {
+                            if (cardsOrdinal != 3) {
+                                if (cardsOrdinal != 4) {
+                                    if (cardsOrdinal != 5) {
+                                        throw new NoWhenBranchMatchedException();
+                                    }
+                                    throw new Exception("Inconsistency");
+                                }
+                                cards = CrazyEightsCard.queenCards;
+                            } else {
+                                cards = SwitchCard.eights;
+                            }
+                        } else {
+                            cards = UnoCard.skipCards;
+                        }
+                    } else {
+                                cards = mauFamilyCards(14, gameMode);
+                    }
+                } else {
+                        EnumEntries colors = MauFamilyCardSuits.entries;
+                    // The list is sized to the number of colors, and each card is built from 8,
+                    // that color and gameMode.
+                    int capacity = CollectionsKt.collectionSizeOrDefault(colors, 10);
+                    ArrayList sevens = new ArrayList<>(capacity);
+                    for (Suit color : (Iterable<Suit>) colors) {
+                                    MauFamilyCardSuit cardColor = new MauFamilyCardSuit(color);
+                        sevens.add(new MauFamilyCard(8, cardColor, gameMode));
+                    }
+                    cards = CollectionsKt.toMutableList((Collection) sevens);
+                }
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+                if (!hasApplier) {
+                    ComposablesKt.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeCalls.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeCalls.updaterSet(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    composer.updateRememberedValue(rowHash);
+                    composer.apply(rowHash, rowSetHash);
+                }
+                ComposeCalls.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                composer.startReplaceGroup(-63814120);
+                for (Card card : (List<Card>) cards) {
+                    float cardWidth = GameConstants.rememberCardWidth(composer) / 1.3F;
+                    float cardHeight = GameConstants.rememberCardHeight(composer) / 1.3F;
+                    Function0 cardSize = NoOpLambda.SECOND;
+                    int shifted = allDirty << 21;
+                    ComposeHelpers.CardView(cardWidth, cardHeight, cardSize, null, card, false, false, false, gameMode, cardStyle, false,
+                            composer, 0xe000000 & shifted | 0x188180 | shifted & 0x70000000, 0, 1192);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+                ComposeCalls.text(StringResources_androidKt.stringResource(2131820747, composer, 0), null, textColor, GameConstants.space20, 1,
+                        null, true, composer, colorFlags);
+                SpacerKt.Spacer(ComposeCalls.height(baseModifier, 10), composer, 6);
+                composer.endNode();
+            }
+            ScopeUpdateScope scope = composer.endRestartGroup();
+            if (scope != null) {
+                scope.updateScope((restartComposer, unused) -> {
+                    DrawGameStatus(textColor, gameMode, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                    return Unit.INSTANCE;
+                });
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void TitledInfoSection(int titleRes, String message, long color, Composer composer,
+            int changedFlags) {
+        composer.startRestartGroup(717560881);
+        int dirty;
+        if ((changedFlags & 0xe) == 0) {
+            dirty = (composer.changed(titleRes) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x70) == 0) {
+            dirty |= composer.changed(message) ? 32 : 16;
+        }
+        if ((changedFlags & 0x380) == 0) {
+            dirty |= composer.changed(color) ? 256 : 128;
+        }
+        int allDirty = (changedFlags & 0x1c00) == 0 ? dirty | (composer.changed(true) ? 2048 : 1024) : dirty;
+        if ((allDirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Modifier baseModifier = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeCalls.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.updaterSet(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                composer.updateRememberedValue(columnHash);
+                composer.apply(columnHash, setHash);
+            }
+            ComposeCalls.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier paddedModifier = ComposeCalls.padding(baseModifier, 7);
+            int shifted = allDirty >> 3;
+            // Shifting right by 3 moves color from 0x380 to 0x70, the slot of the divider's second
+            // argument. The 6 fills slot 0 for paddedModifier.
+            ComposeCalls.divider(paddedModifier, color, composer, shifted & 0x70 | 6);
+            String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
+            long titleSize = GameConstants.space25;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            boolean textAlign = true;
+            int colorFlags = allDirty & 0x380;
+            ComposeCalls.text(title, null, color, titleSize, fontWeight, textAlign,
+                    composer, colorFlags | 0x30000);
+            SpacerKt.Spacer(ComposeCalls.height(baseModifier, 5), composer, 6);
+            // message moves from 0x70 to 0xe. color stays in 0x380 in every text call.
+            ComposeCalls.text(message, null, color, GameConstants.space20, null, true,
+                    composer, shifted & 0xe | colorFlags);
+            SpacerKt.Spacer(ComposeCalls.height(baseModifier, 10), composer, 6);
+                composer.endNode();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block calls this method again with the captured arguments and the
+            // changed flags with bit 0 set.
+            scope.updateScope((restartComposer, unused) -> {
+                TitledInfoSection(titleRes, message, color, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** One MauFamilyCard of the rank in every suit, for the deck style (the aces of the rules sections). */
+    private static ArrayList mauFamilyCards(int rank, CardDeckType deckType) {
+        ArrayList cards = new ArrayList(MauFamilyCardSuits.entries.size());
+        for (Suit suit : (Iterable<Suit>) MauFamilyCardSuits.entries) {
+            cards.add(new MauFamilyCard(rank, new MauFamilyCardSuit(suit), deckType));
+        }
+        return cards;
     }
 
     // Rethrows a checked exception without declaring it.

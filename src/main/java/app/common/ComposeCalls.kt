@@ -124,3 +124,9 @@ fun handSizeSetting(visible: Boolean, editable: Boolean, color: Long, textSize: 
 /** material ButtonDefaults.buttonColors() */
 @Composable
 fun buttonColors(): androidx.compose.material.ButtonColors = androidx.compose.material.ButtonDefaults.buttonColors()
+
+/** material Text(text, modifier, color, fontSize, FontStyle(fontStyle), fontWeight), centred when centred is true. */
+@Composable
+fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Int, fontWeight: FontWeight?, centred: Boolean) =
+    Text(text, modifier ?: Modifier, Color(color.toULong()), textUnit(fontSize), androidx.compose.ui.text.font.FontStyle(fontStyle),
+        fontWeight, textAlign = if (centred) TextAlign.Center else null)
