@@ -18,6 +18,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -130,3 +131,6 @@ fun buttonColors(): androidx.compose.material.ButtonColors = androidx.compose.ma
 fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Int, fontWeight: FontWeight?, centred: Boolean) =
     Text(text, modifier ?: Modifier, Color(color.toULong()), textUnit(fontSize), androidx.compose.ui.text.font.FontStyle(fontStyle),
         fontWeight, textAlign = if (centred) TextAlign.Center else null)
+
+/** Modifier.graphicsLayer(alpha = alpha) */
+fun graphicsLayer(modifier: Modifier, alpha: Float): Modifier = modifier.graphicsLayer(alpha = alpha)
