@@ -63,7 +63,7 @@ class  GameViewModel2(private val context: Context) : ViewModel() {
     }
     @JvmField
     val humanPlayer = HumanPlayer(this, context)
-    private var lastPlayed: List<Card> = emptyList()
+    var lastPlayed: List<Card> = emptyList()
 
     /**
      * This order is the turn order that moveToNextPlayer walks.

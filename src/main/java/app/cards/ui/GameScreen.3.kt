@@ -27,29 +27,36 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.cards.switcher.CardSuit
-import app.cards.switcher.ModeFourCards
-import app.cards.switcher.ModeThreeCards
-import app.cards.switcher.ModeTwoCards
-import app.cards.switcher.UnoCard
-import app.common.CardConstants
+import androidx.compose.ui.unit.times
+import app.cards.switcher.MauFamilyCardSuit
+import app.cards.ui.ModeFourCards
+import app.cards.ui.ModeThreeCards
+import app.cards.ui.ModeTwoCards
+import app.cards.switcher.MauFamilyCard
+import app.cards.ui.CardConstants
 import app.game.GameViewModel
 import app.game.GameViewModel2
 import app.game.actions.CardClickHandler
 import app.game.actions.NavigationAction
 import app.game.actions.ViewModelAction
-import app.game.dialogs.CardsPanel
-import app.game.effects.BottomBar
-import app.game.effects.TurnEffect
-import app.game.hand.HandsRow
-import app.game.menu.BackgroundMusic
-import app.game.menu.GameMenu
-import app.game.opponents.OpponentsPanel
+import app.cards.ui.ResultDialog
+import app.ui.ComposeUtilsKt.AndroidViewContent
+import app.cards.ui.HandleTurnEvent
+import game.GameUiHelpers.GameContent
+import app.cards.ui.BackgroundMusic
+import app.cards.ui.GameMenu
+import app.cards.ui.OpponentHands
 import app.game.ui.CardView
-import app.game.ui.MessageBanner
-import app.game.ui.TopBar
-import app.game.ui.TurnCardsRow
-import app.ui.theme.AppColors
+import app.cards.ui.MessageBanner
+import app.cards.ui.BackButton
+import app.cards.ui.TableCards
+import app.game.actions.DiscardAction
+import app.game.actions.DispatchPlayerAction
+import app.game.actions.LaunchGameAction
+import app.game.actions.TempoChangeHandler
+import androidx.compose.runtime.currentComposer
+import deck.CardDeckType
+import deck.ItemRequest
 import deck.RequestEntry
 import deck.Suit
 import game.players.AiPlayer
@@ -60,8 +67,8 @@ import kotlinx.coroutines.launch
 @Composable
 fun drawLevelSection(
     color: Color,
-    onPlay: CardClickHandler,
-    onAction: ViewModelAction,
+    onPlay: CardDeckType?,
+    onAction: ItemRequest?,
     visible: Boolean
 ) {
 
@@ -96,7 +103,7 @@ fun drawLevelSection(
         val cards =
             when (mode.ordinal) {
                 // A seven of every suit
-                0, 1 -> Suit.entries.map { suit -> UnoCard(7, CardSuit(suit), onPlay) }.toList()
+                0, 1 -> Suit.entries.map { suit -> MauFamilyCard(7, MauFamilyCardSuit(suit), onPlay) }.toList()
                 2 -> ModeTwoCards.list
                 3 -> ModeThreeCards.list
                 4 -> ModeFourCards.list
@@ -114,8 +121,8 @@ fun drawLevelSection(
                     onClick = {},
                     card = card,
                     clickable = false,
-                    cardHandler = onPlay,
-                    cardAction = onAction
+                    deckType = onPlay,
+                    itemRequest = onAction
                 )
             }
         }
@@ -134,40 +141,41 @@ fun drawLevelSection(
 
 @Composable
 fun drawPracticeScreen(viewModel: GameViewModel2, navigator: NavigationAction, modifier: Modifier) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiStateHolder = viewModel.readOnlyState.collectAsState()
+    val uiState by uiStateHolder
     val coroutineScope = rememberCoroutineScope()
     val cardWidth = CardConstants.cardWidth()
     val cardHeight = CardConstants.cardHeight()
-    viewModel.round.collectAsState(initial = 0)
-    viewModel.winner.collectAsState(initial = null)
-    val humanScoreState = viewModel.humanScore.collectAsState(initial = 0)
-    val opponentScoresState = viewModel.opponentScores.collectAsState(initial = null)
+    viewModel.roundFlow.collectAsState(initial = 0)
+    viewModel.aiWinsFlow.collectAsState(initial = null)
+    val humanScoreState = viewModel.tipFlow.collectAsState(initial = 0)
+    val opponentScoresState = viewModel.rankFlow.collectAsState(initial = null)
     val showMenu = remember { mutableStateOf(false) }
     // Keyed on the remembered showMenu state, which never changes, so these lambdas keep the same
     // identity across recompositions.
     val setShowMenu: (Boolean) -> Unit = remember(showMenu) { { value: Boolean -> showMenu.value = value } }
     val hideMenu: () -> Unit = remember(showMenu) { { showMenu.value = false } }
-    val onCardsPanelClosed = { viewModel.closeCardsPanel() }
+    val onCardsPanelClosed: () -> Unit = { ViewModelAction(viewModel, 5).invoke() }
     val humanScore = humanScoreState.value
     // Before the first emission the collected value is null, so all three opponent scores start as
     // null.
     val firstOpponentScore = opponentScoresState.value?.get(0)
     val secondOpponentScore = opponentScoresState.value?.get(1)
     val thirdOpponentScore = opponentScoresState.value?.get(2)
-    TurnEffect(viewModel, uiState.currentPlayer)
+    HandleTurnEvent(viewModel, uiState.stage)
     Box(modifier = Modifier.fillMaxWidth()) {
-        val settings = viewModel.settings
-        BackgroundMusic(settings.musicEnabled, null)
+        val settings = viewModel.stats
+        BackgroundMusic(settings.soundEnabled, null)
         Column(
-            modifier = Modifier.background(AppColors.background).fillMaxWidth(),
+            modifier = Modifier.background(CardConstants.background).fillMaxWidth(),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TopBar(
-                CardConstants.barHeight,
+            BackButton(
                 CardConstants.barPadding,
-                remember(navigator) { { navigator.openSettings() } },
-                AppColors.background,
+                CardConstants.barHeight,
+                remember(navigator) { { navigator.invoke() } },
+                CardConstants.background,
                 null
             )
             val configuration = LocalConfiguration.current
@@ -176,7 +184,7 @@ fun drawPracticeScreen(viewModel: GameViewModel2, navigator: NavigationAction, m
             Box(
                 modifier = modifier
                     .height(screenHeight - (2f * CardConstants.barPadding + CardConstants.barHeight * 2f))
-                    .background(AppColors.background),
+                    .background(CardConstants.background),
                 contentAlignment = Alignment.BottomCenter
             ) {
                 Column(
@@ -187,7 +195,7 @@ fun drawPracticeScreen(viewModel: GameViewModel2, navigator: NavigationAction, m
                                 // Any tap on the board closes the menu before the tap is passed
                                 // on.
                                 hideMenu()
-                                viewModel.onBoardTapped(uiState.currentPlayer)
+                                DiscardAction(viewModel, uiStateHolder, 0).invoke()
                             }
                         }
                         .background(Color.Transparent),
@@ -204,36 +212,36 @@ fun drawPracticeScreen(viewModel: GameViewModel2, navigator: NavigationAction, m
                     val aiPlayer3 = aiPlayers[2] as AiPlayer
                     val aiPlayer3Name = aiPlayer3.name
                     // Ai players
-                    OpponentsPanel(
-                        uiState.opponentHands[0],
-                        uiState.opponentHands[1],
-                        uiState.opponentHands[2],
+                    OpponentHands(
+                        uiState.aiHands[0],
+                        uiState.aiHands[1],
+                        uiState.aiHands[2],
                         aiPlayer1Name,
                         aiPlayer2Name,
                         aiPlayer3Name,
                         firstOpponentScore,
                         secondOpponentScore,
                         thirdOpponentScore,
-                        { viewModel.onOpponentClick(0) },
-                        { viewModel.onOpponentClick(1) },
-                        { viewModel.onOpponentClick(2) },
+                        { ViewModelAction(viewModel, 2).invoke() },
+                        { ViewModelAction(viewModel, 3).invoke() },
+                        { ViewModelAction(viewModel, 4).invoke() },
                         {},
                         {},
                         {},
                         {
                             hideMenu()
-                            viewModel.drawCard()
+                            DiscardAction(viewModel, uiStateHolder, 2).invoke()
                         },
                         settings.difficulty == RequestEntry.Beginner && settings.level == 1,
                         false,
-                        uiState.currentPlayer != null && aiPlayers[0] == viewModel.currentPlayer,
-                        uiState.currentPlayer != null && aiPlayers[1] == viewModel.currentPlayer,
-                        uiState.currentPlayer != null && aiPlayers[2] == viewModel.currentPlayer,
+                        uiState.stage != null && aiPlayers[0] == viewModel.currentPlayer,
+                        uiState.stage != null && aiPlayers[1] == viewModel.currentPlayer,
+                        uiState.stage != null && aiPlayers[2] == viewModel.currentPlayer,
                         cardWidth,
                         cardHeight,
                         settings.level,
-                        settings.cardHandler,
-                        settings.cardAction
+                        settings.cardDeckType,
+                        settings.itemRequest
                     )
                 }
                 // Board
@@ -244,98 +252,99 @@ fun drawPracticeScreen(viewModel: GameViewModel2, navigator: NavigationAction, m
                 ) {
                     // The weighted spacer pushes the table cards to the bottom of the board.
                     Spacer(modifier = Modifier.weight(1f))
-                    TurnCardsRow(
+                    TableCards(
                         null,
-                        uiState.tableCards,
+                        uiState.selected,
                         cardWidth,
                         cardHeight,
                         false,
-                        settings.cardHandler,
-                        settings.cardAction,
+                        settings.cardDeckType,
+                        settings.itemRequest,
                         {},
-                        { card ->
-                            if (!showMenu.value) viewModel.onTableCardClick(card)
+                        { _ ->
+                            if (!showMenu.value) TempoChangeHandler(viewModel, 1).invoke(uiState.stage)
                         }
                     )
                 }
                 val humanPlayer = viewModel.humanPlayer
-                val isHumanTurn = uiState.currentPlayer != null && humanPlayer == viewModel.currentPlayer
+                val isHumanTurn = uiState.stage != null && humanPlayer == viewModel.currentPlayer
                 // Human player
-                HandsRow(
+                GameContent(
                     uiState.humanHand,
-                    { card -> viewModel.playCard(card) },
-                    {
+                    CardClickHandler(viewModel, uiStateHolder, showMenu, 0),
+                    { _ ->
                         hideMenu()
-                        viewModel.passTurn()
+                        DiscardAction(viewModel, uiStateHolder, 1).invoke()
                     },
-                    settings.cardHandler,
-                    settings.cardAction,
+                    settings.cardDeckType,
+                    settings.itemRequest,
                     cardWidth,
                     cardHeight,
-                    { viewModel.sortHand() },
-                    uiState.currentPlayer == null,
+                    { ViewModelAction(viewModel, 5).invoke() },
+                    uiState.stage == null,
                     humanScore,
                     isHumanTurn,
-                    { card -> viewModel.selectCard(card) },
-                    { card -> viewModel.deselectCard(card) },
-                    uiState.requestedColor,
-                    settings.musicEnabled
+                    DiscardAction(viewModel, uiStateHolder, 2),
+                    DispatchPlayerAction(viewModel, { setShowMenu(!showMenu.value) }, uiStateHolder, 0),
+                    uiState.direction,
+                    settings.soundEnabled, currentComposer, 0, 0
                 )
                 // Menu
                 GameMenu(
                     {
                         // The game is restarted first, and only then is the menu hidden.
-                        viewModel.restartGame()
+                        ViewModelAction(viewModel, 5).invoke()
                         setShowMenu(false)
                     },
                     Modifier.padding(1.dp, 1.dp).align(Alignment.BottomCenter).fillMaxWidth(),
-                    remember(navigator) { { navigator.openRules() } },
+                    remember(navigator) { { navigator.invoke() } },
                     remember(setShowMenu) { { setShowMenu(false) } },
                     showMenu.value
                 )
                 // Later children of this Box draw on top of earlier ones, so the banner, overlays,
                 // panel and drawer cover the hand and the menu.
                 MessageBanner(uiState.message, !uiState.message.isNullOrBlank())
-                MessagesOverlay(
-                    uiState.messages,
-                    uiState.messages.isNotEmpty(),
-                    null,
-                    { coroutineScope.launch { viewModel.dismissMessage() } }
+                MessageList(
+                    uiState.extra1,
+                    uiState.extra1.isNotEmpty(),
+                    Modifier,
+                    { LaunchGameAction(coroutineScope, viewModel, 0).invoke() }
                 )
-                MessagesOverlay(
-                    uiState.notices,
-                    uiState.notices.isNotEmpty(),
-                    null,
-                    { viewModel.dismissNotice() }
+                MessageList(
+                    uiState.pile as List<String>,
+                    uiState.pile.isNotEmpty(),
+                    Modifier,
+                    { ViewModelAction(viewModel, 1).invoke() }
                 )
                 // The panel is shown only while there are dialog cards to display.
-                CardsPanel(
-                    uiState.dialogCards,
-                    settings.hintMode,
-                    uiState.dialogTitle,
-                    { viewModel.confirmCards() },
-                    settings.hintEnabled,
+                ResultDialog(
+                    uiState.extra2,
+                    settings.darkThemeEnabled,
+                    uiState.message,
+                    { ViewModelAction(viewModel, 0).invoke() },
+                    settings.messagesOn,
                     onCardsPanelClosed,
-                    uiState.dialogCards.isNotEmpty()
+                    uiState.extra2.isNotEmpty()
                 )
-                CardsDrawer(
-                    viewModel.playedCards,
-                    uiState.showResult || uiState.showScores || uiState.showRules,
+                CardDrawer(
+                    viewModel.lastPlayed,
+                    uiState.isAuto || uiState.isPass || uiState.isHint,
                     cardWidth,
                     cardHeight,
-                    viewModel.onDrawerClosed,
+                    { ViewModelAction(viewModel, 7).invoke() },
                     false,
-                    settings.cardHandler,
-                    settings.cardAction,
+                    settings.cardDeckType,
+                    settings.itemRequest,
                     { item ->
-                        if (!showMenu.value) viewModel.onDrawerItemClick(item)
+                        if (!showMenu.value) CardClickHandler(viewModel, uiStateHolder, showMenu, 0).invoke(item)
                     }
                 )
             }
-            BottomBar(
+            AndroidViewContent(
                 Modifier.fillMaxWidth()
                     .background(Color.Transparent)
-                    .align(Alignment.CenterHorizontally)
+                    .align(Alignment.CenterHorizontally),
+                currentComposer, 0
             )
         }
     }

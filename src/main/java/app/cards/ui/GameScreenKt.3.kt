@@ -34,51 +34,62 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.game.TLViewModel
+import androidx.compose.ui.unit.times
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.runtime.currentComposer
+import cards.Card
+import app.game.GameSession
 import deck.RequestEntry
-import app.navigation.Navigator
-import app.ui.common.BottomPanel
-import app.ui.common.GameDivider
-import app.ui.hand.NumberPicker
-import app.ui.hand.PlayerHand
-import app.ui.opponents.OpponentHands
-import app.ui.overlay.BackgroundMusic
-import app.ui.overlay.GameMenu
-import app.ui.result.ResultDialog
-import app.ui.table.GameTopBar
-import app.ui.table.TableCards
-import app.ui.table.ToastMessage
-import app.ui.table.TurnTimerEffect
-import app.ui.theme.BarHeight
-import app.ui.theme.BarPadding
-import app.ui.theme.DividerGray
-import app.ui.theme.MessageBackground
-import app.ui.theme.TableBackground
-import app.ui.theme.cardHeight
-import app.ui.theme.cardWidth
+import app.navigation.NavActionLambda
+import app.ui.ComposeUtilsKt.AndroidViewContent
+import androidx.compose.material.Divider
+import game.GameUiHelpers.GameContent
+import game.GameUiHelpers.PagedCardSheet
+import app.sync.secondary.CardClickLambda
+import app.cards.ui.OpponentHands
+import app.cards.ui.BackgroundMusic
+import app.cards.ui.GameMenu
+import app.cards.ui.ResultDialog
+import app.cards.ui.BackButton
+import app.cards.ui.TableCards
+import app.cards.ui.MessageBanner
+import app.cards.ui.HandleTurnEvent
+import app.sync.secondary.DiscardLambda
+import app.cards.ui.CardConstants.barHeight as BarHeight
+import app.sync.secondary.LaunchLambda
+import app.cards.ui.CardConstants.barPadding as BarPadding
+import app.theme.AppColors.inactive as DividerGray
+import app.sync.secondary.ResetGameLambda
+import app.theme.AppColors.dark as MessageBackground
+import app.cards.ui.CardConstants.background as TableBackground
+import app.sync.secondary.SelectionLambda
+import app.cards.ui.CardConstants.cardHeight
+import app.sync.secondary.TempoLambda
+import app.cards.ui.CardConstants.cardWidth
 import kotlinx.coroutines.launch
 
 // Main game screen: opponents and table cards on the board, the player's hand below,
 // plus the menu, toast, message overlays, result dialog and card drawer on top.
 @Composable
 fun GameScreen(
-    viewModel: TLViewModel,
-    navigator: Navigator,
+    viewModel: GameSession,
+    navigator: NavActionLambda,
     modifier: Modifier
 ) {
-    val s by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiStateFlow.collectAsState()
+    val s by stateHolder
     val scope = rememberCoroutineScope()
     val cardW = cardWidth()
     val cardH = cardHeight()
     // These flows start at 0 or null and hold those values until their first emission.
-    val handColList by viewModel.handColumns.collectAsState(0)
-    val discardList by viewModel.discards.collectAsState(null)
-    val playerCount by viewModel.playerCount.collectAsState(0)
-    val playerCardCounts by viewModel.playerCardCounts.collectAsState(null)
+    val handColList by viewModel.discardPile.collectAsState(0)
+    val discardList by viewModel.handCount.collectAsState(null)
+    val playerCount by viewModel.turnIndex.collectAsState(0)
+    val playerCardCounts by viewModel.seatOrder.collectAsState(null)
     val isSpectatorMode = remember { mutableStateOf(false) }
     val setSpectatorMode: (Boolean) -> Unit = { isSpectatorMode.value = it }
     val onSpectatorOff: () -> Unit = { isSpectatorMode.value = false }
-    val onPlayAgain: () -> Unit = { viewModel.playAgain() }
+    val onPlayAgain: () -> Unit = { ResetGameLambda(viewModel, 5).invoke() }
 
     val pc = playerCount
     // Counts stay null until playerCardCounts emits, and also when the list is shorter than the
@@ -86,16 +97,16 @@ fun GameScreen(
     val h0 = playerCardCounts?.get(0)
     val h1 = playerCardCounts?.get(1)
     val h2 = playerCardCounts?.get(2)
-    TurnTimerEffect(viewModel, s.pendingTurn)
+    HandleTurnEvent(viewModel, s.pendingEvent)
     Box(modifier = Modifier.fillMaxSize()) {
-        val session = viewModel.session
-        BackgroundMusic(session.musicEnabled, null)
+        val session = viewModel.gameState
+        BackgroundMusic(session.soundEnabled, null)
         Column(
             modifier = Modifier.background(TableBackground).fillMaxSize(),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            GameTopBar(BarHeight, BarPadding, { navigator.navigateBack() }, TableBackground, null)
+            BackButton(BarPadding, BarHeight, { navigator.invoke() }, TableBackground, null)
             val configuration = LocalConfiguration.current
             // screenHeightDp covers the whole screen. For example, an 800 dp screen with a 48 dp
             // bar and 8 dp padding leaves 800 - (16 + 96) = 688 dp for the board.
@@ -115,7 +126,7 @@ fun GameScreen(
                             // always dismisses it.
                             detectTapGestures(onTap = {
                                 onSpectatorOff()
-                                viewModel.onTableTap(s.pendingTurn)
+                                DiscardLambda(viewModel, stateHolder, 0).invoke()
                             })
                         }
                         .background(Color.Transparent),
@@ -124,31 +135,31 @@ fun GameScreen(
                 ) {
                     // opponentHands and players must each hold at least three entries, since
                     // indexes 0 to 2 are read without a bounds check.
-                    val dkH = s.opponentHands[0]
-                    val dkT = s.opponentHands[1]
-                    val dkD = s.opponentHands[2]
-                    val names = viewModel.players
+                    val dkH = s.aiHands[0] as List<Card>
+                    val dkT = s.aiHands[1] as List<Card>
+                    val dkD = s.aiHands[2] as List<Card>
+                    val names = viewModel.aiPlayers
                     val n0 = names[0].name
                     val n1 = names[1].name
                     val n2 = names[2].name
-                    val lastApS = s.pendingTurn
+                    val lastApS = s.pendingEvent
                     OpponentHands(
                         dkH, dkT, dkD, n0, n1, n2, h0, h1, h2,
-                        { viewModel.onOpponentClick(0) },
-                        { viewModel.onOpponentClick(1) },
-                        { viewModel.onOpponentClick(2) },
+                        { ResetGameLambda(viewModel, 2).invoke() },
+                        { ResetGameLambda(viewModel, 3).invoke() },
+                        { ResetGameLambda(viewModel, 4).invoke() },
                         {}, {}, {},
                         {
                             onSpectatorOff()
-                            viewModel.onPass(s.pendingTurn)
+                            DiscardLambda(viewModel, stateHolder, 2).invoke()
                         },
                         // Beginner hint only in the first round
-                        session.level == RequestEntry.Beginner && session.roundNumber == 1,
+                        session.difficulty == RequestEntry.Beginner && session.level == 1,
                         false,
-                        lastApS != null && names[0] == viewModel.currentPlayer,
-                        lastApS != null && names[1] == viewModel.currentPlayer,
-                        lastApS != null && names[2] == viewModel.currentPlayer,
-                        cardW, cardH, session.roundNumber, session.cardFace, session.cardBack
+                        lastApS != null && names[0] == viewModel.currentGamer,
+                        lastApS != null && names[1] == viewModel.currentGamer,
+                        lastApS != null && names[2] == viewModel.currentGamer,
+                        cardW, cardH, session.level, session.cardDeckType, session.itemRequest
                     )
                 }
                 // This column overlaps the opponents column in the same box and is drawn above it.
@@ -161,85 +172,86 @@ fun GameScreen(
                     // to the bottom of the board.
                     Spacer(modifier = Modifier.weight(1f))
                     TableCards(
-                        null, s.tableCards, cardW, cardH, false, session.cardFace, session.cardBack,
+                        null, s.selectableCards as List<Card>, cardW, cardH, false, session.cardDeckType, session.itemRequest,
                         {},
-                        { card ->
+                        { _ ->
                             isSpectatorMode.value = false
-                            viewModel.onTableCardClick(card, s.pendingTurn)
+                            TempoLambda(viewModel, 1).invoke(s.pendingEvent)
                         }
                     )
                 }
                 // It is only the player's turn while a turn is pending and the local player is the
                 // current player.
-                val isMyTurn = s.pendingTurn != null && viewModel.localPlayer == viewModel.currentPlayer
-                PlayerHand(
-                    s.handCards,
-                    { card -> viewModel.onHandCardClick(card, s.pendingTurn) },
-                    {
+                val isMyTurn = s.pendingEvent != null && viewModel.humanPlayer == viewModel.currentGamer
+                GameContent(
+                    s.humanHand,
+                    CardClickLambda(viewModel, stateHolder, isSpectatorMode, 0),
+                    { _ ->
                         onSpectatorOff()
-                        viewModel.onPlayCards(s.handCards)
+                        DiscardLambda(viewModel, stateHolder, 1).invoke()
                     },
-                    session.cardFace, session.cardBack, cardW, cardH,
-                    { viewModel.onSortHand() },
-                    s.pendingTurn == null,
+                    session.cardDeckType, session.itemRequest, cardW, cardH,
+                    { ResetGameLambda(viewModel, 5).invoke() },
+                    s.pendingEvent == null,
                     pc,
                     isMyTurn,
-                    { card -> viewModel.onDiscard(card, s.pendingTurn) },
-                    { card -> viewModel.onDraw(card, s.handCards) },
-                    s.handSort,
-                    session.musicEnabled
+                    DiscardLambda(viewModel, stateHolder, 2),
+                    SelectionLambda(viewModel, { setSpectatorMode(!isSpectatorMode.value) }, stateHolder, 0),
+                    s.passDirection,
+                    session.soundEnabled, currentComposer, 0, 0
                 )
                 // The menu and spectator mode share one flag, so any tap that turns spectator mode
                 // off also hides the menu.
                 val menuVisible = isSpectatorMode.value
                 GameMenu(
                     {
-                        viewModel.onMenuOption()
+                        ResetGameLambda(viewModel, 5).invoke()
                         setSpectatorMode(false)
                     },
                     Modifier.scale(1f, 1f).align(Alignment.Center).fillMaxSize(),
-                    { navigator.openSettings() },
+                    { navigator.invoke() },
                     { setSpectatorMode(false) },
                     menuVisible
                 )
                 // The toast is shown only for a non-blank message.
-                ToastMessage(s.toastMessage, !s.toastMessage.isNullOrBlank())
+                MessageBanner(s.winnerName, !s.winnerName.isNullOrBlank())
                 // Clearing chat runs in the screen's coroutine scope, so it is cancelled if the
                 // screen leaves composition.
                 MessageList(
-                    s.chatMessages,
-                    s.chatMessages.isNotEmpty(),
-                    onAllDismissed = { scope.launch { viewModel.clearChatMessages() } }
+                    s.trickCards as List<String>,
+                    s.trickCards.isNotEmpty(),
+                    onAllDismissed = { LaunchLambda(scope, viewModel, 0).invoke() }
                 )
                 // This overlay is composed after the chat overlay, so it draws on top of it and
                 // takes taps first when both are shown.
                 MessageList(
-                    s.systemMessages,
-                    s.systemMessages.isNotEmpty(),
-                    onAllDismissed = { viewModel.clearSystemMessages() }
+                    s.pendingCards as List<String>,
+                    s.pendingCards.isNotEmpty(),
+                    onAllDismissed = { ResetGameLambda(viewModel, 1).invoke() }
                 )
                 // The result dialog is visible only while results are non-empty.
                 ResultDialog(
-                    s.results, session.scoreRule, s.resultTitle,
-                    { viewModel.dismissResults() },
-                    session.scoreTarget, onPlayAgain, s.results.isNotEmpty()
+                    s.roundResults as List<String>, session.darkThemeEnabled, s.winnerName,
+                    { ResetGameLambda(viewModel, 0).invoke() },
+                    session.messagesOn, onPlayAgain, s.roundResults.isNotEmpty()
                 )
-                val deck = viewModel.drawerCards
+                val deck = viewModel.hintCards as List<Card>
                 // Any one of the host, dealer or owner flags is enough for admin rights in the
                 // drawer.
-                val isAdmin = s.isHost || s.isDealer || s.isOwner
+                val isAdmin = s.humanActive || s.aiActive || s.hintsActive
                 val isHandToDiscard = false
                 CardDrawer(
-                    deck, isAdmin, cardW, cardH, viewModel.closeDrawer, isHandToDiscard,
-                    session.cardFace, session.cardBack,
+                    deck, isAdmin, cardW, cardH, { ResetGameLambda(viewModel, 7).invoke() }, isHandToDiscard,
+                    session.cardDeckType, session.itemRequest,
                     { card ->
                         isSpectatorMode.value = false
-                        viewModel.onDrawerCardClick(card, s.pendingTurn)
+                        CardClickLambda(viewModel, stateHolder, isSpectatorMode, 0).invoke(card)
                     }
                 )
             }
-            BottomPanel(
-                Modifier.fillMaxSize().background(Color.Transparent).align(Alignment.CenterHorizontally)
+            AndroidViewContent(
+                Modifier.fillMaxSize().background(Color.Transparent).align(Alignment.CenterHorizontally),
+                currentComposer, 0
             )
         }
     }
@@ -293,10 +305,11 @@ fun MessageList(
 
 // Counter picker with a divider below it; the divider uses the active color while active.
 @Composable
+@JvmName("CounterRow")
 fun CounterRow(
     isActive: Boolean?,
     activeColor: Color,
-    textColor: Color,
+    textSize: TextUnit,
     count: Int?,
     dividerEndPadding: Dp,
     accentColor: Color,
@@ -310,17 +323,17 @@ fun CounterRow(
     ) {
         val title = stringResource(2131820688)
         // The picker accepts values from 1 to 3.
-        NumberPicker(
-            title, count, 1, 3, textColor, activeColor, accentColor, isActive,
+        PagedCardSheet(
+            title, count, 1, 3, packInts(if (textSize.isEm) 2 else 1, textSize.value.toRawBits()), activeColor.value.toLong(), accentColor.value.toLong(), isActive,
             Modifier.semantics(mergeDescendants = false) { contentDescription = label },
-            onCountChange
+            onCountChange, currentComposer, 0
         )
         // A null isActive counts as inactive and gets the gray divider.
-        GameDivider(
+        Divider(
             Modifier.padding(start = 0.dp, top = 7.dp, end = dividerEndPadding, bottom = 7.dp),
             if (isActive == true) activeColor else DividerGray,
-            0f,
-            0f
+            0.dp,
+            0.dp
         )
     }
 }

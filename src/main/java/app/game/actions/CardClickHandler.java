@@ -29,7 +29,7 @@ public final class CardClickHandler extends Lambda implements Function1 {
     public final GameViewModel2 viewModel;
     public final State state;
 
-    public CardClickHandler(GameViewModel2 gameViewModel2, MutableState cacheRef, MutableState cacheRef2, int i) {
+    public CardClickHandler(GameViewModel2 gameViewModel2, State cacheRef, State cacheRef2, int i) {
         super(1);
         this.caseIndex = i;
         // The two CacheRef arguments swap roles by case. In case 1 the first is isBusy and the

@@ -46,7 +46,7 @@ public final class DiscardAction extends Lambda implements Function0 {
     public final State state;
     public final GameViewModel2 viewModel;
 
-    public DiscardAction(GameViewModel2 viewModel, MutableState stateBinder, int i) {
+    public DiscardAction(GameViewModel2 viewModel, State stateBinder, int i) {
         super(0);
         this.caseIndex = i;
         this.viewModel = viewModel;

@@ -27,7 +27,7 @@ public final class DispatchPlayerAction extends Lambda implements Function0 {
     public final State state;
     public final GameViewModel2 viewModel;
 
-    public DispatchPlayerAction(GameViewModel2 viewModel, Function0 actionRef, MutableState stateBinder, int i) {
+    public DispatchPlayerAction(GameViewModel2 viewModel, Function0 actionRef, State stateBinder, int i) {
         super(0);
         this.caseIndex = i;
         this.viewModel = viewModel;

@@ -32,14 +32,14 @@ public final class CardClickLambda extends Lambda implements Function1
 
    public final State selectedState;
 
-   public final MutableState enabledState;
+   public final State enabledState;
 
 
    /**
     * Kind 1 swaps the roles of the two state arguments, so callers pass them in a different order
     * per kind.
     */
-   public CardClickLambda(GameSession viewModel, MutableState context, MutableState availability, int kind)
+   public CardClickLambda(GameSession viewModel, State context, State availability, int kind)
    {
       super(1);
       this.kind = kind;

@@ -38,7 +38,7 @@ public final class DiscardLambda extends Lambda implements Function0
 
    public final State stateSource;
 
-   public DiscardLambda(GameSession viewModel, MutableState stateSource, int kind)
+   public DiscardLambda(GameSession viewModel, State stateSource, int kind)
    {
       super(0);
       this.kind = kind;

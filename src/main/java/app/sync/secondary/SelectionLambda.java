@@ -23,7 +23,7 @@ public final class SelectionLambda extends Lambda implements Function0
 
    public final State  selectedState;
 
-   public SelectionLambda(GameSession viewModel, Function0 onSelected, MutableState availability, int kind)
+   public SelectionLambda(GameSession viewModel, Function0 onSelected, State availability, int kind)
    {
       super( 0 );
       this.kind = kind;

@@ -30,7 +30,7 @@ public final class CardClickHandler extends Lambda implements Function1 {
     public final State isLocked;
     public final State hasSelection;
 
-    public CardClickHandler(PageViewModel viewModel, MutableState isLocked, MutableState hasSelection, int kind) {
+    public CardClickHandler(PageViewModel viewModel, State isLocked, State hasSelection, int kind) {
         super(1);
         this.kind = kind;
         switch (kind) {

@@ -32,7 +32,7 @@ public final class DiscardAction extends Lambda implements Function0 {
     public final PageViewModel viewModel;
     public final State state;
 
-    public DiscardAction(PageViewModel viewModel, MutableState state, int kind) {
+    public DiscardAction(PageViewModel viewModel, State state, int kind) {
         super(0);
         this.kind = kind;
         this.viewModel = viewModel;

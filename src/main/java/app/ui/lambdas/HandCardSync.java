@@ -23,7 +23,7 @@ public final class HandCardSync extends Lambda implements Function0 {
     public final Function0 action;
     public final State state;
 
-    public HandCardSync(PageViewModel viewModel, Function0 action, MutableState state, int kind) {
+    public HandCardSync(PageViewModel viewModel, Function0 action, State state, int kind) {
         super(0);
         this.kind = kind;
         this.viewModel = viewModel;

@@ -1,0 +1,29 @@
+package app.cards.ui
+
+import androidx.compose.runtime.Composable
+import app.game.GameSession
+import app.game.PageViewModel
+import events.GameEvent
+
+/*
+ * The turn effect of the Zheng Shangyou and President tables (the Big Two one is HandleTurnEvent
+ * in GameScreenKt.kt). The sources hold only its first step for these games: at the start of a
+ * turn, the phase goes to the human's or the bots' turn. The bots' play and the end of a round
+ * for these two games are not in the sources.
+ */
+
+@Composable
+fun HandleTurnEvent(viewModel: GameSession, turnEvent: GameEvent?) {
+    if (turnEvent == GameEvent.TurnStart) {
+        val nextEvent = if (viewModel.currentGamer is app.game2.HumanPlayer) GameEvent.HumanOnTurn else GameEvent.AndroidOnTurn
+        viewModel.moveToStage(nextEvent, false)
+    }
+}
+
+@Composable
+fun HandleTurnEvent(viewModel: PageViewModel, turnEvent: GameEvent?) {
+    if (turnEvent == GameEvent.TurnStart) {
+        val nextEvent = if (viewModel.currentGamer is app.game.player.HumanPlayer) GameEvent.HumanOnTurn else GameEvent.AndroidOnTurn
+        viewModel.changeStage(nextEvent, false)
+    }
+}
