@@ -20,25 +20,34 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import app.game.TienLenViewModel
+import androidx.compose.ui.unit.times
+import androidx.compose.ui.draw.scale
+import androidx.compose.runtime.currentComposer
+import app.ui.lambdas.CardClickHandler
+import app.ui.lambdas.DiscardAction
+import app.ui.lambdas.GameStartAction
+import app.ui.lambdas.HandCardSync
+import app.ui.lambdas.StartLauncher
+import app.ui.lambdas.TempoAction
+import app.game.PageViewModel
 import deck.RequestEntry
-import app.ui.compose.FlexibleSpacer
-import app.ui.compose.fractionSize
-import app.ui.dialogs.RewardDialog
-import app.ui.footer.BottomPanel
-import app.ui.game.BackgroundColor
-import app.ui.hand.PlayerHand
-import app.ui.hands.OpponentHands
+import androidx.compose.foundation.layout.Spacer
+import app.cards.ui.HandleTurnEvent
+import app.cards.ui.ResultDialog
+import app.ui.ComposeUtilsKt.AndroidViewContent
+import app.cards.ui.CardConstants.background as BackgroundColor
+import game.GameUiHelpers.GameContent
+import app.cards.ui.OpponentHands
 import app.navigation.NavActionLambda
-import app.ui.main.HeaderHeight
-import app.ui.main.HeaderPadding
-import app.ui.main.currentCardHeight
-import app.ui.main.currentCardWidth
-import app.ui.panel.HintBanner
-import app.ui.panel.SidePanel
-import app.ui.table.MessageToast
-import app.ui.table.TableCards
-import app.ui.table.TopBar
+import app.cards.ui.CardConstants.barHeight as HeaderHeight
+import app.cards.ui.CardConstants.barPadding as HeaderPadding
+import app.cards.ui.CardConstants.cardHeight as currentCardHeight
+import app.cards.ui.CardConstants.cardWidth as currentCardWidth
+import app.cards.ui.BackgroundMusic
+import app.cards.ui.GameMenu
+import app.cards.ui.MessageBanner
+import app.cards.ui.TableCards
+import app.cards.ui.BackButton
 import kotlinx.coroutines.launch
 
 /*
@@ -46,30 +55,32 @@ import kotlinx.coroutines.launch
  * the side panel, the message lists and the dialogs.
  */
 @Composable
-fun TienLenScreen(viewModel: TienLenViewModel, navigation: NavActionLambda, modifier: Modifier) {
-    val uiState by viewModel.uiStateFlow.collectAsState()
+fun TienLenScreen(viewModel: PageViewModel, navigation: NavActionLambda, modifier: Modifier) {
+    val stateHolder = viewModel.stateReader.collectAsState()
+    val uiState by stateHolder
     val scope = rememberCoroutineScope()
     val cardWidth = currentCardWidth()
     val cardHeight = currentCardHeight()
-    viewModel.directionFlow.collectAsState(0)
-    viewModel.rankFlow.collectAsState(null)
-    val counter by viewModel.counterFlow.collectAsState(0)
-    val ranks by viewModel.ranksFlow.collectAsState(null)
-    var showPanel by remember { mutableStateOf(false) }
+    viewModel.nextTurnFlow.collectAsState(0)
+    viewModel.discardPile.collectAsState(null)
+    val counter by viewModel.scoreView.collectAsState(0)
+    val ranks by viewModel.passView.collectAsState(null)
+    val panelState = remember { mutableStateOf(false) }
+    var showPanel by panelState
     val setShowPanel: (Boolean) -> Unit = { showPanel = it }
     val closePanel = { showPanel = false }
-    val onRewardConfirm = { viewModel.confirmRewards() }
+    val onRewardConfirm: () -> Unit = { GameStartAction(viewModel, 5).invoke() }
     // ranks is null until its flow emits, which leaves all three ranks null; once it is non-null
     // it must hold at least three entries or get throws.
     val firstRank = ranks?.get(0)
     val secondRank = ranks?.get(1)
     val thirdRank = ranks?.get(2)
-    renderViewModel(viewModel, uiState.result)
+    HandleTurnEvent(viewModel, uiState.stage)
     Box(
         modifier = Modifier.fillMaxSize(),
     ) {
-        val settings = viewModel.settings
-        HintBanner(settings.showHints, null)
+        val settings = viewModel.gameState
+        BackgroundMusic(settings.soundEnabled, null)
         Column(
             modifier = Modifier
                 .background(BackgroundColor)
@@ -77,7 +88,7 @@ fun TienLenScreen(viewModel: TienLenViewModel, navigation: NavActionLambda, modi
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.Start,
         ) {
-            TopBar(HeaderHeight, HeaderPadding, { navigation.openMenu() }, BackgroundColor, null)
+            BackButton(HeaderPadding, HeaderHeight, { navigation.invoke() }, BackgroundColor, null)
             val configuration = LocalConfiguration.current
             val screenHeight = configuration.screenHeightDp.dp
             Box(
@@ -96,7 +107,7 @@ fun TienLenScreen(viewModel: TienLenViewModel, navigation: NavActionLambda, modi
                             // hand is passed rather than the one from the first composition.
                             detectTapGestures {
                                 closePanel()
-                                viewModel.clearSelection(uiState.handCards)
+                                DiscardAction(viewModel, stateHolder, 0).invoke()
                             }
                         }
                         .background(Color.Transparent),
@@ -107,34 +118,34 @@ fun TienLenScreen(viewModel: TienLenViewModel, navigation: NavActionLambda, modi
                     // indexes 0 to 2 are read without checks.
                     val players = viewModel.players
                     OpponentHands(
-                        uiState.hands[0],
-                        uiState.hands[1],
-                        uiState.hands[2],
+                        uiState.androidHands[0],
+                        uiState.androidHands[1],
+                        uiState.androidHands[2],
                         players[0].name,
                         players[1].name,
                         players[2].name,
                         firstRank,
                         secondRank,
                         thirdRank,
-                        { viewModel.onOpponentClick(0) },
-                        { viewModel.onOpponentClick(1) },
-                        { viewModel.onOpponentClick(2) },
+                        { GameStartAction(viewModel, 2).invoke() },
+                        { GameStartAction(viewModel, 3).invoke() },
+                        { GameStartAction(viewModel, 4).invoke() },
                         {},
                         {},
                         {},
                         {
                             closePanel()
-                            viewModel.pass(uiState.handCards)
+                            DiscardAction(viewModel, stateHolder, 2).invoke()
                         },
-                        settings.difficulty == RequestEntry.Beginner && settings.round == 1,
+                        settings.difficulty == RequestEntry.Beginner && settings.level == 1,
                         false,
-                        uiState.result != null && players[0] == viewModel.currentPlayer,
-                        uiState.result != null && players[1] == viewModel.currentPlayer,
-                        uiState.result != null && players[2] == viewModel.currentPlayer,
+                        uiState.stage != null && players[0] == viewModel.currentGamer,
+                        uiState.stage != null && players[1] == viewModel.currentGamer,
+                        uiState.stage != null && players[2] == viewModel.currentGamer,
                         cardWidth,
                         cardHeight,
-                        settings.round,
-                        settings.passDirection,
+                        settings.level,
+                        settings.cardDeckType,
                         settings.itemRequest,
                     )
                 }
@@ -145,109 +156,111 @@ fun TienLenScreen(viewModel: TienLenViewModel, navigation: NavActionLambda, modi
                 ) {
                     // The weighted spacer takes all free height, pushing the table cards to the
                     // bottom of the box.
-                    FlexibleSpacer(Modifier.weight(1f))
+                    Spacer(Modifier.weight(1f))
                     TableCards(
                         null,
                         uiState.tableCards,
                         cardWidth,
                         cardHeight,
                         false,
-                        settings.passDirection,
+                        settings.cardDeckType,
                         settings.itemRequest,
                         {},
-                        { card ->
+                        { _ ->
                             showPanel = false
-                            viewModel.onTableCardClick(card, uiState.tableCards)
+                            TempoAction(viewModel, 1).invoke(uiState.stage)
                         },
                     )
                 }
                 // The hand takes input only while there is no result; the later flag marks the
                 // local player only once a result exists.
-                PlayerHand(
-                    uiState.handCards,
-                    { viewModel.onCardClick(it, uiState.handCards) },
-                    {
+                GameContent(
+                    uiState.humanHand,
+                    CardClickHandler(viewModel, stateHolder, panelState, 0),
+                    { _ ->
                         closePanel()
-                        viewModel.play(uiState.handCards)
+                        DiscardAction(viewModel, stateHolder, 1).invoke()
                     },
-                    settings.passDirection,
+                    settings.cardDeckType,
                     settings.itemRequest,
                     cardWidth,
                     cardHeight,
-                    { viewModel.playSelected() },
-                    uiState.result == null,
+                    { GameStartAction(viewModel, 5).invoke() },
+                    uiState.stage == null,
                     counter,
-                    uiState.result != null && viewModel.localPlayer == viewModel.currentPlayer,
-                    { viewModel.onCardDrag(it, uiState.handCards) },
-                    { viewModel.onCardDrop(it, uiState.handCards) },
-                    uiState.handMode,
-                    settings.showHints,
+                    uiState.stage != null && viewModel.humanPlayer == viewModel.currentGamer,
+                    DiscardAction(viewModel, stateHolder, 2),
+                    HandCardSync(viewModel, { setShowPanel(!showPanel) }, stateHolder, 0),
+                    uiState.direction,
+                    settings.soundEnabled,
+                    currentComposer, 0, 0
                 )
                 // Later children of a Box draw on top, so the panel, toasts, message lists, reward
                 // dialog and drawer must stay after the table and hand to cover them.
-                SidePanel(
+                GameMenu(
                     {
                         // The panel is hidden before the settings are saved, so it closes even if
                         // saving takes a while.
                         setShowPanel(false)
-                        viewModel.saveSettings()
+                        GameStartAction(viewModel, 5).invoke()
                     },
                     Modifier
-                        .fractionSize(1f, 1f)
+                        .scale(1f, 1f)
                         .align(Alignment.Center)
                         .fillMaxSize(),
-                    { navigation.openRules() },
+                    { navigation.invoke() },
                     { setShowPanel(false) },
                     showPanel,
                 )
                 // The toast shows only when the message has visible text; null, empty or blank
                 // hides it.
-                MessageToast(uiState.toastMessage, !uiState.toastMessage.isNullOrBlank())
+                MessageBanner(uiState.winnerName, !uiState.winnerName.isNullOrBlank())
                 MessageList(
-                    uiState.messages,
-                    uiState.messages.isNotEmpty(),
-                    null,
-                    { scope.launch { viewModel.clearMessages() } },
+                    uiState.roundHistory,
+                    uiState.roundHistory.isNotEmpty(),
+                    Modifier,
+                    { StartLauncher(scope, viewModel, 0).invoke() },
                 )
                 MessageList(
-                    uiState.notices,
-                    uiState.notices.isNotEmpty(),
-                    null,
-                    { viewModel.clearNotices() },
+                    uiState.playedHand as List<String>,
+                    uiState.playedHand.isNotEmpty(),
+                    Modifier,
+                    { GameStartAction(viewModel, 1).invoke() },
                 )
-                RewardDialog(
-                    uiState.rewards,
-                    settings.dialogOption,
-                    uiState.rewardTitle,
-                    { viewModel.dismissRewards() },
-                    settings.dialogMode,
+                ResultDialog(
+                    uiState.discardHistory,
+                    settings.darkThemeEnabled,
+                    uiState.winnerName,
+                    { GameStartAction(viewModel, 0).invoke() },
+                    settings.messagesOn,
                     onRewardConfirm,
-                    uiState.rewards.isNotEmpty(),
+                    uiState.discardHistory.isNotEmpty(),
                 )
                 // The drawer opens while passing, swapping or discarding, and closes once none of
                 // these holds.
                 CardDrawer(
-                    viewModel.drawerCards,
-                    uiState.isPassing || uiState.isSwapping || uiState.isDiscarding,
+                    viewModel.hintCards,
+                    uiState.showHumanCards || uiState.showAndroidCards || uiState.showTableCards,
                     cardWidth,
                     cardHeight,
-                    viewModel.closeDrawer,
+                    { GameStartAction(viewModel, 7).invoke() },
                     false,
-                    settings.passDirection,
+                    settings.cardDeckType,
                     settings.itemRequest,
                     { card ->
                         showPanel = false
-                        viewModel.onDrawerCardClick(card, uiState.handCards)
+                        CardClickHandler(viewModel, stateHolder, panelState, 0).invoke(card)
                     },
                 )
             }
             // The bottom panel sits below the table box in the outer column, in the height the
             // table leaves free.
-            BottomPanel(
+            AndroidViewContent(
                 Modifier
                     .fillMaxSize()
                     .background(Color.Transparent)
-                    .align(Alignment.CenterHorizontally)
+                    .align(Alignment.CenterHorizontally),
+                currentComposer, 0
             )
         }
     }
