@@ -1,13 +1,14 @@
 package app.common;
 
-import app.cards.ui.GameScreenKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for GameScreenKt.CounterRow. The captured arguments are passed in constructor
+ * Restart lambda for CounterRow (GameScreenKt.3.kt). The captured arguments are passed in constructor
  * order.
  */
 public final class BadgeLambda extends Lambda implements Function2 {
@@ -34,13 +35,13 @@ public final class BadgeLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        K.q_2 composer = (K.q_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        // Bit 0 is set on the captured flags before K.d_2.b0. The int in p2 is unused.
-        int updatedFlags = K.d_2.b0($$changed | 1);
+        // Bit 0 is set on the captured flags before updateChangedFlags. The int in p2 is unused.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         Integer count = $count;
         final float spacing = $spacing;
-        GameScreenKt.CounterRow($enabled, $color, $contentColor, count, spacing, $borderColor, $content, composer, updatedFlags);
+        ComposeCalls.counterRow($enabled, $color, $contentColor, count, spacing, $borderColor, $content, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -134,3 +134,10 @@ fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontSty
 
 /** Modifier.graphicsLayer(alpha = alpha) */
 fun graphicsLayer(modifier: Modifier, alpha: Float): Modifier = modifier.graphicsLayer(alpha = alpha)
+
+/** app.cards.ui.CounterRow (BadgeLambda restarts it). */
+@Composable
+fun counterRow(isActive: Boolean?, activeColor: Long, textSize: Long, count: Int?, dividerEndPadding: Float, accentColor: Long,
+    onCountChange: (Int) -> Unit) =
+    app.cards.ui.CounterRow(isActive, Color(activeColor.toULong()), textUnit(textSize), count, Dp(dividerEndPadding),
+        Color(accentColor.toULong()), onCountChange)
