@@ -319,7 +319,7 @@ fun drawPracticeScreen(viewModel: GameViewModel2, navigator: NavigationAction, m
                     Modifier,
                     { ViewModelAction(viewModel, 1).invoke() }
                 )
-                // The panel is shown only while there are dialog cards to display.
+                // The result dialog is shown only while there are result lines to display.
                 ResultDialog(
                     uiState.extra2,
                     settings.darkThemeEnabled,

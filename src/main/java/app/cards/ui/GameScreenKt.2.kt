@@ -175,8 +175,8 @@ fun TienLenScreen(viewModel: PageViewModel, navigation: NavActionLambda, modifie
                         },
                     )
                 }
-                // The hand takes input only while there is no result; the later flag marks the
-                // local player only once a result exists.
+                // The hand's placeholder shows only while there is no turn phase; the later flag
+                // marks the local player only while a phase is set.
                 GameContent(
                     uiState.humanHand,
                     CardClickHandler(viewModel, stateHolder, panelState, 0),
@@ -202,8 +202,8 @@ fun TienLenScreen(viewModel: PageViewModel, navigation: NavActionLambda, modifie
                 // dialog and drawer must stay after the table and hand to cover them.
                 GameMenu(
                     {
-                        // The panel is hidden before the settings are saved, so it closes even if
-                        // saving takes a while.
+                        // The panel is hidden before the new game is dealt, so it closes even if
+                        // dealing takes a while.
                         setShowPanel(false)
                         GameStartAction(viewModel, 5).invoke()
                     },
@@ -239,8 +239,8 @@ fun TienLenScreen(viewModel: PageViewModel, navigation: NavActionLambda, modifie
                     onRewardConfirm,
                     uiState.discardHistory.isNotEmpty(),
                 )
-                // The drawer opens while passing, swapping or discarding, and closes once none of
-                // these holds.
+                // The drawer opens while the own hand, a bot's hand or the table cards are shown,
+                // and closes once none of these holds.
                 CardDrawer(
                     viewModel.hintCards,
                     uiState.showHumanCards || uiState.showAndroidCards || uiState.showTableCards,

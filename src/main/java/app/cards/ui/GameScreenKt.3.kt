@@ -239,8 +239,8 @@ fun GameScreen(
                     session.messagesOn, onPlayAgain, s.roundResults.isNotEmpty()
                 )
                 val deck = viewModel.hintCards as List<Card>
-                // Any one of the host, dealer or owner flags is enough for admin rights in the
-                // drawer.
+                // Any one of the three pane flags (own hand, a bot's hand, the table cards) opens
+                // the drawer.
                 val isAdmin = s.humanActive || s.aiActive || s.hintsActive
                 val isHandToDiscard = false
                 CardDrawer(
