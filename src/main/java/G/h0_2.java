@@ -1,47 +1,67 @@
 package G;
 
-import android.graphics.Canvas;
-import android.view.DragEvent;
 
-import com.google.android.gms.internal.ads.sd;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CancellationException;
 
-import alpha.AlphaEngine;
-import beta.AlternateCard;
-import beta.BetaEngine;
-import beta.DeckCard;
-import beta.RegularCard;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.TransformOrigin;
+import androidx.compose.ui.layout.Placeable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
+import app.common.ComposeCalls;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import app.cards.switcher.UnoCard;
+import app.cards.switcher.HumanPlayer;
+import app.cards.switcher.FakeCard;
+import app.cards.switcher.MauFamilyCard;
 import cards.Card;
 import app.ui.main.GameConstants;
-import delta.DeltaEngine;
-import epsilon.EpsilonEngine;
-import gamma.GammaEngine;
+import tienlen.HumanGamer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.AlphaDestination;
-import navigation.BetaDestination;
-import navigation.DeltaDestination;
-import navigation.GammaDestination;
-import navigation.MainDestination;
+import app.navigation.RouteSectionLambda;
+import app.navigation.ScreenContentLambda;
+import app.navigation.DialogContentLambda;
+import app.navigation.SheetContentLambda;
+import app.navigation.RouteContentLambda;
 import events.GameEvent;
 import game.RuleCheck;
 import game.state.GameState;
 import state.GameUiState;
-import viewmodels.AlphaViewModel;
-import viewmodels.BetaViewModel;
-import viewmodels.DeltaViewModel;
-import viewmodels.EpsilonViewModel;
-import viewmodels.GammaViewModel;
-import viewmodels.MainViewModel;
+import app.table.TableState;
+import app.ui.state.UiState;
+import kotlin.collections.CollectionsKt;
+import app.game.GameViewModel2;
+import app.game.GameViewModel;
+import app.game.SyncStore;
+import app.game.GameSession;
+import app.game.PageViewModel;
+import app.game.StartViewModel;
 
 /** Merged lambda bodies; {@link #n} selects which one {@link #invoke} runs. */
 public final class h0_2 extends Lambda implements Function1 {
@@ -62,7 +82,7 @@ public final class h0_2 extends Lambda implements Function1 {
   /**
    * Case 23 reads p, q and o as set here.
    */
-  public h0_2(ArrayList list, x.p_2 current, boolean flag, K.c0_2 state) {
+  public h0_2(ArrayList list, LazyListMeasuredItem current, boolean flag, MutableState state) {
     super(1);
     this.n = 23;
     this.p = list;
@@ -70,82 +90,50 @@ public final class h0_2 extends Lambda implements Function1 {
     this.o = state;
   }
 
-  /**
-   * This constructor fixes o to y1.J_2.n. That value is the Function2 given each element drained
-   * in case 24.
-   */
-  public h0_2(s5.o_2 action, sd holder) {
-    super(1);
-    this.n = 24;
-    this.p = action;
-    this.q = holder;
-    this.o = y1.J_2.n;
-  }
-
-  /**
-   * This constructor stores the scope in o and the target in p, which is the layout case 1 reads.
-   */
-  public h0_2(z5.d_2 scope, D0_2 target, K.c0_2 showMenu) {
-    super(1);
-    this.n = 1;
-    this.o = scope;
-    this.p = target;
-    this.q = showMenu;
-  }
-
   @Override
   public final Object invoke(Object input) {
     switch (n) {
-      case 1: {
-        long position = ((c0.b_2) input).a;
-        D0_2 target = (D0_2) this.p;
-        K.c0_2 showMenu = (K.c0_2) this.q;
-        V0_2 block = new V0_2(target, showMenu, null);
-        // The block is launched on the scope held in o.
-        u5.y_2.q((u5.x_2) this.o, null, 0, block, 3);
-        return Unit.INSTANCE;
-      }
       case 2: {
-        long position = ((c0.b_2) input).a;
-        AlphaEngine engine = ((AlphaViewModel) this.p).engine;
-        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        long position = ((Offset) input).getPackedValue();
+        game.players.HumanPlayer engine = ((GameViewModel2) this.p).humanPlayer;
+        GameEvent phase = ((UiState) ((State) this.o).getValue()).getStage();
         engine.getClass();
         // The engine decides from the phase whether the callback runs.
-        AlphaEngine.showMenuUnlessDealing(phase, (Function0) this.q);
+        game.players.HumanPlayer.toggleMenu(phase, (Function0) this.q);
         return Unit.INSTANCE;
       }
       case 3: {
         Card clickedCard = (Card) input;
         Intrinsics.checkNotNullParameter(clickedCard, "clickedCard");
-        int mode = BetaViewModel.gameMode.ordinal();
+        int mode = GameViewModel.mode.ordinal();
         // Modes 0, 1, 3, 4 and 5 require a RegularCard and mode 2 requires an AlternateCard. A
         // mismatch throws ClassCastException before any selection happens. Other modes skip the
         // check.
         if (mode != 0 && mode != 1) {
           if (mode == 2) {
-            AlternateCard alternateCard = (AlternateCard) clickedCard;
+            UnoCard alternateCard = (UnoCard) clickedCard;
           } else if (mode == 3 || mode == 4 || mode == 5) {
-            RegularCard regularCard = (RegularCard) clickedCard;
+            MauFamilyCard regularCard = (MauFamilyCard) clickedCard;
           }
         } else {
-          RegularCard regularCard = (RegularCard) clickedCard;
+          MauFamilyCard regularCard = (MauFamilyCard) clickedCard;
         }
 
         boolean alreadySelected = Intrinsics.areEqual(
-            ((GameState) ((K.X0_2) this.o).getValue()).selectedCardId,
-            clickedCard.getId());
-        BetaViewModel viewModel = (BetaViewModel) this.p;
+            ((GameState) ((State) this.o).getValue()).getChosenColor(),
+            clickedCard.getSuit());
+        GameViewModel viewModel = (GameViewModel) this.p;
         // Clicking the card that is already selected does not select it again, but the callback in
         // q still runs.
         if (!alreadySelected) {
-          viewModel.engine.select(clickedCard.getId(), false);
+          viewModel.getHumanGamer().chooseSuit(clickedCard.getSuit(), false);
         }
         ((Function1) this.q).invoke(Boolean.FALSE);
-        Boolean paused = viewModel.settings.paused;
-        // A null flag counts as false, so update runs unless paused or gameOver is exactly TRUE.
+        Boolean paused = viewModel.getPrefs().sameValueRequired;
+        // A null flag counts as false, so the turn ends unless either same-card rule is exactly TRUE.
         if (!Intrinsics.areEqual(paused, Boolean.TRUE)
-            && !Intrinsics.areEqual(viewModel.settings.gameOver, Boolean.TRUE)) {
-          viewModel.engine.update();
+            && !Intrinsics.areEqual(viewModel.getPrefs().sameSuitRequired, Boolean.TRUE)) {
+          viewModel.getHumanGamer().resetTurn();
         }
 
         return Unit.INSTANCE;
@@ -153,19 +141,19 @@ public final class h0_2 extends Lambda implements Function1 {
       case 4: {
         Card clickedCard = (Card) input;
         Intrinsics.checkNotNullParameter(clickedCard, "clickedCard");
-        DeckCard deckCard = (DeckCard) clickedCard;
+        FakeCard deckCard = (FakeCard) clickedCard;
         ((Function1) this.p).invoke(Boolean.FALSE);
-        BetaViewModel viewModel = (BetaViewModel) this.q;
-        viewModel.playCard(viewModel.engine, deckCard, GameConstants.recreateDeckCheck);
+        GameViewModel viewModel = (GameViewModel) this.q;
+        viewModel.swapSymbol(viewModel.getHumanGamer(), deckCard, GameConstants.deckRecreatingCheck);
         ((Function1) this.o).invoke(Boolean.FALSE);
-        // Unlike the select path, update here runs whether or not the game is paused or over.
-        viewModel.engine.update();
+        // Unlike the colour path, the turn here ends whatever the same-card rules say.
+        viewModel.getHumanGamer().resetTurn();
         return Unit.INSTANCE;
       }
       case 5: {
-        long position = ((c0.b_2) input).a;
-        BetaEngine engine = ((BetaViewModel) this.p).engine;
-        RuleCheck phase = ((GameState) ((K.X0_2) this.o).getValue()).phase;
+        long position = ((Offset) input).getPackedValue();
+        HumanPlayer engine = ((GameViewModel) this.p).getHumanGamer();
+        RuleCheck phase = ((GameState) ((State) this.o).getValue()).getGameStage();
         engine.getClass();
         Function0 swapShowMenu = (Function0) this.q;
         Intrinsics.checkNotNullParameter(swapShowMenu, "swapShowMenu");
@@ -177,97 +165,46 @@ public final class h0_2 extends Lambda implements Function1 {
         return Unit.INSTANCE;
       }
       case 6: {
-        K.K_2 scope = (K.K_2) input;
-        U.r_2 entries = (U.r_2) this.p;
-        O1.h entry = (O1.h) this.q;
+        DisposableEffectScope scope = (DisposableEffectScope) input;
+        SnapshotStateList entries = (SnapshotStateList) this.p;
+        NavBackStackEntry entry = (NavBackStackEntry) this.q;
         // The entry is added before the result is built, so the result sees it in the list.
         entries.add(entry);
-        P1.p_2 navigator = (P1.p_2) this.o;
-        return new P1.j_2(navigator, entry, entries, 0);
+        DialogNavigator navigator = (DialogNavigator) this.o;
+        return scope.onDispose(() -> { navigator.onTransitionComplete$navigation_compose_release(entry); entries.remove(entry); return Unit.INSTANCE; });
       }
       case 7: {
-        long position = ((c0.b_2) input).a;
-        GammaEngine engine = ((GammaViewModel) this.p).engine;
-        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        long position = ((Offset) input).getPackedValue();
+        app.game.player.HumanPlayer engine = ((PageViewModel) this.p).humanPlayer;
+        GameEvent phase = ((TableState) ((State) this.o).getValue()).getStage();
         engine.getClass();
-        GammaEngine.showMenuUnlessDealing(phase, (Function0) this.q);
+        app.game.player.HumanPlayer.showMenuIfIdle(phase, (Function0) this.q);
         return Unit.INSTANCE;
       }
       case 8: {
-        long position = ((c0.b_2) input).a;
-        DeltaEngine engine = ((DeltaViewModel) this.p).engine;
-        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        long position = ((Offset) input).getPackedValue();
+        HumanGamer engine = ((SyncStore) this.p).getHumanPlayer();
+        GameEvent phase = ((uistate.GameUiState) ((State) this.o).getValue()).getEvent();
         engine.getClass();
-        DeltaEngine.showMenuUnlessDealing(phase, (Function0) this.q);
+        // HumanGamer has no static of its own; its twin, the PageViewModel human, holds it.
+        app.game.player.HumanPlayer.showMenuIfIdle(phase, (Function0) this.q);
         return Unit.INSTANCE;
       }
       case 9: {
-        long position = ((c0.b_2) input).a;
-        EpsilonEngine engine = ((EpsilonViewModel) this.p).engine;
-        GameEvent phase = ((GameUiState) ((K.X0_2) this.o).getValue()).phase;
+        long position = ((Offset) input).getPackedValue();
+        app.game2.HumanPlayer engine = ((GameSession) this.p).humanPlayer;
+        GameEvent phase = ((GameUiState) ((State) this.o).getValue()).getPendingEvent();
         engine.getClass();
-        EpsilonEngine.showMenuUnlessDealing(phase, (Function0) this.q);
+        app.game2.HumanPlayer.showMenuIfIdle(phase, (Function0) this.q);
         return Unit.INSTANCE;
-      }
-      case 10: {
-        d0.r_2 drawCanvas = ((f0.d_2) input).B().m();
-        S0.i_2 holder = (S0.i_2) this.p;
-        // 8 is View.GONE, and a gone view is not drawn.
-        if (holder.getView().getVisibility() != 8) {
-          // G is true only while this draw runs and is reset afterwards.
-          holder.G = true;
-          v0.g0_2 owner = ((v0.E_2) this.q).u_2;
-          w0.t_2 androidOwner = owner instanceof w0.t_2 ? (w0.t_2) owner : null;
-          // Nothing is drawn unless the owner is a w0.t_2.
-          if (androidOwner != null) {
-            Canvas canvas = d0.d_2.a(drawCanvas);
-            androidOwner.getAndroidViewsHandler$ui_release().getClass();
-            ((S0.i_2) this.o).draw(canvas);
-          }
-
-          holder.G = false;
-        }
-
-        return Unit.INSTANCE;
-      }
-      case 11: {
-        K.K_2 scope = (K.K_2) input;
-        T.g_2 registry = (T.g_2) this.p;
-        // A duplicate key throws before either map changes, so a failed call leaves the registry
-        // as it was.
-        if (registry.b.containsKey(this.q)) {
-          String message = ("Key " + this.q + " was used multiple times ").toString();
-          throw new IllegalArgumentException(message);
-        }
-        // The key moves out of a and into b, and b then maps it to the holder in o.
-        registry.a.remove(this.q);
-        Map holders = registry.b;
-        T.f_2 holder = (T.f_2) this.o;
-        holders.put(this.q, holder);
-        return new P1.j_2(holder, registry, this.q, 1);
-      }
-      case 12: {
-        v0.q0_2 node = (v0.q0_2) input;
-        Z.d_2 target = (Z.d_2) node;
-        // Only nodes registered with the drag-and-drop manager are hit-tested against the event
-        // position.
-        if (((w0.g0_2) ((w0.t_2) v0.f_2.u((Z.d_2) this.q)).getDragAndDropManager())
-            .b.contains(target)) {
-          DragEvent event = (DragEvent) ((C1.d_2) this.o).m;
-          if (S4.z_2.f(target, S4.w_2.c(event.getX(), event.getY()))) {
-            ((k5.u) this.p).m = node;
-            return v0.p0_2.CancelTraversal;
-          }
-        }
-        return v0.p0_2.ContinueTraversal;
       }
       case 13: {
-        b0.q_2 destination = (b0.q_2) input;
+        FocusTargetNode destination = (FocusTargetNode) input;
         boolean found = false;
         // Reaching the start node in p gives false without asking the callback in o.
-        if (!Intrinsics.areEqual(destination, (b0.q_2) this.p)) {
+        if (!Intrinsics.areEqual(destination, (FocusTargetNode) this.p)) {
           // A search that arrives at the root of q is treated as an error, not as a miss.
-          if (Intrinsics.areEqual(destination, ((androidx.compose.ui.focus.a_2) this.q).d)) {
+          if (Intrinsics.areEqual(destination, ((FocusOwnerImpl) this.q).getRootFocusNode$ui_release())) {
             String message = "Focus search landed at the root.".toString();
             throw new IllegalStateException(message);
           }
@@ -278,300 +215,193 @@ public final class h0_2 extends Lambda implements Function1 {
         return found;
       }
       case 14: {
-        K.K_2 scope = (K.K_2) input;
-        c.y_2 dispatcher = (c.y_2) this.p;
-        androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) this.q;
-        d.a_2 callback = (d.a_2) this.o;
-        // The callback is registered before it is wrapped in the returned T0.a_2.
-        dispatcher.a(owner, callback);
-        return new T0.a_2(1, callback);
+        DisposableEffectScope scope = (DisposableEffectScope) input;
+        OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.p;
+        LifecycleOwner owner = (LifecycleOwner) this.q;
+        OnBackPressedCallback callback = (OnBackPressedCallback) this.o;
+        // The callback is registered before the result that removes it is returned.
+        dispatcher.addCallback(owner, callback);
+        return scope.onDispose(() -> { callback.remove(); return Unit.INSTANCE; });
       }
       case 15: {
-        K.K_2 scope = (K.K_2) input;
-        q.n_2 transition = (q.n_2) this.o;
-        U.r_2 entries = (U.r_2) this.p;
-        return new P1.j_2(entries, this.q, transition);
+        DisposableEffectScope scope = (DisposableEffectScope) input;
+        AnimatedContentTransitionScopeImpl transition = (AnimatedContentTransitionScopeImpl) this.o;
+        SnapshotStateList entries = (SnapshotStateList) this.p;
+        return scope.onDispose(() -> { entries.remove(this.q); transition.getTargetSizeMap$animation().remove(this.q); return Unit.INSTANCE; });
       }
       case 16: {
-        d0.K_2 layerScope = (d0.K_2) input;
-        K.X0_2 alphaState = (K.X0_2) this.p;
+        GraphicsLayerScope layerScope = (GraphicsLayerScope) input;
+        State alphaState = (State) this.p;
         // Each missing state falls back to 1.0F.
-        layerScope.c(alphaState != null ? ((Number)
+        layerScope.setAlpha(alphaState != null ? ((Number)
             alphaState.getValue()).floatValue() : 1.0F);
-        K.X0_2 scaleState = (K.X0_2) this.q;
-        // One scale state feeds both g and l, so the two values always match.
-        layerScope.g(scaleState != null ? ((Number)
+        State scaleState = (State) this.q;
+        // One scale state feeds both scaleX and scaleY, so the two values always match.
+        layerScope.setScaleX(scaleState != null ? ((Number)
             scaleState.getValue()).floatValue() : 1.0F);
-        layerScope.l(scaleState != null ? ((Number)
+        layerScope.setScaleY(scaleState != null ? ((Number)
             scaleState.getValue()).floatValue() : 1.0F);
-        K.X0_2 originState = (K.X0_2) this.o;
-        // A missing origin state falls back to d0.P_2.b.
-        layerScope.r(originState != null ? ((d0.P_2)
-            originState.getValue()).a : d0.P_2.b);
+        State originState = (State) this.o;
+        // A missing origin state falls back to TransformOrigin.Center.
+        ComposeCalls.setTransformOrigin(layerScope, originState != null ? ComposeCalls.packedValue(
+            originState.getValue()) : ComposeCalls.transformOriginCenter());
         return Unit.INSTANCE;
       }
       case 17: {
-        int ordinal = ((q.w_2) input).ordinal();
-        q.G_2 enter = (q.G_2) this.q;
-        q.H_2 exit = (q.H_2) this.o;
-        d0.P_2 origin;
-        // Only ordinal 1 uses the origin in p; ordinals 0 and 2 fall back to d0.P_2.b, and any
+        int ordinal = ((EnterExitState) input).ordinal();
+        EnterTransition enter = (EnterTransition) this.q;
+        ExitTransition exit = (ExitTransition) this.o;
+        TransformOrigin origin;
+        // Only ordinal 1 uses the origin in p; ordinals 0 and 2 fall back to TransformOrigin.Center, and any
         // other ordinal throws.
         if (ordinal != 0) {
           if (ordinal == 1) {
-            origin = (d0.P_2) this.p;
+            origin = (TransformOrigin) this.p;
           } else {
             if (ordinal != 2) {
               throw new NoWhenBranchMatchedException();
             }
-            // These getClass calls throw NullPointerException if a is null.
-            exit.a.getClass();
-            enter.a.getClass();
+            // These getClass calls throw NullPointerException if the data is null.
+            exit.getData$animation().getClass();
+            enter.getData$animation().getClass();
             origin = null;
           }
         } else {
-          enter.a.getClass();
-          exit.a.getClass();
+          enter.getData$animation().getClass();
+          exit.getData$animation().getClass();
           origin = null;
         }
 
-        long packed = origin != null ? origin.a : d0.P_2.b;
-        return new d0.P_2(packed);
-      }
-      case 18: {
-        float delta = ((Number) input).floatValue();
-        float sign;
-        // The sign is applied to the delta before it is handed on and applied again to the result,
-        // so consumed is in the same direction as delta.
-        if (((t.l_2) this.p).B) {
-          sign = 1.0F;
-        } else {
-          sign = -1.0F;
-        }
-        float scaled = sign * delta;
-        float consumed = ((t.b0_2) this.q).a(scaled) * sign;
-        // Magnitudes are compared so the sign does not matter. If a delta of 10 gets only 4
-        // consumed, the job in o is cancelled with a CancellationException that has no cause.
-        if (Math.abs(consumed) < Math.abs(delta)) {
-          String message = "Scroll animation cancelled because scroll was not consumed ("
-              + consumed + " < " + delta + ")";
-          CancellationException cancellation = new CancellationException(message);
-          cancellation.initCause(null);
-          ((u5.Y_2) this.o).c(cancellation);
-        }
-
-        return Unit.INSTANCE;
-      }
-      case 19: {
-        t0.K_2 placementScope = (t0.K_2) input;
-        w.A_2 modifier = (w.A_2) this.p;
-        boolean relative = modifier.B;
-        t0.L_2 placeable = (t0.L_2) this.q;
-        P0.b_2 density = (t0.E_2) this.o;
-        // When relative is set, placement goes through f; otherwise it goes through d. Both
-        // offsets pass through density.N first.
-        if (relative) {
-          t0.K_2.f(placementScope, placeable, density.N(modifier.z), density.N(modifier.A));
-        } else {
-          t0.K_2.d(placementScope, placeable, density.N(modifier.z), density.N(modifier.A));
-        }
-
-        return Unit.INSTANCE;
-      }
-      case 20: {
-        t0.K_2 placementScope = (t0.K_2) input;
-        w.B_2 modifier = (w.B_2) this.p;
-        long offset = ((P0.g_2) modifier.z.invoke((t0.E_2) this.q)).a;
-        if (modifier.A) {
-          // The offset is two ints packed into one long: the high 32 bits are x and the low 32
-          // bits are y. For example, 0x0000000500000003L places at x = 5, y = 3.
-          t0.K_2.g(placementScope, (t0.L_2) this.o,
-              (int) (offset >> 32), (int) (offset & 0xffffffffL));
-        } else {
-          t0.K_2.i(placementScope, (t0.L_2) this.o,
-              (int) (offset >> 32), (int) (offset & 0xffffffffL), null,
-              12);
-        }
-
-        return Unit.INSTANCE;
-      }
-      case 21: {
-        t0.K_2 placementScope = (t0.K_2) input;
-        w.C_2 modifier = (w.C_2) this.p;
-        boolean relative = modifier.D;
-        t0.L_2 placeable = (t0.L_2) this.q;
-        P0.b_2 density = (t0.E_2) this.o;
-        if (relative) {
-          t0.K_2.f(placementScope, placeable, density.N(modifier.z), density.N(modifier.A));
-        } else {
-          t0.K_2.d(placementScope, placeable, density.N(modifier.z), density.N(modifier.A));
-        }
-
-        return Unit.INSTANCE;
-      }
-      case 22: {
-        t0.K_2 placementScope = (t0.K_2) input;
-        w.E_2 modifier = (w.E_2) this.o;
-        w.D_2 padding = modifier.z;
-        t0.E_2 measureScope = (t0.E_2) this.q;
-        // Only the left padding depends on the layout direction; the top padding does not.
-        int left = measureScope.N(padding.b(measureScope.getLayoutDirection()));
-        int top = measureScope.N(modifier.z.d());
-        t0.K_2.d(placementScope, (t0.L_2) this.p, left, top);
-        return Unit.INSTANCE;
+        long packed = origin != null ? ComposeCalls.packedValue(origin) : ComposeCalls.transformOriginCenter();
+        return ComposeCalls.transformOrigin(packed);
       }
       case 23: {
-        t0.K_2 placementScope = (t0.K_2) input;
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) input;
         List items = (List) this.p;
-        x.p_2 current = (x.p_2) this.q;
+        LazyListMeasuredItem current = (LazyListMeasuredItem) this.q;
 
         // The current item is placed last, after all the others.
         for (int index = 0, count = items.size(); index < count; ++index) {
-          x.p_2 item = (x.p_2) items.get(index);
+          LazyListMeasuredItem item = (LazyListMeasuredItem) items.get(index);
           if (item != current) {
-            item.g(placementScope);
+            item.place(placementScope, false);
           }
         }
 
         // Because the loop skips current, current is placed exactly once, last, whether or not it
         // is in the list. A null current places only the others.
         if (current != null) {
-          current.g(placementScope);
+          current.place(placementScope, false);
         }
 
-        ((K.c0_2) this.o).getValue();
-        return Unit.INSTANCE;
-      }
-      case 24: {
-        Throwable cause = (Throwable) input;
-        ((Function1) this.p).invoke(cause);
-        sd holder = (sd) this.q;
-        ((w5.b_2) holder.p).f(cause, false);
-
-        // Hand every element still queued to the undelivered-element handler.
-        Unit result;
-        do {
-          Object element = ((w5.b_2) holder.p).j();
-          // A w5.h value counts as no element, so it ends the loop just as null does.
-          if (element instanceof w5.h) {
-            element = null;
-          }
-
-          if (element != null) {
-            ((Function2) this.o).invoke(element, cause);
-            result = Unit.INSTANCE;
-          } else {
-            result = null;
-          }
-        } while (result != null);
-
+        ((MutableState) this.o).getValue();
         return Unit.INSTANCE;
       }
       case 25: {
-        O1.z_2 builder = (O1.z_2) input;
+        NavGraphBuilder builder = (NavGraphBuilder) input;
         Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
-        MainViewModel mainModel = (MainViewModel) this.o;
-        AlphaViewModel viewModel = (AlphaViewModel) this.p;
-        O1.B_2 navController = (O1.B_2) this.q;
+        StartViewModel mainModel = (StartViewModel) this.o;
+        GameViewModel2 viewModel = (GameViewModel2) this.p;
+        NavHostController navController = (NavHostController) this.q;
         // Each host registers the same six routes: Main, History, About, Game, Settings and Rules.
         // The destination index 0 to 4 follows the order of the last five.
-        MainDestination mainContent = new MainDestination(viewModel, navController, mainModel, 0);
-        L5.l_2.t(builder, "Main", new S.a_2(-524090985, mainContent,
-            true));
-        AlphaDestination content = new AlphaDestination(viewModel, 0, navController);
-        L5.l_2.t(builder, "History", new S.a_2(2009307392, content,
-            true));
-        content = new AlphaDestination(viewModel, 1, navController);
-        L5.l_2.t(builder, "About", new S.a_2(-2042123041, content,
-            true));
-        content = new AlphaDestination(viewModel, 2, navController);
-        L5.l_2.t(builder, "Game", new S.a_2(-1798586178, content,
-            true));
-        content = new AlphaDestination(viewModel, 3, navController);
-        L5.l_2.t(builder, "Settings", new S.a_2(-1555049315, content,
-            true));
-        content = new AlphaDestination(viewModel, 4, navController);
-        L5.l_2.t(builder, "Rules", new S.a_2(-1311512452, content,
-            true));
+        RouteContentLambda mainContent = new RouteContentLambda(viewModel, navController, mainModel, 0);
+        NavGraphBuilderKt.composable(builder, "Main", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-524090985, true, mainContent));
+        RouteSectionLambda content = new RouteSectionLambda(viewModel, 0, navController);
+        NavGraphBuilderKt.composable(builder, "History", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(2009307392, true, content));
+        content = new RouteSectionLambda(viewModel, 1, navController);
+        NavGraphBuilderKt.composable(builder, "About", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-2042123041, true, content));
+        content = new RouteSectionLambda(viewModel, 2, navController);
+        NavGraphBuilderKt.composable(builder, "Game", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-1798586178, true, content));
+        content = new RouteSectionLambda(viewModel, 3, navController);
+        NavGraphBuilderKt.composable(builder, "Settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-1555049315, true, content));
+        content = new RouteSectionLambda(viewModel, 4, navController);
+        NavGraphBuilderKt.composable(builder, "Rules", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-1311512452, true, content));
         return Unit.INSTANCE;
       }
       case 26: {
-        O1.z_2 builder = (O1.z_2) input;
+        NavGraphBuilder builder = (NavGraphBuilder) input;
         Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
-        MainViewModel mainModel = (MainViewModel) this.o;
-        BetaViewModel viewModel = (BetaViewModel) this.p;
-        O1.B_2 navController = (O1.B_2) this.q;
-        MainDestination mainContent = new MainDestination(viewModel, navController, mainModel, 1);
-        L5.l_2.t(builder, "Main", new S.a_2(-116945673, mainContent,
-            true));
-        BetaDestination content = new BetaDestination(viewModel, navController, 0);
-        L5.l_2.t(builder, "History", new S.a_2(280630894, content,
-            true));
-        content = new BetaDestination(viewModel, navController, 1);
-        L5.l_2.t(builder, "About", new S.a_2(-79828817, content,
-            true));
-        content = new BetaDestination(viewModel, navController, 2);
-        L5.l_2.t(builder, "Game", new S.a_2(-440288528, content,
-            true));
-        content = new BetaDestination(viewModel, navController, 3);
-        L5.l_2.t(builder, "Settings", new S.a_2(-800748239, content,
-            true));
-        content = new BetaDestination(viewModel, navController, 4);
-        L5.l_2.t(builder, "Rules", new S.a_2(-1161207950, content,
-            true));
+        StartViewModel mainModel = (StartViewModel) this.o;
+        GameViewModel viewModel = (GameViewModel) this.p;
+        NavHostController navController = (NavHostController) this.q;
+        RouteContentLambda mainContent = new RouteContentLambda(viewModel, navController, mainModel, 1);
+        NavGraphBuilderKt.composable(builder, "Main", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-116945673, true, mainContent));
+        ScreenContentLambda content = new ScreenContentLambda(viewModel, navController, 0);
+        NavGraphBuilderKt.composable(builder, "History", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(280630894, true, content));
+        content = new ScreenContentLambda(viewModel, navController, 1);
+        NavGraphBuilderKt.composable(builder, "About", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-79828817, true, content));
+        content = new ScreenContentLambda(viewModel, navController, 2);
+        NavGraphBuilderKt.composable(builder, "Game", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-440288528, true, content));
+        content = new ScreenContentLambda(viewModel, navController, 3);
+        NavGraphBuilderKt.composable(builder, "Settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-800748239, true, content));
+        content = new ScreenContentLambda(viewModel, navController, 4);
+        NavGraphBuilderKt.composable(builder, "Rules", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-1161207950, true, content));
         return Unit.INSTANCE;
       }
       case 27: {
-        O1.z_2 builder = (O1.z_2) input;
+        NavGraphBuilder builder = (NavGraphBuilder) input;
         Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
-        MainViewModel mainModel = (MainViewModel) this.o;
-        GammaViewModel viewModel = (GammaViewModel) this.p;
-        O1.B_2 navController = (O1.B_2) this.q;
-        MainDestination mainContent = new MainDestination(viewModel, navController, mainModel, 2);
-        L5.l_2.t(builder, "Main", new S.a_2(-1907466297, mainContent,
-            true));
-        GammaDestination content = new GammaDestination(viewModel, navController, 0);
-        L5.l_2.t(builder, "History", new S.a_2(625932080, content,
-            true));
-        content = new GammaDestination(viewModel, navController, 1);
-        L5.l_2.t(builder, "About", new S.a_2(869468943, content,
-            true));
-        content = new GammaDestination(viewModel, navController, 2);
-        L5.l_2.t(builder, "Game", new S.a_2(1113005806, content,
-            true));
-        content = new GammaDestination(viewModel, navController, 3);
-        L5.l_2.t(builder, "Settings", new S.a_2(1356542669, content,
-            true));
-        content = new GammaDestination(viewModel, navController, 4);
-        L5.l_2.t(builder, "Rules", new S.a_2(1600079532, content,
-            true));
+        StartViewModel mainModel = (StartViewModel) this.o;
+        PageViewModel viewModel = (PageViewModel) this.p;
+        NavHostController navController = (NavHostController) this.q;
+        RouteContentLambda mainContent = new RouteContentLambda(viewModel, navController, mainModel, 2);
+        NavGraphBuilderKt.composable(builder, "Main", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-1907466297, true, mainContent));
+        SheetContentLambda content = new SheetContentLambda(viewModel, navController, 0);
+        NavGraphBuilderKt.composable(builder, "History", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(625932080, true, content));
+        content = new SheetContentLambda(viewModel, navController, 1);
+        NavGraphBuilderKt.composable(builder, "About", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(869468943, true, content));
+        content = new SheetContentLambda(viewModel, navController, 2);
+        NavGraphBuilderKt.composable(builder, "Game", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(1113005806, true, content));
+        content = new SheetContentLambda(viewModel, navController, 3);
+        NavGraphBuilderKt.composable(builder, "Settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(1356542669, true, content));
+        content = new SheetContentLambda(viewModel, navController, 4);
+        NavGraphBuilderKt.composable(builder, "Rules", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(1600079532, true, content));
         return Unit.INSTANCE;
       }
-      // Every caseId not listed above lands here, not just 28, and the input is cast to O1.z_2.
+      // Every caseId not listed above lands here, not just 28, and the input is cast to NavGraphBuilder.
       default: {
-        O1.z_2 builder = (O1.z_2) input;
+        NavGraphBuilder builder = (NavGraphBuilder) input;
         Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
-        MainViewModel mainModel = (MainViewModel) this.o;
-        DeltaViewModel viewModel = (DeltaViewModel) this.p;
-        O1.B_2 navController = (O1.B_2) this.q;
-        MainDestination mainContent = new MainDestination(viewModel, navController, mainModel, 3);
-        L5.l_2.t(builder, "Main", new S.a_2(-904998031, mainContent,
-            true));
-        DeltaDestination content = new DeltaDestination(viewModel, navController, 0);
-        L5.l_2.t(builder, "History", new S.a_2(1628400346, content,
-            true));
-        content = new DeltaDestination(viewModel, navController, 1);
-        L5.l_2.t(builder, "About", new S.a_2(1871937209, content,
-            true));
-        content = new DeltaDestination(viewModel, navController, 2);
-        L5.l_2.t(builder, "Game", new S.a_2(2115474072, content,
-            true));
-        content = new DeltaDestination(viewModel, navController, 3);
-        L5.l_2.t(builder, "Settings", new S.a_2(-1935956361, content,
-            true));
-        content = new DeltaDestination(viewModel, navController, 4);
-        L5.l_2.t(builder, "Rules", new S.a_2(-1692419498, content,
-            true));
+        StartViewModel mainModel = (StartViewModel) this.o;
+        SyncStore viewModel = (SyncStore) this.p;
+        NavHostController navController = (NavHostController) this.q;
+        RouteContentLambda mainContent = new RouteContentLambda(viewModel, navController, mainModel, 3);
+        NavGraphBuilderKt.composable(builder, "Main", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-904998031, true, mainContent));
+        DialogContentLambda content = new DialogContentLambda(viewModel, navController, 0);
+        NavGraphBuilderKt.composable(builder, "History", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(1628400346, true, content));
+        content = new DialogContentLambda(viewModel, navController, 1);
+        NavGraphBuilderKt.composable(builder, "About", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(1871937209, true, content));
+        content = new DialogContentLambda(viewModel, navController, 2);
+        NavGraphBuilderKt.composable(builder, "Game", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(2115474072, true, content));
+        content = new DialogContentLambda(viewModel, navController, 3);
+        NavGraphBuilderKt.composable(builder, "Settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-1935956361, true, content));
+        content = new DialogContentLambda(viewModel, navController, 4);
+        NavGraphBuilderKt.composable(builder, "Rules", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(-1692419498, true, content));
         return Unit.INSTANCE;
       }
     }

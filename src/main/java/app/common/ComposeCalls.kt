@@ -174,3 +174,20 @@ fun counterRow(isActive: Boolean?, activeColor: Long, textSize: Long, count: Int
     onCountChange: (Int) -> Unit) =
     app.cards.ui.CounterRow(isActive, Color(activeColor.toULong()), textUnit(textSize), count, Dp(dividerEndPadding),
         Color(accentColor.toULong()), onCountChange)
+
+/** TransformOrigin packed as a Long (pivot x in the high 32 bits, y in the low), from a boxed one. */
+fun packedValue(origin: Any): Long = (origin as androidx.compose.ui.graphics.TransformOrigin).let {
+    (it.pivotFractionX.toRawBits().toLong() shl 32) or (it.pivotFractionY.toRawBits().toLong() and 0xFFFF_FFFFL)
+}
+
+/** TransformOrigin.Center, packed as packedValue packs it. */
+fun transformOriginCenter(): Long = packedValue(androidx.compose.ui.graphics.TransformOrigin.Center)
+
+/** A boxed TransformOrigin from its packed value. */
+fun transformOrigin(packed: Long): Any =
+    androidx.compose.ui.graphics.TransformOrigin(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+/** GraphicsLayerScope.transformOrigin = the packed origin. */
+fun setTransformOrigin(scope: androidx.compose.ui.graphics.GraphicsLayerScope, packed: Long) {
+    scope.transformOrigin = transformOrigin(packed) as androidx.compose.ui.graphics.TransformOrigin
+}
