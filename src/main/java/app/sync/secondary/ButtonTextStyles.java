@@ -1,9 +1,12 @@
 package app.sync.secondary;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ButtonTextStyles
 {
    /**
     * Built once at class load around the shared ButtonContentLambda.INSTANCE.
     */
-   public static final S.a_2 buttonTextStyle = new S.a_2( -70871916, ButtonContentLambda.INSTANCE, false );
+   public static final ComposableLambda buttonTextStyle = ComposableLambdaKt.composableLambdaInstance( -70871916, false, ButtonContentLambda.INSTANCE );
 }

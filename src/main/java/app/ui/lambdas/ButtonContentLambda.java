@@ -1,9 +1,12 @@
 package app.ui.lambdas;
 
 import app.R;
-import app.common.CommonComposables;
-import app.ui.style.MainConstants;
-import app.ui.theme.AppColors;
+import app.common.ComposeCalls;
+import app.ui.main.GameConstants;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.wear.compose.material.MaterialTheme;
 
@@ -25,19 +28,21 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        w.p_2 $this$Button = (w.p_2) object;
-        K.q_2 $composer = (K.q_2) object2;
+        RowScope $this$Button = (RowScope) object;
+        Composer $composer = (Composer) object2;
         int $changed = ((Number) object3).intValue();
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // 0x51 masks bits 0x40, 0x10 and 0x01. The test holds only when 0x10 is set and the other
         // two are clear: 0x10 and 0x12 pass, but 0x11 and 0x50 do not.
-        if (($changed & 0x51) == 16 && $composer.A()) {
-            $composer.P();
+        if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            // The label always comes from R.string.exit, with a fixed size and colour.
-            String stringResource = CommonComposables.stringResource(R.string.exit, $composer);
-            long l = MainConstants.buttonTextSize;
-            G.h1_2.b(stringResource, null, AppColors.buttonText, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.b($composer).i, $composer, 384, 0, 65522);
+            // The label always comes from R.string.exit, with a fixed size and colour (the button
+            // text size and colour of app.game.ui2.ButtonTextLambda: space45, white standing for the
+            // colour that is not in the sources).
+            String stringResource = StringResources_androidKt.stringResource(R.string.exit, $composer, 0);
+            long l = GameConstants.space45;
+            ComposeCalls.text(stringResource, ComposeCalls.white(), l, MaterialTheme.INSTANCE.getTypography($composer, 0).getBody1(), $composer, 0);
         }
         return Unit.INSTANCE;
     }

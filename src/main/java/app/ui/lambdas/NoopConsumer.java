@@ -1,5 +1,7 @@
 package app.ui.lambdas;
 
+import androidx.compose.ui.geometry.Offset;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,8 +25,8 @@ public final class NoopConsumer extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                // Kind 0 requires a c0.b_2. Kinds 1 and 2 require any Number.
-                long packedValue = ((c0.b_2) value).a;
+                // Kind 0 requires an Offset. Kinds 1 and 2 require any Number.
+                long packedValue = ((Offset) value).getPackedValue();
                 return Unit.INSTANCE;
             case 1:
                 ((Number) value).intValue();
