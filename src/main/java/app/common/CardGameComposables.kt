@@ -48,6 +48,7 @@ import app.game.GameViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import app.navigation.ScreenContentLambda
+import app.navigation.RouteContentLambda
 import app.ui.ComposeUtilsKt
 import app.game.GameViewModel2
 import app.game.PageViewModel
@@ -298,11 +299,11 @@ abstract class CardGameComposables {
         }
 
         /**
-         * The routes of the Tien Len family (RouteContentLambda case 3, DialogContentLambda). Their
-         * screens are not in the build yet, so nothing is registered; the climbing view models
-         * refuse to load in the Uno build.
+         * The routes of the Tien Len family: Home is RouteContentLambda case 3, the family's home
+         * menu (the climbing view models refuse to load in the Uno build, so it is never shown here).
          */
         fun NavGraphBuilder.profileGraph(viewModel: SyncStore, navController: NavHostController, mainViewModel: StartViewModel) {
+            composable("Home", content = RouteContentLambda(viewModel, navController, mainViewModel, 3) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         }
 
         /** The host of the Big Two family (RouteContentLambda case 0, RouteSectionLambda); no routes yet, as above. */
@@ -312,10 +313,11 @@ abstract class CardGameComposables {
             }
         }
 
-        /** The host of the Zheng Shangyou family (RouteContentLambda default case, BottomBarLambda); no routes yet, as above. */
+        /** The host of the Zheng Shangyou family: Home is RouteContentLambda's default case, the family's home menu. */
         @Composable
         fun TienLenHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: GameSession, modifier: Modifier = Modifier) {
             NavHost(navController, startDestination = "Home", modifier = modifier) {
+                composable("Home", content = RouteContentLambda(viewModel, navController, mainViewModel, 4) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }
         }
 

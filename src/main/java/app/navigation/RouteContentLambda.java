@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
 
-import compose.ComposeUtils;
+import app.common.FamilyHomeMenuKt;
 
 import kotlin.jvm.functions.Function4;
 
@@ -15,12 +15,16 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
+import app.game.GameFillLambda;
 import app.game.GameSession;
 import app.game.GameViewModel;
 import app.game.GameViewModel2;
+import app.game.PageFillLambda;
 import app.game.PageViewModel;
+import app.game.SettingsFillLambda;
 import app.game.StartViewModel;
 import app.game.SyncStore;
+import app.game.ThemeFillLambda;
 
 import androidx.compose.ui.Modifier;
 
@@ -28,8 +32,6 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
-
-import app.uno.ui.ComposeScreens;
 
 /**
  * Draws one of five destinations. caseIndex picks the screen, and target must have the type that
@@ -69,7 +71,10 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 // Every case passes the same navController and data; only the screen and the cast
                 // target differ.
                 GameViewModel2 gameViewModel2 = (GameViewModel2) this.target;
-                ComposeScreens.MainMenu(3656, (Composer) objC, this.navController, gameViewModel2, this.data, modifier);
+                // The climbing families' home menus are one composable, FamilyHomeMenu (the twin of
+                // MainMenuScreen), fed by the family's settings store, prefs, tag filler and
+                // NavigationAction group.
+                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, gameViewModel2, gameViewModel2.getGameEngine(), gameViewModel2.stats, new GameFillLambda(gameViewModel2, null), 0, modifier, (Composer) objC, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -91,7 +96,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
                 Modifier modifier = Modifier.Companion;
                 PageViewModel viewModel = (PageViewModel) this.target;
-                ComposeUtils.renderMainScreen(3656, (Composer) objC, this.navController, this.data, viewModel, modifier);
+                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, viewModel, viewModel.getRepository(), viewModel.gameState, new PageFillLambda(viewModel, null), 22, modifier, (Composer) objC, 0);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -102,7 +107,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
                 Modifier modifier = Modifier.Companion;
                 SyncStore syncStore = (SyncStore) this.target;
-                ComposeScreens.SettingsMenu(3656, (Composer) objC, this.navController, this.data, syncStore, modifier);
+                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, syncStore, syncStore.getRules(), syncStore.gameSettings, new ThemeFillLambda(syncStore, null), 12, modifier, (Composer) objC, 0);
                 return Unit.INSTANCE;
             }
             // Any caseIndex other than 0–3 lands here, so target must then be a GameSession.
@@ -114,7 +119,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
                 Modifier modifier = Modifier.Companion;
                 GameSession gameSession = (GameSession) this.target;
-                ComposeScreens.GameModesMenu(3656, (Composer) objC, this.navController, this.data, gameSession, modifier);
+                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, gameSession, gameSession.getGame(), gameSession.gameState, new SettingsFillLambda(gameSession, null), 17, modifier, (Composer) objC, 0);
                 return Unit.INSTANCE;
             }
         }

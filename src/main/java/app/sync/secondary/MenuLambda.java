@@ -1,23 +1,34 @@
 package app.sync.secondary;
 
-import app.uno.ui.ComposeScreens;
+import app.common.FamilyHomeMenuKt;
 import app.game.GameSession;
+import app.game.SettingsFillLambda;
 import app.game.StartViewModel;
-import app.menu.MenuScreens;
 
-import O1.B_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 
-public final class MenuLambda extends k5.k_2 implements j5.e
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The restart lambda of the Zheng Shangyou home menu (FamilyHomeMenu with the GameSession's store,
+ * prefs, SettingsFillLambda and NavigationAction group 17).
+ */
+public final class MenuLambda extends Lambda implements Function2
 {
    public final int kind;
 
-   public final B_2 navigator;
+   public final NavHostController navigator;
 
    public final GameSession viewModel;
 
    public final StartViewModel   formState;
 
-   public final W.m_2 modifier;
+   public final Modifier modifier;
 
    public final int flags;
 
@@ -27,7 +38,7 @@ public final class MenuLambda extends k5.k_2 implements j5.e
     * first gives kind 1, the game modes menu. Swapping arguments at a call site changes the menu
     * silently.
     */
-   public MenuLambda(GameSession viewModel, B_2 navigator, StartViewModel formState, W.m_2 modifier, int flags)
+   public MenuLambda(GameSession viewModel, NavHostController navigator, StartViewModel formState, Modifier modifier, int flags)
    {
       super(2);
       this.kind = 0;
@@ -38,7 +49,7 @@ public final class MenuLambda extends k5.k_2 implements j5.e
       this.flags = flags;
    }
 
-   public MenuLambda(B_2 navigator, GameSession viewModel, StartViewModel formState, W.m_2 modifier, int flags)
+   public MenuLambda(NavHostController navigator, GameSession viewModel, StartViewModel formState, Modifier modifier, int flags)
    {
       super(2);
       this.kind = 1;
@@ -50,25 +61,25 @@ public final class MenuLambda extends k5.k_2 implements j5.e
    }
 
    @Override
-   public final Object g(Object composerValue, Object changedValue)
+   public final Object invoke(Object composerValue, Object changedValue)
    {
       int kind = this.kind;
-      K.q_2 composer = (K.q_2) composerValue;
+      Composer composer = (Composer) composerValue;
       ((Number) changedValue).intValue();
       // Any kind other than 1 composes MainMenu.
       switch (kind)
       {
          case 1:
          {
-            int updatedFlags = K.d_2.b0( this.flags | 1 );
-            ComposeScreens.GameModesMenu( updatedFlags, composer, this.navigator, this.formState, this.viewModel, this.modifier );
-            return W4.m_2.a;
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 1 );
+            FamilyHomeMenuKt.FamilyHomeMenu( this.navigator, this.formState, this.viewModel, this.viewModel.getGame(), this.viewModel.gameState, new SettingsFillLambda( this.viewModel, null ), 17, this.modifier, composer, updatedFlags );
+            return Unit.INSTANCE;
          }
          default:
          {
-            int updatedFlags = K.d_2.b0( this.flags | 1 );
-            MenuScreens.MainMenu( updatedFlags, composer, this.navigator, this.formState, this.viewModel, this.modifier );
-            return W4.m_2.a;
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 1 );
+            FamilyHomeMenuKt.FamilyHomeMenu( this.navigator, this.formState, this.viewModel, this.viewModel.getGame(), this.viewModel.gameState, new SettingsFillLambda( this.viewModel, null ), 17, this.modifier, composer, updatedFlags );
+            return Unit.INSTANCE;
          }
       }
    }
