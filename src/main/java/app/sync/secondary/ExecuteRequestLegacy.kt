@@ -1,25 +1,30 @@
 package app.sync.secondary
 
+import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.compose.lambdas.SuspendDispatchCoroutine
 import app.game.GameSession
-import app.lambdas.DispatchLambda
-import app.steps.StepFactory
+import app.ui.lambdas.NoopConsumer
 
 /*
 Detects taps in the given pointer scope, with handlers bound to this session.
 */
 suspend fun GameSession.executeRequestLegacy(scope: PointerInputScope, request: () -> Unit, cache: MutableState<Boolean>) {
-    val item = DispatchLambda(this, request, cache, 9)
+    // The handler's body is not in the sources; as in the table taps of the climbing game screens
+    // (GameScreenKt.2.kt, GameScreenKt.3.kt), the panel held in cache closes before the request runs.
+    val item: (Offset) -> Unit = { cache.value = false; request() }
 
     // detectTapGestures keeps awaiting gestures, so this call only returns when the pointer input
     // coroutine is cancelled.
     scope.detectTapGestures(
         onDoubleTap = item,
-        onLongPress = SwitchDispatch,
-        onPress = SuspendDispatchCoroutine(3, null, 8),
-        onTap = StepFactory(12),
+        // The other three handlers do nothing: NoopConsumer.Ignore takes an Offset and drops it,
+        // SuspendDispatchCoroutine completes at once.
+        onLongPress = NoopConsumer.Ignore as (Offset) -> Unit,
+        onPress = SuspendDispatchCoroutine(3, null, 8) as suspend PressGestureScope.(Offset) -> Unit,
+        onTap = NoopConsumer.Ignore as (Offset) -> Unit,
     )
 }
