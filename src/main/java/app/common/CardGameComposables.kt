@@ -49,6 +49,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import app.navigation.ScreenContentLambda
 import app.navigation.RouteContentLambda
+import app.navigation.BottomBarLambda
 import app.ui.ComposeUtilsKt
 import app.game.GameViewModel2
 import app.game.PageViewModel
@@ -300,7 +301,8 @@ abstract class CardGameComposables {
 
         /**
          * The routes of the Tien Len family: Home is RouteContentLambda case 3, the family's home
-         * menu (the climbing view models refuse to load in the Uno build, so it is never shown here).
+         * menu, and its buttons lead to the routes that DialogContentLambda draws (the climbing
+         * view models refuse to load in the Uno build, so none is shown here).
          */
         fun NavGraphBuilder.profileGraph(viewModel: SyncStore, navController: NavHostController, mainViewModel: StartViewModel) {
             composable("Home", content = RouteContentLambda(viewModel, navController, mainViewModel, 3) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
@@ -313,11 +315,18 @@ abstract class CardGameComposables {
             }
         }
 
-        /** The host of the Zheng Shangyou family: Home is RouteContentLambda's default case, the family's home menu. */
+        /**
+         * The host of the Zheng Shangyou family: Home is RouteContentLambda's default case, the
+         * family's home menu; the other routes are drawn by BottomBarLambda.
+         */
         @Composable
         fun TienLenHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: GameSession, modifier: Modifier = Modifier) {
             NavHost(navController, startDestination = "Home", modifier = modifier) {
                 composable("Home", content = RouteContentLambda(viewModel, navController, mainViewModel, 4) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                // BottomBarLambda's slots: 0 History, 1 About, 2 Game, 3 Rules, any other Settings.
+                for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
+                    composable(route, content = BottomBarLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                }
             }
         }
 

@@ -3,6 +3,7 @@ package app.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 
 import app.cards.ui.GameScreenKt;
+import app.cards.ui.GameScreenKt_3Kt;
 
 import compose.ComposeUtils;
 
@@ -24,13 +25,11 @@ import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.ComposeUtilsKt;
-
 import widgets.ScreenHelpers;
 
 /**
  * Five destinations drawn from one GameSession. caseIndex 0–3 picks a screen, and any other value
- * shows the score screen. Back actions use NavActionLambda indexes 17 through 21, and each pops
+ * shows the settings screen (renderScoreScreen). Back actions use NavActionLambda indexes 17 through 21, and each pops
  * navController's back stack.
  */
 public final class BottomBarLambda extends Lambda implements Function4 {
@@ -76,7 +75,8 @@ public final class BottomBarLambda extends Lambda implements Function4 {
                 // A new back action is created on every invocation, always for the same
                 // navController.
                 NavActionLambda navigationAction2 = new NavActionLambda(this.navController, 18);
-                ComposeUtilsKt.GameInfoScreen(gameSession2, navigationAction2, modifier, (Composer) objC, 392);
+                // The About screen is the one the Uno family shows (it takes any view model).
+                GameScreenKt.AboutScreen(gameSession2, navigationAction2, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -88,7 +88,7 @@ public final class BottomBarLambda extends Lambda implements Function4 {
                 Modifier modifier = Modifier.Companion;
                 GameSession gameSession3 = this.target;
                 NavActionLambda navigationAction3 = new NavActionLambda(this.navController, 19);
-                GameScreenKt.GameScreen(gameSession3, navigationAction3, modifier, (Composer) objC, 3128);
+                GameScreenKt_3Kt.GameScreen(gameSession3, navigationAction3, modifier, (Composer) objC, 3128);
                 return Unit.INSTANCE;
             }
             case 3: {

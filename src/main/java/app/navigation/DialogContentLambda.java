@@ -24,13 +24,11 @@ import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.ComposeUtilsKt;
-
 import widgets.ScreenHelpers;
 
 /**
  * Five destinations drawn from one SyncStore. caseIndex 0–3 picks a screen, and any other value
- * shows the rules screen. Back actions use NavActionLambda indexes 12 through 16, and each pops
+ * shows the settings screen (renderRulesScreen). Back actions use NavActionLambda indexes 12 through 16, and each pops
  * navController's back stack.
  */
 public final class DialogContentLambda extends Lambda implements Function4 {
@@ -76,7 +74,8 @@ public final class DialogContentLambda extends Lambda implements Function4 {
                 // A new back action is created on every invocation, always for the same
                 // navController.
                 NavActionLambda navigationAction2 = new NavActionLambda(this.navController, 13);
-                ComposeUtilsKt.ProfileInfoScreen(syncStore2, navigationAction2, modifier, (Composer) objC, 392);
+                // The About screen is the one the Uno family shows (it takes any view model).
+                GameScreenKt.AboutScreen(syncStore2, navigationAction2, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 2: {

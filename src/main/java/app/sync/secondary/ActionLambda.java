@@ -1,85 +1,95 @@
 package app.sync.secondary;
 
 import app.cards.ui.GameScreenKt;
+import app.cards.ui.GameScreenKt_3Kt;
 import app.game.GameSession;
 import app.game.ui.ComposeHelpers;
 import app.navigation.NavActionLambda;
-import app.ui.ComposeUtilsKt;
-import app.ui.compose.ComposeUtils;
-import app.ui.score.ScoreScreens;
+import compose.ComposeUtils;
+import widgets.ScreenHelpers;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind picks which screen is composed, and every screen gets the same view model, callback, state
- * and flags.
+ * and flags. It is the restart lambda of the Zheng Shangyou family's screens, the ones
+ * BottomBarLambda routes to: 0 About, 1 Game, 2 History, 3 and 4 Settings, any other Rules.
  */
-public final class ActionLambda extends k5.k_2 implements j5.e
+public final class ActionLambda extends Lambda implements Function2
 {
    public final int kind;
 
    public final GameSession viewModel;
 
-   public final j5.a_2 callback;
+   public final Function0 callback;
 
-   public final W.m_2   state;
+   public final Modifier   state;
 
    public final int flags;
 
-   public ActionLambda(GameSession viewModel, k5.k_2 state, W.m_2 context, int flags, int kind)
+   public ActionLambda(GameSession viewModel, Lambda state, Modifier context, int flags, int kind)
    {
       super(2);
       this.kind = kind;
       this.viewModel = viewModel;
-      // The object passed as state must also be a j5.a_2, and later a NavActionLambda, or a cast
+      // The object passed as state must also be a Function0, and later a NavActionLambda, or a cast
       // fails.
-      this.callback = ((j5.a_2) state);
+      this.callback = ((Function0) state);
       this.state = context;
       this.flags = flags;
    }
 
    @Override
-   public final java.lang.Object g(java.lang.Object composerValue, java.lang.Object changedValue)
+   public final java.lang.Object invoke(java.lang.Object composerValue, java.lang.Object changedValue)
    {
       int kind = this.kind;
-      K.q_2 composer = (K.q_2) composerValue;
+      Composer composer = (Composer) composerValue;
       ((Number)changedValue).intValue();
       switch (kind){
          case 0:
          {
-            int updatedFlags = K.d_2.b0( this.flags | 0x1 );
-            ComposeUtilsKt.GameInfoScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
-            return W4.m_2.a;
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
+            GameScreenKt.AboutScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            return Unit.INSTANCE;
          }
          case 1:
          {
-            int updatedFlags = K.d_2.b0( this.flags | 0x1 );
-            GameScreenKt.GameScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
-            return W4.m_2.a;
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
+            GameScreenKt_3Kt.GameScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            return Unit.INSTANCE;
          }
          case 2:
          {
-            int updatedFlags = K.d_2.b0( this.flags | 0x1 );
-            ComposeUtils.showScoreboard( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
-            return W4.m_2.a;
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
+            ScreenHelpers.showScoreboard( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            return Unit.INSTANCE;
          }
          // Kinds 3 and 4 compose the same screen.
          case 3:
          {
-            int updatedFlags = K.d_2.b0( this.flags | 0x1 );
-            ScoreScreens.renderScoreScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
-            return W4.m_2.a;
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
+            ComposeUtils.renderScoreScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            return Unit.INSTANCE;
          }
          case 4:
          {
-            int updatedFlags = K.d_2.b0( this.flags | 0x1 );
-            ScoreScreens.renderScoreScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
-            return W4.m_2.a;
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
+            ComposeUtils.renderScoreScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            return Unit.INSTANCE;
          }
          // Any kind other than 0 to 4 composes ScreenContentThird.
          default:
          {
-            int updatedFlags = K.d_2.b0( this.flags | 0x1 );
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
             ComposeHelpers.ScreenContentThird( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
-            return W4.m_2.a;
+            return Unit.INSTANCE;
          }
       }
    }
