@@ -3,7 +3,6 @@ package app.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 
 import app.cards.ui.GameScreenKt;
-import app.cards.ui.GameScreenKt_3Kt;
 
 import compose.ComposeUtils;
 
@@ -88,7 +87,7 @@ public final class BottomBarLambda extends Lambda implements Function4 {
                 Modifier modifier = Modifier.Companion;
                 GameSession gameSession3 = this.target;
                 NavActionLambda navigationAction3 = new NavActionLambda(this.navController, 19);
-                GameScreenKt_3Kt.GameScreen(gameSession3, navigationAction3, modifier, (Composer) objC, 3128);
+                GameScreenKt.GameScreen(gameSession3, navigationAction3, modifier, (Composer) objC, 3128);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -1,7 +1,6 @@
 package app.sync.secondary;
 
 import app.cards.ui.GameScreenKt;
-import app.cards.ui.GameScreenKt_3Kt;
 import app.game.GameSession;
 import app.game.ui.ComposeHelpers;
 import app.navigation.NavActionLambda;
@@ -62,7 +61,7 @@ public final class ActionLambda extends Lambda implements Function2
          case 1:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
-            GameScreenKt_3Kt.GameScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            GameScreenKt.GameScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
             return Unit.INSTANCE;
          }
          case 2:
