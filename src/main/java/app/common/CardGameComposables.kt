@@ -49,6 +49,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import app.navigation.ScreenContentLambda
 import app.navigation.RouteContentLambda
+import app.navigation.DialogContentLambda
 import app.navigation.BottomBarLambda
 import app.ui.ComposeUtilsKt
 import app.game.GameViewModel2
@@ -306,6 +307,10 @@ abstract class CardGameComposables {
          */
         fun NavGraphBuilder.profileGraph(viewModel: SyncStore, navController: NavHostController, mainViewModel: StartViewModel) {
             composable("Home", content = RouteContentLambda(viewModel, navController, mainViewModel, 3) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            // DialogContentLambda's slots: 0 History, 1 About, 2 Game, 3 Rules, any other Settings.
+            for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
+                composable(route, content = DialogContentLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            }
         }
 
         /** The host of the Big Two family (RouteContentLambda case 0, RouteSectionLambda); no routes yet, as above. */
