@@ -1,25 +1,24 @@
 package app.game.actions;
 
-import material.GameState;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.common.StringResources;
+import app.common.ComposeCalls;
 
 import androidx.wear.compose.material.MaterialTheme;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import colors.ColorTokens;
+import com.michal.unomobile.R;
 
 import app.ui.main.GameConstants;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import layout.ButtonScope;
-
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Button content lambda that draws the lets_begin label using the button text color,
@@ -38,7 +37,7 @@ public final class ButtonTextComposable extends Lambda implements Function3 {
 
     @Override // functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope Button = (ButtonScope) obj;
+        RowScope Button = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // A null button scope throws here, before anything is drawn.
@@ -47,10 +46,11 @@ public final class ButtonTextComposable extends Lambda implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String text = StringResources.resolve(R.string.lets_begin, composer);
+            String text = StringResources_androidKt.stringResource(R.string.lets_begin, composer, 0);
             long j = GameConstants.space45;
-            MaterialTheme.a.getClass();
-            GameState.Text(text, null, ColorTokens.buttonTextColor, j, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.b(composer).i, composer, 384, 0, 65522);
+            MaterialTheme.INSTANCE.getClass();
+            // The button text colour is not in the sources; white stands for it, as in ButtonTextLambda.
+            ComposeCalls.text(text, ComposeCalls.white(), j, MaterialTheme.INSTANCE.getTypography(composer, 0).getBody1(), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -9,13 +9,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.navigation.NavActionLambda;
-import runtime.RuntimeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.game.ui.ComposeHelpers;
-import app.game.ui.GameUiHelpers;
-import app.ui.ComposeUtilsKt;
+import app.cards.ui.GameScreen_4Kt;
 import app.cards.ui.GameScreenKt;
-import uiutils.ComposeUtils;
-import viewmodel.GameViewModel;
+import app.game.GameViewModel;
 
 /**
  * Restartable composable call. Invoked with a Composer and a changed-flags value, it re-runs one
@@ -50,39 +48,39 @@ public final class GameScreenLambda extends Lambda implements Function2 {
             case 0: {
                 // Every branch sets bit 0 on the captured flags before passing them through
                 // nextChangedFlags.
-                int updated = RuntimeHelpers.nextChangedFlags(flags | 1);
-                ComposeUtils.renderVersionInfo(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                GameScreenKt.AboutScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             // Indices 1 and 2 render the same composable, as do 4 and 5.
             case 1: {
-                int updated = RuntimeHelpers.nextChangedFlags(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ComposeHelpers.GameScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int updated = RuntimeHelpers.nextChangedFlags(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ComposeHelpers.GameScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int updated = RuntimeHelpers.nextChangedFlags(flags | 1);
-                GameUiHelpers.showScoreboard(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                GameScreenKt.showScoreboard(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int updated = RuntimeHelpers.nextChangedFlags(flags | 1);
-                ComposeUtilsKt.GameSettingsContent(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                GameScreen_4Kt.SettingsScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int updated = RuntimeHelpers.nextChangedFlags(flags | 1);
-                ComposeUtilsKt.GameSettingsContent(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                GameScreen_4Kt.SettingsScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             // Any index outside 0 to 5, including negatives, renders the table.
             default:
-                int updated = RuntimeHelpers.nextChangedFlags(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 GameScreenKt.renderTable(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
         }

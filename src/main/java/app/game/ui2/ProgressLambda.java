@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import values.ProgressValue;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Shared instance. Invoking it only unboxes the argument, which must be a ProgressValue, and
@@ -15,7 +15,7 @@ public final class ProgressLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object progress) {
-        long value = ((ProgressValue) progress).value;
+        long value = ((Offset) progress).getPackedValue();
         return Unit.INSTANCE;
     }
 
