@@ -53,6 +53,8 @@ import app.game.GameViewModel2
 import app.game.PageViewModel
 import app.game.StartViewModel
 import app.game.SyncStore
+import app.uno.ui.MainMenu
+import app.ui.compose.renderMainScreen
 import game.GameUiHelpers
 import cards.CardColor
 import app.game2.ZhengShangyouCard
@@ -305,10 +307,22 @@ abstract class CardGameComposables {
         fun NavGraphBuilder.profileGraph(viewModel: SyncStore, navController: NavHostController, mainViewModel: StartViewModel) {
         }
 
-        /** The host of the Big Two family (RouteContentLambda case 0, RouteSectionLambda); no routes yet, as above. */
+        /**
+         * The host of the Big Two family (GameType ordinal 7, GameViewModel2). Home is its home menu
+         * (RouteContentLambda case 0, ComposeScreens.MainMenu) with the ad banner, as in the Uno host.
+         */
+        @JvmStatic
         @Composable
         fun GameSessionHost(navController: NavHostController, viewModel: GameViewModel2, mainViewModel: StartViewModel, modifier: Modifier = Modifier) {
             NavHost(navController, startDestination = "Home", modifier = modifier) {
+                composable("Home") {
+                    Column(Modifier.fillMaxSize()) {
+                        Box(Modifier.weight(1f)) {
+                            MainMenu(navController, viewModel, mainViewModel, Modifier)
+                        }
+                        ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 6)
+                    }
+                }
             }
         }
 
@@ -319,10 +333,22 @@ abstract class CardGameComposables {
             }
         }
 
-        /** The host of the President family (RouteContentLambda case 2, SheetContentLambda); no routes yet, as above. */
+        /**
+         * The host of the President family (GameType ordinal 9, PageViewModel). Home is its home menu
+         * (RouteContentLambda case 2, ComposeUtils.renderMainScreen) with the ad banner, as in the Uno host.
+         */
+        @JvmStatic
         @Composable
         fun UnoHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: PageViewModel, modifier: Modifier = Modifier) {
             NavHost(navController, startDestination = "Home", modifier = modifier) {
+                composable("Home") {
+                    Column(Modifier.fillMaxSize()) {
+                        Box(Modifier.weight(1f)) {
+                            renderMainScreen(navController, mainViewModel, viewModel, Modifier)
+                        }
+                        ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 6)
+                    }
+                }
             }
         }
 

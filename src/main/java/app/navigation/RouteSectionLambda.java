@@ -6,9 +6,7 @@ import androidx.compose.animation.AnimatedContentScope;
 
 import app.cards.ui.GameScreenKt;
 
-import compose.ComposeUtils;
-
-import content.ContentLambda;
+import app.ui.compose.ComposeUtils;
 
 import kotlin.jvm.functions.Function4;
 
@@ -20,7 +18,7 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -37,9 +35,8 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 
-import app.ui.ComposeUtilsKt;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
-import widgets.ScreenHelpers;
 
 /**
  * Holds five fixed screens plus a back stack content wrapper. For cases 0–4, target must be a
@@ -74,7 +71,7 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
                 NavigationAction navigationAction = new NavigationAction((NavHostController) this.arg, 27);
                 Modifier modifier = Modifier.Companion;
                 GameViewModel2 gameViewModel2 = (GameViewModel2) this.target;
-                ScreenHelpers.showStatsScreen(gameViewModel2, navigationAction, modifier, (Composer) objC, 392);
+                ComposeUtils.showStatsScreen(gameViewModel2, navigationAction, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -86,7 +83,7 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
                 NavigationAction navigationAction2 = new NavigationAction((NavHostController) this.arg, 28);
                 Modifier modifier = Modifier.Companion;
                 GameViewModel2 gameViewModel22 = (GameViewModel2) this.target;
-                ComposeUtilsKt.AppInfoScreen(gameViewModel22, navigationAction2, modifier, (Composer) objC, 392);
+                GameScreenKt.AboutScreen(gameViewModel22, navigationAction2, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -159,8 +156,8 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
                 // If the entry is not in the list, nothing is drawn, but Unit is still returned.
                 if (entry != null) {
                     // The entry found in the list is the one handed on, together with this scope.
-                    ComposableLambdaImpl content = ComposableLambdaKt.create(-1425390790, composer, new ContentLambda(entry, 4, scope6));
-                    ComposeHelpers.ProvideLocals(entry, (SaveableStateHolder) this.target, content, composer, 456);
+                    ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -1425390790, true, new EntryContentLambda(entry, 4, scope6));
+                    NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (SaveableStateHolder) this.target, content, composer, 456);
                 }
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import app.cards.ui.GameScreenKt;
 import kotlin.jvm.functions.Function4;
 
 import app.game.ui.ComposeHelpers;
-import game.GameUiHelpers;
+import app.game.ui.GameUiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -366,7 +366,7 @@ fun BackButton(padding: Dp, size: Dp, onClick: () -> Unit, background: Color, mo
 // The frame of the History and Rules screens: the About screen's colours, a title, the content
 // in a scrolling column and the back button above it.
 @Composable
-private fun InfoPage(
+internal fun InfoPage(
         darkTheme: Boolean?,
         title: String,
         navigationAction: () -> Unit,
@@ -397,7 +397,7 @@ private fun InfoPage(
 
 // One statistic: its name and its value, read together by accessibility services.
 @Composable
-private fun StatRow(label: String, value: String, color: Color) {
+internal fun StatRow(label: String, value: String, color: Color) {
     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 3.dp).semantics(mergeDescendants = true) {}) {
         Text(text = label, modifier = Modifier.weight(1f), color = color, fontSize = textUnit(GameConstants.space20))
         Text(text = value, color = color, fontSize = textUnit(GameConstants.space20), fontWeight = FontWeight.Bold)

@@ -1,9 +1,9 @@
 package app.game.actions;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.cards.ui.GameScreenKt;
 
@@ -11,20 +11,16 @@ import app.game.ui.ComposeHelpers;
 
 import app.navigation.NavActionLambda;
 
-import app.ui.ComposeUtilsKt;
-
 import app.ui.compose.ComposeUtils;
 
-import app.ui.help.HelpScreens;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import functions.ActionRef;
-import functions.Function2;
-
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.game.GameViewModel2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument composable callback taking the composer and changed flags. It redraws one screen
@@ -33,7 +29,7 @@ import core.Unit;
 public final class ComposableInvoker extends Lambda implements Function2 {
     public final int caseIndex;
     public final int flags;
-    public final ActionRef content;
+    public final Function0 content;
     public final GameViewModel2 owner;
     public final Modifier theme;
 
@@ -45,14 +41,14 @@ public final class ComposableInvoker extends Lambda implements Function2 {
         super(2);
         this.caseIndex = i2;
         this.owner = viewModel;
-        // Stored as ActionRef, then cast to NavigationAction or NavActionLambda depending on the
+        // Stored as Function0, then cast to NavigationAction or NavActionLambda depending on the
         // case. Pairing a case with the wrong lambda type throws ClassCastException inside invoke.
-        this.content = (ActionRef) lambda;
+        this.content = (Function0) lambda;
         this.theme = modifier;
         this.flags = i;
     }
 
-    @Override // functions.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         Composer composer = (Composer) obj;
@@ -61,28 +57,28 @@ public final class ComposableInvoker extends Lambda implements Function2 {
             case 0:
                 // Every branch sends flags | 1 through updateChangedFlags, so a new case should do
                 // the same.
-                int updateChangedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ComposeUtilsKt.AppInfoScreen(this.owner, (NavigationAction) this.content, this.theme, composer, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GameScreenKt.AboutScreen(this.owner, (NavigationAction) this.content, this.theme, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = ComposerKt.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 GameScreenKt.drawPracticeScreen(this.owner, (NavigationAction) this.content, this.theme, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = ComposerKt.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUtils.showStatsScreen(this.owner, (NavigationAction) this.content, this.theme, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                int updateChangedFlags4 = ComposerKt.updateChangedFlags(this.flags | 1);
-                HelpScreens.renderHelpScreen(this.owner, (NavActionLambda) this.content, this.theme, composer, updateChangedFlags4);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ComposeUtils.renderHelpScreen(this.owner, (NavActionLambda) this.content, this.theme, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
             // Cases 3 and 4 render the same help screen.
             case 4:
-                int updateChangedFlags5 = ComposerKt.updateChangedFlags(this.flags | 1);
-                HelpScreens.renderHelpScreen(this.owner, (NavActionLambda) this.content, this.theme, composer, updateChangedFlags5);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ComposeUtils.renderHelpScreen(this.owner, (NavActionLambda) this.content, this.theme, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags6 = ComposerKt.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeHelpers.ScreenContent(this.owner, (NavActionLambda) this.content, this.theme, composer, updateChangedFlags6);
                 return Unit.INSTANCE;
         }

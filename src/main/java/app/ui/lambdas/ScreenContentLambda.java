@@ -1,12 +1,16 @@
 package app.ui.lambdas;
 
 import app.cards.ui.GameScreenKt;
-import app.game.GameViewModel;
+import app.game.PageViewModel;
 import app.navigation.NavActionLambda;
 import app.ui.compose.ComposeUtils;
 import app.game.ui.ComposeHelpers;
 import app.game.ui.GameUiHelpers;
 import app.uno.ui.ComposeScreens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,12 +23,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ScreenContentLambda extends Lambda implements Function2 {
     public final int kind;
-    public final GameViewModel viewModel;
+    public final PageViewModel viewModel;
     public final Function0 content;
-    public final W.m_2 contentScope;
+    public final Modifier contentScope;
     public final int changedBits;
 
-    public ScreenContentLambda(GameViewModel viewModel, Lambda content, W.m_2 contentScope, int changedBits, int kind) {
+    public ScreenContentLambda(PageViewModel viewModel, Lambda content, Modifier contentScope, int changedBits, int kind) {
         super(2);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -40,46 +44,46 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
         // GameUiHelpers.showGameScreen.
         switch (this.kind) {
             case 0: {
-                K.q_2 $composer = (K.q_2) object;
+                Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
                 // The stored bits always have bit 0 set before being passed on: 6 becomes 7, and 0
                 // becomes 1.
-                int $changed = K.d_2.b0(this.changedBits | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 GameScreenKt.AboutScreen(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                K.q_2 $composer = (K.q_2) object;
+                Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
-                int $changed = K.d_2.b0(this.changedBits | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ComposeUtils.showGameScreen(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                K.q_2 $composer = (K.q_2) object;
+                Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
-                int $changed = K.d_2.b0(this.changedBits | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ComposeScreens.StatsCard(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 3: {
-                K.q_2 $composer = (K.q_2) object;
+                Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
-                int $changed = K.d_2.b0(this.changedBits | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ComposeHelpers.ScoreBoard(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 4: {
-                K.q_2 $composer = (K.q_2) object;
+                Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
-                int $changed = K.d_2.b0(this.changedBits | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ComposeHelpers.ScoreBoard(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
                 return Unit.INSTANCE;
             }
             default: {
-                K.q_2 $composer = (K.q_2) object;
+                Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
-                int $changed = K.d_2.b0(this.changedBits | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 GameUiHelpers.showGameScreen(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
                 return Unit.INSTANCE;
             }

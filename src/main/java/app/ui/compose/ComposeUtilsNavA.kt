@@ -1,0 +1,44 @@
+@file:JvmMultifileClass
+@file:JvmName("ComposeUtils")
+
+package app.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import app.game.GameViewModel2
+import app.game.PageViewModel
+import app.game.StartViewModel
+import app.uno.ui.FamilyHistory
+import app.uno.ui.FamilyMenu
+import app.uno.ui.FamilyRules
+import game.GameUiHelpers
+
+/** The Big Two History (RouteSectionLambda case 0, ComposableInvoker case 2): the wins and points the view model keeps. */
+@Composable
+fun showStatsScreen(viewModel: GameViewModel2, navigationAction: () -> Unit, modifier: Modifier) {
+    val darkMode by viewModel.dealFlow.collectAsState(initial = null)
+    val humanWins by viewModel.roundFlow.collectAsState(initial = 0)
+    val botWins by viewModel.aiWinsFlow.collectAsState(initial = Array(3) { 0 })
+    val humanScore by viewModel.tipFlow.collectAsState(initial = 0)
+    val botScores by viewModel.rankFlow.collectAsState(initial = Array(3) { 0 })
+    FamilyHistory(darkMode, humanWins, botWins, humanScore, botScores, navigationAction, modifier)
+}
+
+/** The Big Two Rules (RouteSectionLambda case 4, ComposableInvoker cases 3 and 4). */
+@Composable
+fun renderHelpScreen(viewModel: GameViewModel2, navigationAction: () -> Unit, modifier: Modifier) {
+    val darkMode by viewModel.dealFlow.collectAsState(initial = null)
+    FamilyRules(darkMode, navigationAction, modifier)
+}
+
+/** The President home menu (RouteContentLambda case 2); its buttons use NavigationAction 12 to 16. */
+@Composable
+fun renderMainScreen(navController: NavHostController, mainViewModel: StartViewModel, viewModel: PageViewModel, modifier: Modifier) {
+    val darkMode by viewModel.winnerView.collectAsState(initial = true)
+    GameUiHelpers.ObserveMainViewModel(mainViewModel, currentComposer, 8)
+    FamilyMenu(navController, darkMode, 12, modifier)
+}
