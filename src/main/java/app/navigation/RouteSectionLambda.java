@@ -8,6 +8,7 @@ import app.cards.ui.GameScreenKt;
 
 import app.ui.compose.ComposeUtils;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import app.game.ui.ComposeHelpers;
@@ -157,7 +158,7 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
                 if (entry != null) {
                     // The entry found in the list is the one handed on, together with this scope.
                     ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -1425390790, true, new EntryContentLambda(entry, 4, scope6));
-                    NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (SaveableStateHolder) this.target, content, composer, 456);
+                    NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (SaveableStateHolder) this.target, (Function2) content, composer, 456);
                 }
                 return Unit.INSTANCE;
             }

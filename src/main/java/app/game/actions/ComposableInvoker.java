@@ -48,7 +48,7 @@ public final class ComposableInvoker extends Lambda implements Function2 {
         this.flags = i;
     }
 
-    @Override
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         Composer composer = (Composer) obj;

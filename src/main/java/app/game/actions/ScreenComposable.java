@@ -22,8 +22,8 @@ import app.game.GameViewModel2;
 import kotlin.Unit;
 
 /**
- * Two-argument composable callback that redraws either the main menu (case 0) or the Big Two
- * nav host GameSessionHost (case 1) with the captured arguments.
+ * Two-argument composable callback that redraws either the main menu (case 0) or the nav host
+ * (case 1) with the captured arguments.
  */
 public final class ScreenComposable extends Lambda implements Function2 {
     public final int caseIndex;
@@ -47,7 +47,7 @@ public final class ScreenComposable extends Lambda implements Function2 {
         this.flags = i;
     }
 
-    @Override
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
@@ -56,8 +56,8 @@ public final class ScreenComposable extends Lambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 GameViewModel2 gameViewModel2 = this.viewModel;
                 NavHostController navController = this.navigator;
-                // MainMenu takes the navigator, view model, start view model and modifier, then
-                // composer and flags.
+                // MainMenu takes navigator and view models first, then the modifier, last composer, flags
+                // as in Kotlin composables.
                 ComposeScreens.MainMenu(navController, gameViewModel2, this.screen, this.theme, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
