@@ -12,18 +12,14 @@ import app.game.PageViewModel
 import app.uno.ui.FamilyRules
 import app.uno.ui.FamilySettings
 
-/** The Big Two Settings (RouteSectionLambda case 3, ComposableInvoker default case). */
+/** The Big Two Rules (RouteSectionLambda case 3, ComposableInvoker default case). */
 @Composable
 fun ScreenContent(viewModel: GameViewModel2, navigationAction: () -> Unit, modifier: Modifier) {
     val darkMode by viewModel.dealFlow.collectAsState(initial = null)
-    val soundOn by viewModel.undoFlow.collectAsState(initial = null)
-    val messagesOn by viewModel.gameOverFlow.collectAsState(initial = null)
-    FamilySettings(darkMode, soundOn, messagesOn, navigationAction, modifier)
-}
-
-/** The President Rules (SheetContentLambda default case, ui/lambdas ScreenContentLambda cases 3 and 4). */
-@Composable
-fun ScoreBoard(viewModel: PageViewModel, navigationAction: () -> Unit, modifier: Modifier) {
-    val darkMode by viewModel.winnerView.collectAsState(initial = null)
     FamilyRules(darkMode, navigationAction, modifier)
 }
+
+/** The President Settings (SheetContentLambda default case, ui/lambdas ScreenContentLambda cases 3 and 4). */
+@Composable
+fun ScoreBoard(viewModel: PageViewModel, navigationAction: () -> Unit, modifier: Modifier) =
+    FamilySettings(viewModel.repository, navigationAction, modifier)

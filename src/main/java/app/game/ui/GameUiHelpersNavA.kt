@@ -8,13 +8,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.game.PageViewModel
-import app.uno.ui.FamilySettings
+import app.uno.ui.FamilyRules
 
-/** The President Settings (SheetContentLambda case 3, ui/lambdas ScreenContentLambda default case). */
+/** The President Rules (SheetContentLambda case 3, ui/lambdas ScreenContentLambda default case). */
 @Composable
 fun showGameScreen(viewModel: PageViewModel, navigationAction: () -> Unit, modifier: Modifier) {
     val darkMode by viewModel.winnerView.collectAsState(initial = null)
-    val soundOn by viewModel.rankView.collectAsState(initial = null)
-    val messagesOn by viewModel.resultView.collectAsState(initial = null)
-    FamilySettings(darkMode, soundOn, messagesOn, navigationAction, modifier)
+    FamilyRules(darkMode, navigationAction, modifier)
 }

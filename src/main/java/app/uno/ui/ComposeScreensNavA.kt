@@ -35,6 +35,10 @@ import androidx.navigation.NavHostController
 import app.cards.ui.InfoPage
 import app.cards.ui.StatRow
 import app.common.AppUtils
+import app.datastore.GameEngine
+import deck.RequestEntry
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.rememberCoroutineScope
 import app.design.Design
 import app.game.GameViewModel2
 import app.game.PageViewModel
@@ -42,6 +46,7 @@ import app.game.StartViewModel
 import app.game.actions.ExitAppAction
 import app.game.actions.NavigationAction
 import app.settings.DarkModeSetting
+import app.settings.DifficultySetting
 import app.settings.MessagesSetting
 import app.settings.SoundSetting
 import app.theme.AppColors
@@ -135,18 +140,30 @@ internal fun FamilyHistory(
     }
 }
 
-/** The Settings of a climbing family: the sound, dark mode and messages switches of the Uno settings. */
+/**
+ * The Settings of a climbing family: the rows of the Uno settings that these games read (sound,
+ * dark mode, messages, the bots' difficulty), stored through the family's GameEngine. The climbing
+ * view models have no vibrate member, so the rows do not vibrate.
+ */
 @Composable
-internal fun FamilySettings(darkMode: Boolean?, soundOn: Boolean?, messagesOn: Boolean?, navigationAction: () -> Unit, modifier: Modifier) {
+internal fun FamilySettings(repo: GameEngine, navigationAction: () -> Unit, modifier: Modifier) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val darkMode by repo.darkModeFlow.collectAsState(initial = null)
+    val soundOn by repo.soundOnFlow.collectAsState(initial = null)
+    val messagesOn by repo.messagesOnFlow.collectAsState(initial = null)
+    val difficulty by repo.difficultyFlow.collectAsState(initial = null)
+    val selectionColors = if (darkMode == true) AppColors.darkSelectionColors() else AppColors.lightSelectionColors()
     val padding = 20.dp
     // The click sounds while sound is on, as in the Uno settings.
     val playClick = { if (soundOn == true) AppUtils.playSound(context, R.raw.sound_draw) }
     val vibrate = {}
+    val onDifficultySelected: (RequestEntry) -> Unit = { level -> scope.launch { repo.saveDifficulty(level) } }
     InfoPage(darkMode, stringResource(R.string.menu_settings), navigationAction, modifier) { color ->
         SoundSetting(color, Design.accent, soundOn, padding, playClick, vibrate)
         DarkModeSetting(color, Design.accent, darkMode, padding, playClick, vibrate)
         MessagesSetting(color, Design.accent, messagesOn, padding, playClick, vibrate)
+        DifficultySetting(true, color, Design.accent, Design.accentVariant, difficulty, padding, selectionColors, onDifficultySelected)
     }
 }
 
