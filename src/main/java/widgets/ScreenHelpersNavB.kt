@@ -7,18 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import app.R
-import app.cards.ui.InfoPage
-import app.cards.ui.StatRow
 import app.game.GameSession
 import app.game.SyncStore
+import app.uno.ui.FamilyHistory
 import kotlinx.coroutines.flow.Flow
 
 /*
  * The History screens of the Tien Len (SyncStore) and Zheng Shangyou (GameSession) families: the
- * wins and scores their settings stores keep, in the frame and with the strings of the Uno
- * History screen (GameScreenKt.showScoreboard).
+ * wins and scores their settings stores keep, on the climbing families' History page.
  */
 
 /** History of the Tien Len family (DialogContentLambda case 0). */
@@ -50,11 +46,6 @@ private fun ClimbingHistory(
     val botWins by botWinsFlow.collectAsState(noBots)
     val humanScore by humanScoreFlow.collectAsState(0)
     val botScores by botScoresFlow.collectAsState(noBots)
-    InfoPage(darkMode, stringResource(R.string.menu_history), navigationAction, modifier) { color ->
-        // The bots' counts are listed bot by bot, as they are stored.
-        StatRow(stringResource(R.string.history_your_wins), humanWins.toString(), color)
-        StatRow(stringResource(R.string.history_bot_wins), botWins.joinToString(", "), color)
-        StatRow(stringResource(R.string.history_your_score), humanScore.toString(), color)
-        StatRow(stringResource(R.string.history_bot_scores), botScores.joinToString(", "), color)
-    }
+    // The climbing families' History page (app.uno.ui FamilyHistory).
+    FamilyHistory(darkMode, humanWins, botWins, humanScore, botScores, navigationAction, modifier)
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.compose.animation.AnimatedContentScope;
 
 import app.common.FamilyHomeMenuKt;
+import app.ui.compose.ComposeUtils;
+import app.uno.ui.ComposeScreens;
 
 import kotlin.jvm.functions.Function4;
 
@@ -15,11 +17,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.game.GameFillLambda;
 import app.game.GameSession;
 import app.game.GameViewModel;
 import app.game.GameViewModel2;
-import app.game.PageFillLambda;
 import app.game.PageViewModel;
 import app.game.SettingsFillLambda;
 import app.game.StartViewModel;
@@ -71,10 +71,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 // Every case passes the same navController and data; only the screen and the cast
                 // target differ.
                 GameViewModel2 gameViewModel2 = (GameViewModel2) this.target;
-                // The climbing families' home menus are one composable, FamilyHomeMenu (the twin of
-                // MainMenuScreen), fed by the family's settings store, prefs, tag filler and
-                // NavigationAction group.
-                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, gameViewModel2, gameViewModel2.getGameEngine(), gameViewModel2.stats, new GameFillLambda(gameViewModel2, null), 0, modifier, (Composer) objC, 0);
+                ComposeScreens.MainMenu(this.navController, gameViewModel2, this.data, modifier, (Composer) objC, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -96,7 +93,7 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
                 Modifier modifier = Modifier.Companion;
                 PageViewModel viewModel = (PageViewModel) this.target;
-                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, viewModel, viewModel.getRepository(), viewModel.gameState, new PageFillLambda(viewModel, null), 22, modifier, (Composer) objC, 0);
+                ComposeUtils.renderMainScreen(this.navController, this.data, viewModel, modifier, (Composer) objC, 0);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -107,6 +104,9 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
                 Modifier modifier = Modifier.Companion;
                 SyncStore syncStore = (SyncStore) this.target;
+                // The Tien Len and Zheng Shangyou home menus are one composable, FamilyHomeMenu (the
+                // twin of MainMenuScreen), fed by the family's settings store, prefs, tag filler and
+                // NavigationAction group.
                 FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, syncStore, syncStore.getRules(), syncStore.gameSettings, new ThemeFillLambda(syncStore, null), 12, modifier, (Composer) objC, 0);
                 return Unit.INSTANCE;
             }
