@@ -48,11 +48,16 @@ import app.game.GameViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import app.navigation.ScreenContentLambda
+import app.navigation.RouteContentLambda
+import app.navigation.DialogContentLambda
+import app.navigation.BottomBarLambda
 import app.ui.ComposeUtilsKt
 import app.game.GameViewModel2
 import app.game.PageViewModel
 import app.game.StartViewModel
 import app.game.SyncStore
+import app.uno.ui.MainMenu
+import app.ui.compose.renderMainScreen
 import game.GameUiHelpers
 import cards.CardColor
 import app.game2.ZhengShangyouCard
@@ -306,31 +311,68 @@ abstract class CardGameComposables {
         }
 
         /**
-         * The routes of the Tien Len family (RouteContentLambda case 3, DialogContentLambda). Their
-         * screens are not in the build yet, so nothing is registered; the climbing view models
-         * refuse to load in the Uno build.
+         * The routes of the Tien Len family: Home is RouteContentLambda case 3, the family's home
+         * menu, and its buttons lead to the routes that DialogContentLambda draws (the climbing
+         * view models refuse to load in the Uno build, so none is shown here).
          */
         fun NavGraphBuilder.profileGraph(viewModel: SyncStore, navController: NavHostController, mainViewModel: StartViewModel) {
+            composable("Home", content = RouteContentLambda(viewModel, navController, mainViewModel, 3) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            // DialogContentLambda's slots: 0 History, 1 About, 2 Game, 3 Rules, any other Settings.
+            for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
+                composable(route, content = DialogContentLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            }
         }
 
-        /** The host of the Big Two family (RouteContentLambda case 0, RouteSectionLambda); no routes yet, as above. */
+        /**
+         * The host of the Big Two family (GameType ordinal 7, GameViewModel2). Home is its home menu
+         * (RouteContentLambda case 0, ComposeScreens.MainMenu) with the ad banner, as in the Uno host.
+         */
+        @JvmStatic
         @Composable
         fun GameSessionHost(navController: NavHostController, viewModel: GameViewModel2, mainViewModel: StartViewModel, modifier: Modifier = Modifier) {
             NavHost(navController, startDestination = "Home", modifier = modifier) {
+                composable("Home") {
+                    Column(Modifier.fillMaxSize()) {
+                        Box(Modifier.weight(1f)) {
+                            MainMenu(navController, viewModel, mainViewModel, Modifier)
+                        }
+                        ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 6)
+                    }
+                }
             }
         }
 
-        /** The host of the Zheng Shangyou family (RouteContentLambda default case, BottomBarLambda); no routes yet, as above. */
+        /**
+         * The host of the Zheng Shangyou family: Home is RouteContentLambda's default case, the
+         * family's home menu; the other routes are drawn by BottomBarLambda.
+         */
         @Composable
         fun TienLenHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: GameSession, modifier: Modifier = Modifier) {
             NavHost(navController, startDestination = "Home", modifier = modifier) {
+                composable("Home", content = RouteContentLambda(viewModel, navController, mainViewModel, 4) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                // BottomBarLambda's slots: 0 History, 1 About, 2 Game, 3 Rules, any other Settings.
+                for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
+                    composable(route, content = BottomBarLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                }
             }
         }
 
-        /** The host of the President family (RouteContentLambda case 2, SheetContentLambda); no routes yet, as above. */
+        /**
+         * The host of the President family (GameType ordinal 9, PageViewModel). Home is its home menu
+         * (RouteContentLambda case 2, ComposeUtils.renderMainScreen) with the ad banner, as in the Uno host.
+         */
+        @JvmStatic
         @Composable
         fun UnoHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: PageViewModel, modifier: Modifier = Modifier) {
             NavHost(navController, startDestination = "Home", modifier = modifier) {
+                composable("Home") {
+                    Column(Modifier.fillMaxSize()) {
+                        Box(Modifier.weight(1f)) {
+                            renderMainScreen(navController, mainViewModel, viewModel, Modifier)
+                        }
+                        ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 6)
+                    }
+                }
             }
         }
 

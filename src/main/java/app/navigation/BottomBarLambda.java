@@ -24,13 +24,11 @@ import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.ComposeUtilsKt;
-
 import widgets.ScreenHelpers;
 
 /**
  * Five destinations drawn from one GameSession. caseIndex 0–3 picks a screen, and any other value
- * shows the score screen. Back actions use NavActionLambda indexes 17 through 21, and each pops
+ * shows the settings screen (renderScoreScreen). Back actions use NavActionLambda indexes 17 through 21, and each pops
  * navController's back stack.
  */
 public final class BottomBarLambda extends Lambda implements Function4 {
@@ -76,7 +74,8 @@ public final class BottomBarLambda extends Lambda implements Function4 {
                 // A new back action is created on every invocation, always for the same
                 // navController.
                 NavActionLambda navigationAction2 = new NavActionLambda(this.navController, 18);
-                ComposeUtilsKt.GameInfoScreen(gameSession2, navigationAction2, modifier, (Composer) objC, 392);
+                // The About screen is the one the Uno family shows (it takes any view model).
+                GameScreenKt.AboutScreen(gameSession2, navigationAction2, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             case 2: {
