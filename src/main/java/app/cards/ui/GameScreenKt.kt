@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("GameScreenKt")
+
 package app.cards.ui
 
 import app.R
@@ -42,6 +45,71 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.update
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.times
+import androidx.compose.ui.draw.scale
+import androidx.compose.runtime.currentComposer
+import app.ui.lambdas.CardClickHandler
+import app.ui.lambdas.DiscardAction
+import app.ui.lambdas.GameStartAction
+import app.ui.lambdas.HandCardSync
+import app.ui.lambdas.StartLauncher
+import app.ui.lambdas.TempoAction
+import app.game.PageViewModel
+import deck.RequestEntry
+import app.cards.ui.HandleTurnEvent
+import app.cards.ui.ResultDialog
+import app.ui.ComposeUtilsKt.AndroidViewContent
+import app.cards.ui.CardConstants.background as BackgroundColor
+import game.GameUiHelpers.GameContent
+import app.cards.ui.OpponentHands
+import app.navigation.NavActionLambda
+import app.cards.ui.CardConstants.barHeight as HeaderHeight
+import app.cards.ui.CardConstants.barPadding as HeaderPadding
+import app.cards.ui.CardConstants.cardHeight as currentCardHeight
+import app.cards.ui.CardConstants.cardWidth as currentCardWidth
+import app.cards.ui.BackgroundMusic
+import app.cards.ui.GameMenu
+import app.cards.ui.MessageBanner
+import app.cards.ui.TableCards
+import app.cards.ui.BackButton
+import kotlinx.coroutines.launch
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
+import app.game.GameSession
+import game.GameUiHelpers.PagedCardSheet
+import app.sync.secondary.CardClickLambda
+import app.sync.secondary.DiscardLambda
+import app.cards.ui.CardConstants.barHeight as BarHeight
+import app.sync.secondary.LaunchLambda
+import app.cards.ui.CardConstants.barPadding as BarPadding
+import app.theme.AppColors.inactive as DividerGray
+import app.sync.secondary.ResetGameLambda
+import app.theme.AppColors.dark as MessageBackground
+import app.cards.ui.CardConstants.background as TableBackground
+import app.sync.secondary.SelectionLambda
+import app.cards.ui.CardConstants.cardHeight
+import app.sync.secondary.TempoLambda
+import app.cards.ui.CardConstants.cardWidth
 
 @Composable
 fun HandleTurnEvent(viewModel: app.game.GameViewModel2, turnEvent: GameEvent?) {
@@ -350,6 +418,492 @@ fun CardDrawer(
             drawerState = drawerState,
             gesturesEnabled = marker,
             content = {}
+        )
+    }
+}
+
+/*
+ * Main game screen: the opponents' hands, the table, the player's own hand,
+ * the side panel, the message lists and the dialogs.
+ */
+@Composable
+fun TienLenScreen(viewModel: PageViewModel, navigation: NavActionLambda, modifier: Modifier) {
+    val stateHolder = viewModel.stateReader.collectAsState()
+    val uiState by stateHolder
+    val scope = rememberCoroutineScope()
+    val cardWidth = currentCardWidth()
+    val cardHeight = currentCardHeight()
+    viewModel.nextTurnFlow.collectAsState(0)
+    viewModel.discardPile.collectAsState(null)
+    val counter by viewModel.scoreView.collectAsState(0)
+    val ranks by viewModel.passView.collectAsState(null)
+    val panelState = remember { mutableStateOf(false) }
+    var showPanel by panelState
+    val setShowPanel: (Boolean) -> Unit = { showPanel = it }
+    val closePanel = { showPanel = false }
+    val onRewardConfirm: () -> Unit = { GameStartAction(viewModel, 5).invoke() }
+    // ranks is null until its flow emits, which leaves all three ranks null; once it is non-null
+    // it must hold at least three entries or get throws.
+    val firstRank = ranks?.get(0)
+    val secondRank = ranks?.get(1)
+    val thirdRank = ranks?.get(2)
+    HandleTurnEvent(viewModel, uiState.stage)
+    Box(
+        modifier = Modifier.fillMaxSize(),
+    ) {
+        val settings = viewModel.gameState
+        BackgroundMusic(settings.soundEnabled, null)
+        Column(
+            modifier = Modifier
+                .background(BackgroundColor)
+                .fillMaxSize(),
+            verticalArrangement = Arrangement.SpaceEvenly,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            BackButton(HeaderPadding, HeaderHeight, { navigation.invoke() }, BackgroundColor, null)
+            val configuration = LocalConfiguration.current
+            val screenHeight = configuration.screenHeightDp.dp
+            Box(
+                // The table takes the screen height left after the header above and below it
+                modifier = modifier
+                    .height(screenHeight - (2 * HeaderPadding + HeaderHeight * 2))
+                    .background(BackgroundColor),
+                contentAlignment = Alignment.Center,
+            ) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .pointerInput(Unit) {
+                            // The key is Unit, so this handler is never restarted, but uiState is
+                            // a delegated local that is read again on each tap, so the current
+                            // hand is passed rather than the one from the first composition.
+                            detectTapGestures {
+                                closePanel()
+                                DiscardAction(viewModel, stateHolder, 0).invoke()
+                            }
+                        }
+                        .background(Color.Transparent),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    // players and uiState.hands must each hold at least three entries, since
+                    // indexes 0 to 2 are read without checks.
+                    val players = viewModel.players
+                    OpponentHands(
+                        uiState.androidHands[0],
+                        uiState.androidHands[1],
+                        uiState.androidHands[2],
+                        players[0].name,
+                        players[1].name,
+                        players[2].name,
+                        firstRank,
+                        secondRank,
+                        thirdRank,
+                        { GameStartAction(viewModel, 2).invoke() },
+                        { GameStartAction(viewModel, 3).invoke() },
+                        { GameStartAction(viewModel, 4).invoke() },
+                        {},
+                        {},
+                        {},
+                        {
+                            closePanel()
+                            DiscardAction(viewModel, stateHolder, 2).invoke()
+                        },
+                        settings.difficulty == RequestEntry.Beginner && settings.level == 1,
+                        false,
+                        uiState.stage != null && players[0] == viewModel.currentGamer,
+                        uiState.stage != null && players[1] == viewModel.currentGamer,
+                        uiState.stage != null && players[2] == viewModel.currentGamer,
+                        cardWidth,
+                        cardHeight,
+                        settings.level,
+                        settings.cardDeckType,
+                        settings.itemRequest,
+                    )
+                }
+                Column(
+                    modifier = Modifier.fillMaxSize(),
+                    verticalArrangement = Arrangement.Bottom,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    // The weighted spacer takes all free height, pushing the table cards to the
+                    // bottom of the box.
+                    Spacer(Modifier.weight(1f))
+                    TableCards(
+                        null,
+                        uiState.tableCards,
+                        cardWidth,
+                        cardHeight,
+                        false,
+                        settings.cardDeckType,
+                        settings.itemRequest,
+                        {},
+                        { _ ->
+                            showPanel = false
+                            TempoAction(viewModel, 1).invoke(uiState.stage)
+                        },
+                    )
+                }
+                // The hand's placeholder shows only while there is no turn phase; the later flag
+                // marks the local player only while a phase is set.
+                GameContent(
+                    uiState.humanHand,
+                    CardClickHandler(viewModel, stateHolder, panelState, 0),
+                    { _ ->
+                        closePanel()
+                        DiscardAction(viewModel, stateHolder, 1).invoke()
+                    },
+                    settings.cardDeckType,
+                    settings.itemRequest,
+                    cardWidth,
+                    cardHeight,
+                    { GameStartAction(viewModel, 5).invoke() },
+                    uiState.stage == null,
+                    counter,
+                    uiState.stage != null && viewModel.humanPlayer == viewModel.currentGamer,
+                    DiscardAction(viewModel, stateHolder, 2),
+                    HandCardSync(viewModel, { setShowPanel(!showPanel) }, stateHolder, 0),
+                    uiState.direction,
+                    settings.soundEnabled,
+                    currentComposer, 0, 0
+                )
+                // Later children of a Box draw on top, so the panel, toasts, message lists, reward
+                // dialog and drawer must stay after the table and hand to cover them.
+                GameMenu(
+                    {
+                        // The panel is hidden before the new game is dealt, so it closes even if
+                        // dealing takes a while.
+                        setShowPanel(false)
+                        GameStartAction(viewModel, 5).invoke()
+                    },
+                    Modifier
+                        .scale(1f, 1f)
+                        .align(Alignment.Center)
+                        .fillMaxSize(),
+                    { navigation.invoke() },
+                    { setShowPanel(false) },
+                    showPanel,
+                )
+                // The toast shows only when the message has visible text; null, empty or blank
+                // hides it.
+                MessageBanner(uiState.winnerName, !uiState.winnerName.isNullOrBlank())
+                MessageList(
+                    uiState.roundHistory,
+                    uiState.roundHistory.isNotEmpty(),
+                    Modifier,
+                    { StartLauncher(scope, viewModel, 0).invoke() },
+                )
+                MessageList(
+                    uiState.playedHand as List<String>,
+                    uiState.playedHand.isNotEmpty(),
+                    Modifier,
+                    { GameStartAction(viewModel, 1).invoke() },
+                )
+                ResultDialog(
+                    uiState.discardHistory,
+                    settings.darkThemeEnabled,
+                    uiState.winnerName,
+                    { GameStartAction(viewModel, 0).invoke() },
+                    settings.messagesOn,
+                    onRewardConfirm,
+                    uiState.discardHistory.isNotEmpty(),
+                )
+                // The drawer opens while the own hand, a bot's hand or the table cards are shown,
+                // and closes once none of these holds.
+                CardDrawer(
+                    viewModel.hintCards,
+                    uiState.showHumanCards || uiState.showAndroidCards || uiState.showTableCards,
+                    cardWidth,
+                    cardHeight,
+                    { GameStartAction(viewModel, 7).invoke() },
+                    false,
+                    settings.cardDeckType,
+                    settings.itemRequest,
+                    { card ->
+                        showPanel = false
+                        CardClickHandler(viewModel, stateHolder, panelState, 0).invoke(card)
+                    },
+                )
+            }
+            // The bottom panel sits below the table box in the outer column, in the height the
+            // table leaves free.
+            AndroidViewContent(
+                Modifier
+                    .fillMaxSize()
+                    .background(Color.Transparent)
+                    .align(Alignment.CenterHorizontally),
+                currentComposer, 0
+            )
+        }
+    }
+}
+
+// Main game screen: opponents and table cards on the board, the player's hand below,
+// plus the menu, toast, message overlays, result dialog and card drawer on top.
+@Composable
+fun GameScreen(
+    viewModel: GameSession,
+    navigator: NavActionLambda,
+    modifier: Modifier
+) {
+    val stateHolder = viewModel.uiStateFlow.collectAsState()
+    val s by stateHolder
+    val scope = rememberCoroutineScope()
+    val cardW = cardWidth()
+    val cardH = cardHeight()
+    // These flows start at 0 or null and hold those values until their first emission.
+    val handColList by viewModel.discardPile.collectAsState(0)
+    val discardList by viewModel.handCount.collectAsState(null)
+    val playerCount by viewModel.turnIndex.collectAsState(0)
+    val playerCardCounts by viewModel.seatOrder.collectAsState(null)
+    val isSpectatorMode = remember { mutableStateOf(false) }
+    val setSpectatorMode: (Boolean) -> Unit = { isSpectatorMode.value = it }
+    val onSpectatorOff: () -> Unit = { isSpectatorMode.value = false }
+    val onPlayAgain: () -> Unit = { ResetGameLambda(viewModel, 5).invoke() }
+
+    val pc = playerCount
+    // Counts stay null until playerCardCounts emits, and also when the list is shorter than the
+    // index.
+    val h0 = playerCardCounts?.get(0)
+    val h1 = playerCardCounts?.get(1)
+    val h2 = playerCardCounts?.get(2)
+    HandleTurnEvent(viewModel, s.pendingEvent)
+    Box(modifier = Modifier.fillMaxSize()) {
+        val session = viewModel.gameState
+        BackgroundMusic(session.soundEnabled, null)
+        Column(
+            modifier = Modifier.background(TableBackground).fillMaxSize(),
+            verticalArrangement = Arrangement.SpaceBetween,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            BackButton(BarPadding, BarHeight, { navigator.invoke() }, TableBackground, null)
+            val configuration = LocalConfiguration.current
+            // screenHeightDp covers the whole screen. For example, an 800 dp screen with a 48 dp
+            // bar and 8 dp padding leaves 800 - (16 + 96) = 688 dp for the board.
+            val screenHeight = configuration.screenHeightDp.dp
+            // The board fills the screen height left after the top bar and its padding on both sides
+            Box(
+                modifier = modifier
+                    .height(screenHeight - (2 * BarPadding + BarHeight * 2))
+                    .background(TableBackground),
+                contentAlignment = Alignment.Center
+            ) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .pointerInput(Unit) {
+                            // The menu closes before the tap is forwarded, so a tap on the table
+                            // always dismisses it.
+                            detectTapGestures(onTap = {
+                                onSpectatorOff()
+                                DiscardLambda(viewModel, stateHolder, 0).invoke()
+                            })
+                        }
+                        .background(Color.Transparent),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // opponentHands and players must each hold at least three entries, since
+                    // indexes 0 to 2 are read without a bounds check.
+                    val dkH = s.aiHands[0] as List<Card>
+                    val dkT = s.aiHands[1] as List<Card>
+                    val dkD = s.aiHands[2] as List<Card>
+                    val names = viewModel.aiPlayers
+                    val n0 = names[0].name
+                    val n1 = names[1].name
+                    val n2 = names[2].name
+                    val lastApS = s.pendingEvent
+                    OpponentHands(
+                        dkH, dkT, dkD, n0, n1, n2, h0, h1, h2,
+                        { ResetGameLambda(viewModel, 2).invoke() },
+                        { ResetGameLambda(viewModel, 3).invoke() },
+                        { ResetGameLambda(viewModel, 4).invoke() },
+                        {}, {}, {},
+                        {
+                            onSpectatorOff()
+                            DiscardLambda(viewModel, stateHolder, 2).invoke()
+                        },
+                        // Beginner hint only in the first round
+                        session.difficulty == RequestEntry.Beginner && session.level == 1,
+                        false,
+                        lastApS != null && names[0] == viewModel.currentGamer,
+                        lastApS != null && names[1] == viewModel.currentGamer,
+                        lastApS != null && names[2] == viewModel.currentGamer,
+                        cardW, cardH, session.level, session.cardDeckType, session.itemRequest
+                    )
+                }
+                // This column overlaps the opponents column in the same box and is drawn above it.
+                Column(
+                    modifier = Modifier.fillMaxSize(),
+                    verticalArrangement = Arrangement.Bottom,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // The weighted spacer takes up the free height, which pushes the table cards
+                    // to the bottom of the board.
+                    Spacer(modifier = Modifier.weight(1f))
+                    TableCards(
+                        null, s.selectableCards as List<Card>, cardW, cardH, false, session.cardDeckType, session.itemRequest,
+                        {},
+                        { _ ->
+                            isSpectatorMode.value = false
+                            TempoLambda(viewModel, 1).invoke(s.pendingEvent)
+                        }
+                    )
+                }
+                // It is only the player's turn while a turn is pending and the local player is the
+                // current player.
+                val isMyTurn = s.pendingEvent != null && viewModel.humanPlayer == viewModel.currentGamer
+                GameContent(
+                    s.humanHand,
+                    CardClickLambda(viewModel, stateHolder, isSpectatorMode, 0),
+                    { _ ->
+                        onSpectatorOff()
+                        DiscardLambda(viewModel, stateHolder, 1).invoke()
+                    },
+                    session.cardDeckType, session.itemRequest, cardW, cardH,
+                    { ResetGameLambda(viewModel, 5).invoke() },
+                    s.pendingEvent == null,
+                    pc,
+                    isMyTurn,
+                    DiscardLambda(viewModel, stateHolder, 2),
+                    SelectionLambda(viewModel, { setSpectatorMode(!isSpectatorMode.value) }, stateHolder, 0),
+                    s.passDirection,
+                    session.soundEnabled, currentComposer, 0, 0
+                )
+                // The menu and spectator mode share one flag, so any tap that turns spectator mode
+                // off also hides the menu.
+                val menuVisible = isSpectatorMode.value
+                GameMenu(
+                    {
+                        ResetGameLambda(viewModel, 5).invoke()
+                        setSpectatorMode(false)
+                    },
+                    Modifier.scale(1f, 1f).align(Alignment.Center).fillMaxSize(),
+                    { navigator.invoke() },
+                    { setSpectatorMode(false) },
+                    menuVisible
+                )
+                // The toast is shown only for a non-blank message.
+                MessageBanner(s.winnerName, !s.winnerName.isNullOrBlank())
+                // Clearing chat runs in the screen's coroutine scope, so it is cancelled if the
+                // screen leaves composition.
+                MessageList(
+                    s.trickCards as List<String>,
+                    s.trickCards.isNotEmpty(),
+                    onAllDismissed = { LaunchLambda(scope, viewModel, 0).invoke() }
+                )
+                // This overlay is composed after the chat overlay, so it draws on top of it and
+                // takes taps first when both are shown.
+                MessageList(
+                    s.pendingCards as List<String>,
+                    s.pendingCards.isNotEmpty(),
+                    onAllDismissed = { ResetGameLambda(viewModel, 1).invoke() }
+                )
+                // The result dialog is visible only while results are non-empty.
+                ResultDialog(
+                    s.roundResults as List<String>, session.darkThemeEnabled, s.winnerName,
+                    { ResetGameLambda(viewModel, 0).invoke() },
+                    session.messagesOn, onPlayAgain, s.roundResults.isNotEmpty()
+                )
+                val deck = viewModel.hintCards as List<Card>
+                // Any one of the three pane flags (own hand, a bot's hand, the table cards) opens
+                // the drawer.
+                val isAdmin = s.humanActive || s.aiActive || s.hintsActive
+                val isHandToDiscard = false
+                CardDrawer(
+                    deck, isAdmin, cardW, cardH, { ResetGameLambda(viewModel, 7).invoke() }, isHandToDiscard,
+                    session.cardDeckType, session.itemRequest,
+                    { card ->
+                        isSpectatorMode.value = false
+                        CardClickLambda(viewModel, stateHolder, isSpectatorMode, 0).invoke(card)
+                    }
+                )
+            }
+            AndroidViewContent(
+                Modifier.fillMaxSize().background(Color.Transparent).align(Alignment.CenterHorizontally),
+                currentComposer, 0
+            )
+        }
+    }
+}
+
+// Packs two ints into one long: hi in the upper 32 bits, lo in the lower 32 bits.
+fun packInts(hi: Int, lo: Int): Long = (lo.toLong() and 0xffffffffL) or (hi.toLong() shl 32)
+
+// Full-screen overlay showing the messages; it swallows clicks meant for the screen behind it.
+@Composable
+fun MessageList(
+    messages: List<String>,
+    visible: Boolean,
+    modifier: Modifier = Modifier,
+    onAllDismissed: () -> Unit
+) {
+    // Nothing is composed while hidden, so the overlay blocks no taps when there are no messages.
+    if (!visible) {
+        return
+    }
+    // This full-screen clickable has no indication and an empty handler, so taps land here instead
+    // of reaching the board behind the overlay.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .systemBarsPadding()
+            .clickable(
+                interactionSource = MutableInteractionSource(),
+                indication = null,
+                onClick = {}
+            )
+    ) {
+        // The caller's modifier styles only this background box, not the outer overlay or the
+        // message column.
+        Box(
+            modifier = modifier
+                .systemBarsPadding()
+                .background(MessageBackground.copy(alpha = 0.75f), RoundedCornerShape(4.dp))
+                .padding(4.dp)
+        )
+        AnimatedVisibility(visible = visible, enter = fadeIn(), exit = fadeOut()) {
+            // A single tap on the message column dismisses every message at once.
+            Column(modifier = Modifier.clickable(onClick = onAllDismissed)) {
+                for (message in messages) {
+                    Text(text = message)
+                }
+            }
+        }
+    }
+}
+
+// Counter picker with a divider below it; the divider uses the active color while active.
+@Composable
+@JvmName("CounterRow")
+fun CounterRow(
+    isActive: Boolean?,
+    activeColor: Color,
+    textSize: TextUnit,
+    count: Int?,
+    dividerEndPadding: Dp,
+    accentColor: Color,
+    onCountChange: (Int) -> Unit
+) {
+    val label = stringResource(2131820688) + ": " + count
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        val title = stringResource(2131820688)
+        // The picker accepts values from 1 to 3.
+        PagedCardSheet(
+            title, count, 1, 3, packInts(if (textSize.isEm) 2 else 1, textSize.value.toRawBits()), activeColor.value.toLong(), accentColor.value.toLong(), isActive,
+            Modifier.semantics(mergeDescendants = false) { contentDescription = label },
+            onCountChange, currentComposer, 0
+        )
+        // A null isActive counts as inactive and gets the gray divider.
+        Divider(
+            Modifier.padding(start = 0.dp, top = 7.dp, end = dividerEndPadding, bottom = 7.dp),
+            if (isActive == true) activeColor else DividerGray,
+            0.dp,
+            0.dp
         )
     }
 }
