@@ -8,12 +8,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
+import app.game.ui.ComposeHelpers;
 import app.runtime.SuspendBlock;
 import app.cards.switcher.FakeCard;
 import deck.CardDeckType;
 
 /**
- * Forwards every captured argument to L5.d_2.l. The second argument of g is unboxed but otherwise
+ * Forwards every captured argument to ComposeHelpers.CardItem. The second argument of invoke is unboxed but otherwise
  * ignored.
  */
 public final class ContentWrapperLambda extends Lambda implements Function2 {
@@ -27,6 +28,7 @@ public final class ContentWrapperLambda extends Lambda implements Function2 {
 
     public ContentWrapperLambda(float width, float height, SuspendBlock onClick, Modifier modifier, FakeCard card,
             CardDeckType deckType, int changed) {
+        super(2);
         this.width = width;
         this.height = height;
         this.onClick = onClick;
@@ -34,7 +36,6 @@ public final class ContentWrapperLambda extends Lambda implements Function2 {
         this.card = card;
         this.deckType = deckType;
         this.changed = changed;
-        super(2);
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class ContentWrapperLambda extends Lambda implements Function2 {
         Modifier modifier = this.modifier;
         // The cast holds because the only constructor accepts a SuspendBlock for this field.
         SuspendBlock onClick = (SuspendBlock) this.onClick;
-        L5.d_2.l(this.width, this.height, onClick, modifier, this.card, this.deckType, composer, updateChangedFlags);
+        ComposeHelpers.CardItem(this.width, this.height, onClick, modifier, this.card, this.deckType, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
