@@ -54,7 +54,7 @@ public final class ItemLambda extends Lambda implements Function2 {
 		final float height = this.height, padding = this.padding;
 		// width, height and padding are all floats, so a swapped order still compiles. Keep them
 		// in CardList's order.
-		app.cards.ui.GameScreenKt.CardList(items, itemContent, enabled, selected, width, height, padding, style, config, composer, changedFlags);
+		app.cards.ui.CardLists.CardList(items, itemContent, enabled, selected, width, height, padding, style, config, composer, changedFlags);
 		return Unit.INSTANCE;
 	}
 }

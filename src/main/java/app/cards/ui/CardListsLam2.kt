@@ -1,0 +1,46 @@
+@file:JvmName("CardLists")
+
+package app.cards.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import app.game.ui.CardView
+import cards.Card
+import deck.CardDeckType
+import deck.ItemRequest
+
+/*
+ * The Java-callable CardList that its compiled restart lambda (app/compose/lambdas/ItemLambda)
+ * names. It takes the deck style and image request where GameScreen.kt's CardList has the
+ * CardOptions/CardListener placeholders, and dp as raw floats. Its body is the compiled one:
+ * LazyRowLambda (mode 0) over ListItemLambda, one CardView per card.
+ */
+
+/**
+ * The cards in a lazy row, each [width] by [height] dp, [spacing] dp apart. A tap on any card
+ * calls onClick when clickable is true; isPlayerCard shows the card's short name under it.
+ */
+@Composable
+fun CardList(
+    cards: List<Card>,
+    onClick: () -> Unit,
+    isPlayerCard: Boolean,
+    clickable: Boolean?,
+    width: Float,
+    height: Float,
+    spacing: Float,
+    deckType: CardDeckType?,
+    itemRequest: ItemRequest?
+) {
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
+        items(cards.size) { index ->
+            CardView(
+                width = width, height = height, onClick = onClick, card = cards[index],
+                clickable = clickable ?: false, deckType = deckType, itemRequest = itemRequest,
+                isPlayerCard = isPlayerCard
+            )
+        }
+    }
+}
