@@ -10,7 +10,8 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * Arity 2 wrapper that replays GameBoard with 26 stored arguments and three changed words.
+ * Arity 2 wrapper that replays OpponentHands (the three-opponents panel, GameBoard) with 26 stored
+ * arguments and three changed words.
  */
 public final class ContentLambda extends Lambda implements Function2 {
 	public final List items, secondary;
@@ -97,10 +98,10 @@ public final class ContentLambda extends Lambda implements Function2 {
 		final int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(changed2);
 		final float height = this.height;
 		final int index = this.index;
-		// Argument order must match GameBoard exactly. Three Lists, three Strings, three Integers
+		// Argument order must match OpponentHands exactly. Three Lists, three Strings, three Integers
 		// and seven Function0 each share a type, so a swap compiles and routes values to the wrong
 		// parameter without error.
-		app.game.board.GameBoardKt.GameBoard(items, secondary, tertiary, title, subtitle, caption, badge, count, rank, leading, trailing, start, end, top, bottom, action, enabled, selected, checked, expanded, visible, width, height, index, style, config, composer, changedFlags, changedFlags3, changedFlags4);
+		app.cards.ui.TablePartsKt.OpponentHands(items, secondary, tertiary, title, subtitle, caption, badge, count, rank, leading, trailing, start, end, top, bottom, action, enabled, selected, checked, expanded, visible, width, height, index, style, config, composer, changedFlags, changedFlags3, changedFlags4);
 		return Unit.INSTANCE;
 	}
 }
