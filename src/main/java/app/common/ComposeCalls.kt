@@ -127,3 +127,13 @@ fun roundedCornerShape(size: Float): androidx.compose.foundation.shape.RoundedCo
 /** Modifier.border(width.dp, brush, shape) */
 fun border(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier =
     modifier.border(Dp(width), brush, shape)
+
+/** The bounds of layout coordinates from their origin: Rect(Offset.Zero, coordinates.size.toSize()) */
+fun boundsOf(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.geometry.Rect =
+    androidx.compose.ui.geometry.Rect(androidx.compose.ui.geometry.Offset.Zero,
+        androidx.compose.ui.geometry.Size(coordinates.size.width.toFloat(), coordinates.size.height.toFloat()))
+
+/** SendChannel.trySend(element), its result dropped */
+fun trySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any?) {
+    channel.trySend(element)
+}

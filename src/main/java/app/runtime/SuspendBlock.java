@@ -2,6 +2,8 @@ package app.runtime;
 
 import android.content.Context;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStore;
@@ -13,6 +15,7 @@ import app.cards.switcher.AndroidPlayer;
 import app.cards.switcher.FakeCard;
 import app.cards.switcher.Gamer;
 import app.common.CardFilter;
+import app.common.ComposeCalls;
 import events.GameEvent;
 import app.game.BigTwoReset;
 import app.game.GameSession;
@@ -43,6 +46,7 @@ import kotlin.random.Random;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.SendChannel;
 
 /** Runs one of several zero-argument actions, selected by {@code kind}, on a receiver and an argument. */
 public final class SuspendBlock extends Lambda implements Function0 {
@@ -62,10 +66,33 @@ public final class SuspendBlock extends Lambda implements Function0 {
    public final Object invoke() {
       int which = this.kind;
 
-      // Kinds 0, 3 to 6, 23, 25, 26, 28 and the default were Compose ui, foundation, material and
-      // collection lambdas merged into this class (focus bounds, text links, drawer, scatter set,
-      // semantics and placement blocks, built on those libraries' internals); no job builds them.
+      // Kinds 3 to 6, 23, 26, 28 and the default were Compose ui, foundation, material and
+      // collection lambdas merged into this class (text links, drawer, scatter set, composition
+      // local, semantics and placement blocks, built on those libraries' internals or on classes
+      // not identified); no job builds them.
       switch(which) {
+         case 0:
+            Rect bounds;
+            resolved: {
+               bounds = (Rect)this.receiver;
+               // A supplied snapshot wins. Otherwise the bounds start at offset 0 with the node's
+               // current size, and an inactive node gives null.
+               if (bounds == null) {
+                  LayoutCoordinates coordinates = (LayoutCoordinates)this.argument;
+                  if (!coordinates.isAttached()) {
+                     coordinates = null;
+                  }
+
+                  if (coordinates != null) {
+                     bounds = ComposeCalls.boundsOf(coordinates);
+                     break resolved;
+                  }
+
+                  bounds = null;
+               }
+            }
+
+            return bounds;
          case 1:
             Context context = (Context)this.receiver;
             // The delegate's name is private to the library, so the argument is the store name.
@@ -168,6 +195,9 @@ public final class SuspendBlock extends Lambda implements Function0 {
          case 24:
             ViewModelStore store = ((ViewModelStoreOwner)this.argument).getViewModelStore();
             ((ObjectRef)this.receiver).element = store;
+            return Unit.INSTANCE;
+         case 25:
+            ComposeCalls.trySend((SendChannel)this.receiver, this.argument);
             return Unit.INSTANCE;
          case 27:
             Gamer player = (AndroidPlayer)this.argument;

@@ -3,6 +3,7 @@ package app.compose.lambdas;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import app.common.ComposeCalls;
 
 import deck.CardDeckType;
 import deck.ItemRequest;
@@ -49,8 +50,7 @@ public final class LazyCardRowLambda extends Lambda implements Function1 {
         // constructor only accepts an ArrayList.
         int size = items.size();
         LazyCardItemLambda lazyCardItemLambda = new LazyCardItemLambda((ArrayList) items, spacing, enabled, modifier, alignment, index, callback);
-        // No key, and the default content type (null for every item).
-        lazyRowScope.items(size, null, new ItemKeyLambda(0, items), (Function4) ComposableLambdaKt.composableLambdaInstance(991661533, true, lazyCardItemLambda));
+        ComposeCalls.lazyItems(lazyRowScope, size, (Function4) ComposableLambdaKt.composableLambdaInstance(991661533, true, lazyCardItemLambda));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.lazy.LazyListScope;
+import app.common.ComposeCalls;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -93,9 +94,9 @@ public final class LazyRowLambda extends Lambda implements Function1 {
                 // enabled, and index becomes its flags.
                 final ListItemLambda itemLambda = new ListItemLambda(items, extra, spacing, padding, content, style, config, reverse, index);
                 final ComposableLambda composableItem = ComposableLambdaKt.composableLambdaInstance(397797271, true, itemLambda);
-                // Mode 0 registers size items with the composable, no key and the default content
-                // type (null for every item). Mode 1 builds its own ItemKeyLambda in the same way.
-                scope.items(size, null, new ItemKeyLambda(0, items), (Function4) composableItem);
+                // Mode 0 registers size items with the composable alone. Mode 1 also supplies
+                // ItemKeyLambda over the same list.
+                ComposeCalls.lazyItems(scope, size, (Function4) composableItem);
                 return Unit.INSTANCE;
             }
             default: {
