@@ -91,8 +91,8 @@ public final class ContentLambda extends Lambda implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Composer composer = (Composer) obj;
 		((Number) obj2).intValue();
-		// Only changed has its low bit forced. changed1 and changed2 pass through b0 as they are,
-		// so 0, 0, 0 become 1, 0, 0 before b0.
+		// Only changed has its low bit forced. changed1 and changed2 pass through updateChangedFlags as they are,
+		// so 0, 0, 0 become 1, 0, 0 before updateChangedFlags.
 		final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 		final int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed1);
 		final int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(changed2);

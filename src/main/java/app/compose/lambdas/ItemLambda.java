@@ -49,7 +49,7 @@ public final class ItemLambda extends Lambda implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		final Composer composer = (Composer) obj;
 		((Number) obj2).intValue();
-		// Only flags feeds the changed value, with its low bit forced on: flags 6 reach b0 as 7.
+		// Only flags feeds the changed value, with its low bit forced on: flags 6 reach updateChangedFlags as 7.
 		final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 		final float height = this.height, padding = this.padding;
 		// width, height and padding are all floats, so a swapped order still compiles. Keep them

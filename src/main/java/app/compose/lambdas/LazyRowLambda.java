@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Arity 1 LazyRow body. The constructor chosen sets mode, and mode decides what extra and content
  * hold. Mode 0 keeps the selected Boolean and a Function0; mode 1 keeps a Function1 and a Modifier. The
- * casts in i rely on this pairing.
+ * casts in invoke rely on this pairing.
  */
 public final class LazyRowLambda extends Lambda implements Function1 {
     public final int mode;
@@ -79,7 +79,7 @@ public final class LazyRowLambda extends Lambda implements Function1 {
             case 0: {
                 LazyListScope scope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
-                // The count is read each time i runs. Each item lambda keeps the same list, so
+                // The count is read each time invoke runs. Each item lambda keeps the same list, so
                 // items are read when composed rather than copied here.
                 final int size = items.size();
                 final boolean reverse = this.reverse;

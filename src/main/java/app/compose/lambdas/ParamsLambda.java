@@ -61,8 +61,8 @@ public final class ParamsLambda extends Lambda implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Composer composer = (Composer) obj;
 		((Number) obj2).intValue();
-		// Only changed gets its low bit forced before b0, while flags goes through b0 as is.
-		// Example: changed 4 and flags 4 reach b0 as 5 and 4.
+		// Only changed gets its low bit forced before updateChangedFlags, while flags goes through it as is.
+		// Example: changed 4 and flags 4 reach updateChangedFlags as 5 and 4.
 		final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 		final int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags);
 		final deck.ItemRequest config = this.config;
