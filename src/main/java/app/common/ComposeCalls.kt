@@ -19,6 +19,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -127,6 +128,52 @@ fun roundedCornerShape(size: Float): androidx.compose.foundation.shape.RoundedCo
 /** Modifier.border(width.dp, brush, shape) */
 fun border(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier =
     modifier.border(Dp(width), brush, shape)
+
+/** app.cards.ui.SelectableCardGrid(cards, Color(fogColor), isMobile, deck, placement, onClick) */
+@Composable
+fun selectableCardGrid(cards: List<cards.Card>, fogColor: Long, isMobile: Boolean, deck: deck.CardDeckType,
+    placement: deck.ItemRequest, onClick: (cards.Card) -> Unit) =
+    app.cards.ui.SelectableCardGrid(cards, Color(fogColor.toULong()), isMobile, deck, placement, onClick)
+/** app.settings.PlayedGamesRow; the count comes as Java's long (BoxedComposableLambda restarts it). */
+@Composable
+fun playedGamesRow(color: Long, textSize: Long, titleTextSize: Long, playedGames: Long, darkMode: Boolean?, padding: Float,
+    onClick: () -> Unit) =
+    app.settings.PlayedGamesRow(Color(color.toULong()), textUnit(textSize), textUnit(titleTextSize), playedGames.toInt(), darkMode,
+        Dp(padding), onClick)
+
+/** app.settings.CardFaceSetting (ModeComposableLambda restarts it). */
+@Composable
+fun cardFaceSetting(visible: Boolean, color: Long, textSize: Long, titleTextSize: Long, cardFace: deck.ItemRequest?, padding: Float,
+    colors: androidx.compose.material.RadioButtonColors, onSelected: (deck.ItemRequest) -> Unit) =
+    app.settings.CardFaceSetting(visible, Color(color.toULong()), textUnit(textSize), textUnit(titleTextSize), cardFace, Dp(padding),
+        colors, onSelected)
+
+/** app.settings.HandSizeSetting (ValueComposableLambda restarts it). */
+@Composable
+fun handSizeSetting(visible: Boolean, editable: Boolean, color: Long, textSize: Long, handSize: Int?, padding: Float, background: Long,
+    onSelected: (Int) -> Unit) =
+    app.settings.HandSizeSetting(visible, editable, Color(color.toULong()), textUnit(textSize), handSize, Dp(padding),
+        Color(background.toULong()), onSelected)
+
+/** material ButtonDefaults.buttonColors() */
+@Composable
+fun buttonColors(): androidx.compose.material.ButtonColors = androidx.compose.material.ButtonDefaults.buttonColors()
+
+/** material Text(text, modifier, color, fontSize, FontStyle(fontStyle), fontWeight), centred when centred is true. */
+@Composable
+fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Int, fontWeight: FontWeight?, centred: Boolean) =
+    Text(text, modifier ?: Modifier, Color(color.toULong()), textUnit(fontSize), androidx.compose.ui.text.font.FontStyle(fontStyle),
+        fontWeight, textAlign = if (centred) TextAlign.Center else null)
+
+/** Modifier.graphicsLayer(alpha = alpha) */
+fun graphicsLayer(modifier: Modifier, alpha: Float): Modifier = modifier.graphicsLayer(alpha = alpha)
+
+/** app.cards.ui.CounterRow (BadgeLambda restarts it). */
+@Composable
+fun counterRow(isActive: Boolean?, activeColor: Long, textSize: Long, count: Int?, dividerEndPadding: Float, accentColor: Long,
+    onCountChange: (Int) -> Unit) =
+    app.cards.ui.CounterRow(isActive, Color(activeColor.toULong()), textUnit(textSize), count, Dp(dividerEndPadding),
+        Color(accentColor.toULong()), onCountChange)
 
 /** The bounds of layout coordinates from their origin: Rect(Offset.Zero, coordinates.size.toSize()) */
 fun boundsOf(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.geometry.Rect =
