@@ -174,3 +174,13 @@ fun counterRow(isActive: Boolean?, activeColor: Long, textSize: Long, count: Int
     onCountChange: (Int) -> Unit) =
     app.cards.ui.CounterRow(isActive, Color(activeColor.toULong()), textUnit(textSize), count, Dp(dividerEndPadding),
         Color(accentColor.toULong()), onCountChange)
+
+/** The bounds of layout coordinates from their origin: Rect(Offset.Zero, coordinates.size.toSize()) */
+fun boundsOf(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.geometry.Rect =
+    androidx.compose.ui.geometry.Rect(androidx.compose.ui.geometry.Offset.Zero,
+        androidx.compose.ui.geometry.Size(coordinates.size.width.toFloat(), coordinates.size.height.toFloat()))
+
+/** SendChannel.trySend(element), its result dropped */
+fun trySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any?) {
+    channel.trySend(element)
+}
