@@ -175,6 +175,16 @@ fun counterRow(isActive: Boolean?, activeColor: Long, textSize: Long, count: Int
     app.cards.ui.CounterRow(isActive, Color(activeColor.toULong()), textUnit(textSize), count, Dp(dividerEndPadding),
         Color(accentColor.toULong()), onCountChange)
 
+/** The bounds of layout coordinates from their origin: Rect(Offset.Zero, coordinates.size.toSize()) */
+fun boundsOf(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.geometry.Rect =
+    androidx.compose.ui.geometry.Rect(androidx.compose.ui.geometry.Offset.Zero,
+        androidx.compose.ui.geometry.Size(coordinates.size.width.toFloat(), coordinates.size.height.toFloat()))
+
+/** SendChannel.trySend(element), its result dropped */
+fun trySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any?) {
+    channel.trySend(element)
+}
+
 /** TransformOrigin packed as a Long (pivot x in the high 32 bits, y in the low), from a boxed one. */
 fun packedValue(origin: Any): Long = (origin as androidx.compose.ui.graphics.TransformOrigin).let {
     (it.pivotFractionX.toRawBits().toLong() shl 32) or (it.pivotFractionY.toRawBits().toLong() and 0xFFFF_FFFFL)

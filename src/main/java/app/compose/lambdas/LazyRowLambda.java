@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.lazy.LazyListScope;
+import app.common.ComposeCalls;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Arity 1 LazyRow body. The constructor chosen sets mode, and mode decides what extra and content
  * hold. Mode 0 keeps the selected Boolean and a Function0; mode 1 keeps a Function1 and a Modifier. The
- * casts in i rely on this pairing.
+ * casts in invoke rely on this pairing.
  */
 public final class LazyRowLambda extends Lambda implements Function1 {
     public final int mode;
@@ -78,7 +79,7 @@ public final class LazyRowLambda extends Lambda implements Function1 {
             case 0: {
                 LazyListScope scope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
-                // The count is read each time i runs. Each item lambda keeps the same list, so
+                // The count is read each time invoke runs. Each item lambda keeps the same list, so
                 // items are read when composed rather than copied here.
                 final int size = items.size();
                 final boolean reverse = this.reverse;
@@ -93,9 +94,9 @@ public final class LazyRowLambda extends Lambda implements Function1 {
                 // enabled, and index becomes its flags.
                 final ListItemLambda itemLambda = new ListItemLambda(items, extra, spacing, padding, content, style, config, reverse, index);
                 final ComposableLambda composableItem = ComposableLambdaKt.composableLambdaInstance(397797271, true, itemLambda);
-                // Mode 0 registers size items with the composable, no key and the default content
-                // type (null for every item). Mode 1 builds its own ItemKeyLambda in the same way.
-                scope.items(size, null, new ItemKeyLambda(0, items), (Function4) composableItem);
+                // Mode 0 registers size items with the composable alone. Mode 1 also supplies
+                // ItemKeyLambda over the same list.
+                ComposeCalls.lazyItems(scope, size, (Function4) composableItem);
                 return Unit.INSTANCE;
             }
             default: {
