@@ -106,8 +106,8 @@ public final class h0_2 extends Lambda implements Function1 {
         Card clickedCard = (Card) input;
         Intrinsics.checkNotNullParameter(clickedCard, "clickedCard");
         int mode = GameViewModel.mode.ordinal();
-        // Modes 0, 1, 3, 4 and 5 require a RegularCard and mode 2 requires an AlternateCard. A
-        // mismatch throws ClassCastException before any selection happens. Other modes skip the
+        // Modes 0, 1, 3, 4 and 5 require a MauFamilyCard and mode 2 (Uno) requires an UnoCard. A
+        // mismatch throws ClassCastException before any colour is chosen. Other modes skip the
         // check.
         if (mode != 0 && mode != 1) {
           if (mode == 2) {
@@ -123,15 +123,15 @@ public final class h0_2 extends Lambda implements Function1 {
             ((GameState) ((State) this.o).getValue()).getChosenColor(),
             clickedCard.getSuit());
         GameViewModel viewModel = (GameViewModel) this.p;
-        // Clicking the card that is already selected does not select it again, but the callback in
+        // Clicking the colour that is already chosen does not choose it again, but the callback in
         // q still runs.
         if (!alreadySelected) {
           viewModel.getHumanGamer().chooseSuit(clickedCard.getSuit(), false);
         }
         ((Function1) this.q).invoke(Boolean.FALSE);
-        Boolean paused = viewModel.getPrefs().sameValueRequired;
+        Boolean sameValue = viewModel.getPrefs().sameValueRequired;
         // A null flag counts as false, so the turn ends unless either same-card rule is exactly TRUE.
-        if (!Intrinsics.areEqual(paused, Boolean.TRUE)
+        if (!Intrinsics.areEqual(sameValue, Boolean.TRUE)
             && !Intrinsics.areEqual(viewModel.getPrefs().sameSuitRequired, Boolean.TRUE)) {
           viewModel.getHumanGamer().resetTurn();
         }
@@ -225,9 +225,9 @@ public final class h0_2 extends Lambda implements Function1 {
       }
       case 15: {
         DisposableEffectScope scope = (DisposableEffectScope) input;
-        AnimatedContentTransitionScopeImpl transition = (AnimatedContentTransitionScopeImpl) this.o;
+        AnimatedContentTransitionScopeImpl rootScope = (AnimatedContentTransitionScopeImpl) this.o;
         SnapshotStateList entries = (SnapshotStateList) this.p;
-        return scope.onDispose(() -> { entries.remove(this.q); transition.getTargetSizeMap$animation().remove(this.q); return Unit.INSTANCE; });
+        return scope.onDispose(() -> { entries.remove(this.q); rootScope.getTargetSizeMap$animation().remove(this.q); return Unit.INSTANCE; });
       }
       case 16: {
         GraphicsLayerScope layerScope = (GraphicsLayerScope) input;
@@ -280,7 +280,8 @@ public final class h0_2 extends Lambda implements Function1 {
         List items = (List) this.p;
         LazyListMeasuredItem current = (LazyListMeasuredItem) this.q;
 
-        // The current item is placed last, after all the others.
+        // The current item is placed last, after all the others. (The served place also takes the
+        // lookahead flag; false is the main pass.)
         for (int index = 0, count = items.size(); index < count; ++index) {
           LazyListMeasuredItem item = (LazyListMeasuredItem) items.get(index);
           if (item != current) {
