@@ -3,7 +3,7 @@ package app.common;
 import androidx.compose.material.RadioButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.cards.ui.GameScreen_2Kt;
+import app.cards.ui.GameScreenKt;
 import deck.RequestEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class ChipLambda extends Lambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         RequestEntry requestEntry = $shape;
         final float f = this.elevation;
-        GameScreen_2Kt.RadioButtonGroup(this.enabled, this.containerColor, this.contentColor, this.disabledColor, requestEntry, f, this.textStyle, this.content, composer, updatedFlags);
+        GameScreenKt.RadioButtonGroup(this.enabled, this.containerColor, this.contentColor, this.disabledColor, requestEntry, f, this.textStyle, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("GameScreenKt")
+
 package app.cards.ui
 
 import androidx.compose.foundation.background
