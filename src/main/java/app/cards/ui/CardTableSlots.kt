@@ -39,8 +39,8 @@ import deck.RequestEntry
 import game.state.GameState
 
 /*
- * The small pieces that the card-table files of app.cards.ui call (GameScreen.2.kt, GameScreen.5.kt,
- * GameScreenKt.4.kt) and that no other file defines. Slots without a size of their own take the
+ * The small pieces that the card-table files of app.cards.ui call (the table parts of GameScreen.kt and
+ * GameScreenKt.kt) and that no other file defines. Slots without a size of their own take the
  * card size of GameConstants. Actions typed `() -> Any?` take the ui2 click actions (raw Function0).
  */
 

@@ -1,5 +1,6 @@
 @file:JvmMultifileClass
 @file:JvmName("GameScreenKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.cards.ui
 
@@ -157,6 +158,41 @@ import app.game.actions.TempoChangeHandler
 import androidx.compose.runtime.currentComposer
 import deck.Suit
 import game.players.AiPlayer
+import androidx.compose.material.Button
+import androidx.compose.material.RadioButton
+import androidx.compose.material.RadioButtonColors
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
+import app.game.ui2.GameActions
+import app.game.ui2.GameInitActions
+import app.game.ui2.HumanTurnAction
+import androidx.compose.material.ButtonDefaults
+import game.state.GameState
+import deck.PassDirection
+import cards.Card
+import cards.CardBase
+import app.cards.ui.AnimatedContentComposable
+import androidx.compose.material.Divider
+import app.cards.ui.PaintCard
+import app.cards.ui.Dimens
+import app.cards.ui.PaintCardPlaceholders
+import app.cards.ui.PaintHolders
+import game.GameUiHelpers
+import app.cards.ui.labelRes
+import app.cards.ui.ClearPaintCard
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.RadioButtonDefaults
+import androidx.compose.material.MaterialTheme
+import app.cards.ui.CardFace
+import events.GameEvent
+import app.cards.switcher.CardSuits
+import app.cards.switcher.SwitchCard
+import app.cards.switcher.UnoCard
+import app.cards.switcher.CrazyEightsCard
+import okhttp3.internal.format
+import okhttp3.internal.isSensitiveHeader
+import okio.Buffer
+import okio.ByteString
 
 // Merges cached response headers with the headers of a revalidation response.
 fun combineHeaders(cachedHeaders: Headers, networkHeaders: Headers): Headers {
@@ -1148,6 +1184,540 @@ fun drawPracticeScreen(viewModel: GameViewModel2, navigator: NavigationAction, m
                     .align(Alignment.CenterHorizontally),
                 currentComposer, 0
             )
+        }
+    }
+}
+
+@Composable
+@Suppress("MagicNumber", "CyclomaticComplexMethod", "LongParameterList", "LongMethod")
+fun GameFlowContent(
+    passDirection: PassDirection?,
+    gameState: GameState,
+    humanCard: Card?,
+    computer1PickedCard: Card,
+    cardSize: CardBase,
+    cardWidth: Float,
+    cardHeight: Float,
+    setShouldPaintCards: GameInitActions,
+    fillEmptySpaces: HumanTurnAction,
+    firstCardSelect: GameActions,
+    secondCardSelect: GameActions,
+    shouldHumanPaint: Boolean,
+    playerNum: Int,
+    hasPickedCard: Boolean,
+    setShouldPaintComp1: GameInitActions,
+    setShouldPaintComp2: Boolean,
+    currentTurn: Boolean?,
+    showBorder: Boolean,
+    disableCardClick: Boolean,
+    secondPlayerNum: Int,
+    canPass: Boolean,
+    onPassClick: GameActions,
+    onPassClick2: GameActions,
+    gameFlow: Any,
+    shouldPaintHuman2: Boolean,
+    viewRights: Boolean?,
+    ) {
+    // Nothing is laid out until the pass direction is known.
+    if (passDirection == null) return
+    // One padding is shared by every slot so the side and middle cards keep the same spacing.
+    val cardHPadding = Dimens.basePadding + 20.dp
+    Column(
+        modifier = Modifier.padding(vertical = 25.dp),
+    ) {
+        Row(
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.fillMaxSize().background(Color.Transparent),
+        ) {
+            // The two side slots mirror each other. With shouldHumanPaint off, PaintCard goes left
+            // while no card is picked and moves right once hasPickedCard is true, so it shows on
+            // exactly one side and the other side gets placeholders.
+            if (shouldHumanPaint) {
+                if (humanCard == null) {
+                    PaintHolders(cardWidth, cardHeight)
+                } else {
+                    PaintCard(
+                        cardHPadding,
+                        cardSize,
+                        passDirection,
+                        secondCardSelect,
+                        showBorder,
+                        disableCardClick,
+                        gameFlow,
+                        shouldPaintHuman2,
+                        viewRights,
+                    )
+                }
+            } else if (!hasPickedCard) {
+                PaintCard(
+                    cardHPadding,
+                    cardSize,
+                    passDirection,
+                    secondCardSelect,
+                    showBorder,
+                    disableCardClick,
+                    gameFlow,
+                    shouldPaintHuman2,
+                    viewRights,
+                )
+            } else {
+                // setShouldPaintComp2 picks which empty-side variant is drawn: placeholders that
+                // can start the computer paint, or a cleared slot that hands control to the human
+                // turn.
+                if (setShouldPaintComp2) {
+                    PaintCardPlaceholders(cardHPadding, setShouldPaintComp1)
+                } else {
+                    ClearPaintCard(cardHPadding, playerNum, cardSize = cardSize, onHumanTurn = fillEmptySpaces)
+                }
+            }
+
+            // The middle slot animates only once there is a card to show, or when the human is not
+            // painting. Before that it only clears placeholders.
+            if (shouldHumanPaint && humanCard == null) {
+                PaintCardPlaceholders(cardHPadding, setShouldPaintCards)
+            } else {
+                AnimatedContentComposable(
+                    humanCard,
+                    computer1PickedCard,
+                    currentTurn,
+                    cardWidth,
+                    cardHeight,
+                    firstCardSelect,
+                    showBorder,
+                    passDirection,
+                    gameState,
+                )
+            }
+
+            // Mirror of the left slot. When the human paints with no card yet, both sides show
+            // PaintHolders. Once a card exists, PaintCard stays on the left and this side only
+            // clears placeholders.
+            if (shouldHumanPaint) {
+                if (humanCard == null) {
+                    PaintHolders(cardWidth, cardHeight)
+                } else {
+                    PaintCardPlaceholders(cardHPadding, setShouldPaintCards)
+                }
+            } else if (hasPickedCard) {
+                PaintCard(
+                    cardHPadding,
+                    cardSize,
+                    passDirection,
+                    secondCardSelect,
+                    showBorder,
+                    disableCardClick,
+                    gameFlow,
+                    shouldPaintHuman2,
+                    viewRights,
+                )
+            } else {
+                if (setShouldPaintComp2) {
+                    PaintCardPlaceholders(cardHPadding, setShouldPaintComp1)
+                } else {
+                    ClearPaintCard(cardHPadding, playerNum, cardSize = cardSize, onHumanTurn = fillEmptySpaces)
+                }
+            }
+        }
+
+        // The pass controls sit below the card row and are drawn whenever a pass direction exists.
+        GameUiHelpers.ShowRocketEmoji(secondPlayerNum, onPassClick, onPassClick2, canPass, currentComposer, 0)
+    }
+}
+
+@Composable
+fun MessageList(
+    messages: List<String>,
+    backgroundColor: Color,
+    modifier: Modifier = Modifier,
+    onAutoFlipList: () -> Unit,
+) {
+    Column(
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        modifier = modifier
+            .fillMaxWidth()
+            .zIndex(1f)
+            .background(backgroundColor, shape = RoundedCornerShape(4.dp)),
+    ) {
+        // An empty list leaves only the OK button.
+        messages.forEach { message ->
+            Text(
+                text = message,
+                color = AppColors.onDark,
+                fontSize = Dimens.messageTextSize,
+                modifier = Modifier.padding(horizontal = 20.dp),
+            )
+        }
+
+        // OK hands dismissal to the caller; this composable keeps no shown or hidden state.
+        Button(
+            onClick = { onAutoFlipList() },
+            colors = ButtonDefaults.buttonColors(),
+        ) {
+            Text(text = stringResource(id = R.string.ok), fontSize = 14.sp)
+        }
+    }
+}
+
+@Composable
+@JvmName("RadioButtonGroup")
+fun RadioButtonGroup(
+    currentKind: Boolean?,
+    radioButtonColor: Color,
+    titleFontSize: TextUnit,
+    optionFontSize: TextUnit,
+    devKind: RequestEntry,
+    cardWidth: Float,
+    radioButtonColors: RadioButtonColors,
+    onRadioButtonClick: (RequestEntry) -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+    ) {
+        // Title, options and divider all dim to AppColors.inactive unless currentKind is true,
+        // matching the disabled radio buttons.
+        Text(
+            text = stringResource(id = R.string.choose_kind),
+            color = if (currentKind == true) radioButtonColor else AppColors.inactive,
+            fontSize = titleFontSize,
+            modifier = Modifier.padding(top = 10.dp),
+            textAlign = TextAlign.Center,
+        )
+
+        // One row per RequestEntry entry. Only the entry equal to devKind shows as selected, and a
+        // click just reports the kind, so the caller must update devKind to move the selection.
+        RequestEntry.entries.forEach { kind ->
+            val onKindClick = {
+                if (currentKind == true) {
+                    onRadioButtonClick(kind)
+                }
+            }
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                RadioButton(
+                    selected = kind == devKind,
+                    onClick = { onKindClick() },
+                    modifier = Modifier,
+                    enabled = currentKind == true,
+                    interactionSource = null,
+                    colors = radioButtonColors,
+                )
+
+                Text(
+                    text = stringResource(kind.labelRes),
+                    color = if (currentKind == true) radioButtonColor else AppColors.inactive,
+                    fontSize = optionFontSize,
+                    modifier = Modifier.clickable(
+                        interactionSource = MutableInteractionSource(),
+                        indication = null,
+                    ) {
+                        onKindClick()
+                    },
+                    textAlign = TextAlign.Center,
+                )
+            }
+        }
+        // The end padding of cardWidth treats the Float as dp, so the divider stops cardWidth dp
+        // short of the right edge.
+        Divider(
+            Modifier.padding(start = 0.dp, top = 7.dp, end = cardWidth.dp, bottom = 7.dp),
+            if (currentKind == true) radioButtonColor else AppColors.inactive,
+            0.dp,
+            0.dp,
+        )
+    }
+}
+
+@Composable
+fun renderViewModel(viewModel: GameViewModel2, event: GameEvent?) {
+    HandleTurnEvent(viewModel, event)
+}
+
+@Composable
+fun renderCardRow(
+    cards: List<Card>?,
+    action: () -> Unit,
+    altAction: () -> Unit,
+    cardWidth: Float,
+    cardHeight: Float,
+    modifier: Modifier,
+    tienLenPlatform: ItemRequest?,
+) {
+
+    Box(modifier.height((cardHeight - 20).dp)) {
+        Row(
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.CenterVertically,
+            modifier =
+                Modifier.pointerInput(Unit) { detectTapGestures(onTap = { altAction() }) }
+                    .fillMaxWidth()
+                    .padding(horizontal = 3.dp, vertical = 0.dp),
+        ) {
+            if (cards != null) {
+                val screenWidth = LocalConfiguration.current.screenWidthDp.toFloat()
+                // Cards share the screen width evenly
+                val calcCardWidth = screenWidth / cards.size
+                cards.forEach { card ->
+                    CardFace(card, action, altAction, calcCardWidth, cardHeight, tienLenPlatform, null)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun renderSummary(
+    textColor: Color,
+    cardDeckType: CardDeckType?,
+    tienLenPlatform: ItemRequest?,
+    showModal: Boolean,
+) {
+    if (showModal) {
+        // Title and shown deck both depend on the current game mode
+        val gameMode = GameViewModel.mode
+        // The banner depends on both the mode ordinal and the deck type. Ordinal 5, or a deck type
+        // with no branch, throws.
+        val winnerBannerRes = when (gameMode.ordinal) {
+            0 -> when (cardDeckType) {
+                CardDeckType.German -> 2131820596
+                CardDeckType.French -> 2131820588
+                else -> throw Exception("Inconsistency")
+            }
+            1 -> when (cardDeckType) {
+                CardDeckType.German -> 2131820592
+                CardDeckType.French -> 2131820593
+                else -> throw Exception("Inconsistency")
+            }
+            2 -> 2131820597
+            3 -> when (cardDeckType) {
+                CardDeckType.French -> 2131820588
+                else -> throw Exception("Inconsistency")
+            }
+            4 -> when (cardDeckType) {
+                CardDeckType.French -> 2131820583
+                else -> throw Exception("Inconsistency")
+            }
+            5 -> throw Exception("Inconsistency")
+            else -> throw NoWhenBranchMatchedException()
+        }
+        Column(
+            modifier = Modifier.fillMaxWidth(1.0f),
+        horizontalAlignment = Alignment.Start
+        ) {
+            Text(stringResource(winnerBannerRes),
+                color = textColor,
+                fontSize = textUnit(GameConstants.space40),
+                fontWeight = FontWeight.Black,
+                textAlign = TextAlign.Center)
+            Spacer(Modifier.height(5.dp))
+            val deckArray: List<Card> =
+                when (gameMode.ordinal) {
+                    // Modes 0 and 1 show one card per suit, at rank 11 and rank 12.
+                    0 -> CardSuits.suits.map { suit ->
+                        MauFamilyCard(11, MauFamilyCardSuit(suit), cardDeckType)
+                    }.toList()
+                    1 -> CardSuits.suits.map { suit ->
+                        MauFamilyCard(12, MauFamilyCardSuit(suit), cardDeckType)
+                    }.toList()
+                    2 -> UnoCard.changeColorCards
+                    3 -> SwitchCard.jacks as List<Card>
+                    4 -> CrazyEightsCard.eightCards
+                    5 -> throw Exception("Inconsistency")
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            Row {
+                deckArray.forEach { card ->
+                    val cardWidth =
+                        GameConstants.rememberCardWidth(currentComposer) / 1.3f
+                    val cardHeight = GameConstants.rememberCardHeight(currentComposer) / 1.3f
+                    CardView(
+                        width = cardWidth,
+                        height = cardHeight,
+                        onClick = {},
+                        card = card,
+                        clickable = false,
+                        deckType = cardDeckType,
+                        itemRequest = tienLenPlatform,
+                    )
+                }
+            }
+
+            Text(
+                stringResource(R.string.slide_up),
+                color = textColor,
+                fontSize = textUnit(GameConstants.space37),
+                fontStyle = FontStyle.Italic,
+                textAlign = TextAlign.Center,
+            )
+
+            Text(
+                stringResource(R.string.all_will_reset),
+                color = textColor,
+                fontSize = textUnit(GameConstants.space37),
+                fontStyle = FontStyle.Italic,
+                textAlign = TextAlign.Center,
+            )
+
+            Spacer(Modifier.height(10.dp))
+        }
+    }
+}
+
+// Writes a trie node tree into a Buffer as a list of Int slots.
+// Each int encodes a byte token, a node reference, or a value index.
+fun writeTrie(
+    trieBase: Long,
+    out: Buffer,
+    localsOffset: Int,
+    bytes: ArrayList<ByteString>,
+    fromByte: Int,
+    toByte: Int,
+    values: ArrayList<Int>,
+) {
+    // The range [fromByte, toByte) must hold at least one entry, and every entry in it must be at
+    // least localsOffset bytes long.
+    require(fromByte < toByte)
+    for (i in fromByte until toByte) require(bytes[i].size >= localsOffset)
+
+    var fromIsInt = fromByte
+    var from  = bytes[fromByte]
+    val to    = bytes[toByte - 1]
+    var wroteValue: Int
+
+    // An entry that ends exactly at localsOffset is this node's own value and must come first in
+    // the range. When no entry ends here, -1 is written instead.
+    if (localsOffset == from.size) {
+        wroteValue = values[fromIsInt].toInt()
+        fromIsInt++
+        from = bytes[fromIsInt]
+    } else {
+        wroteValue = -1
+    }
+
+    // If the first and last entries differ at this offset, a select node is written. Otherwise
+    // every entry shares that byte and a scan node is written.
+    if (from[localsOffset] != to[localsOffset]) {
+        // This counts runs of equal bytes, so entries that share a byte at localsOffset must sit
+        // next to each other in the list.
+        var selectChoices = 1
+        for (i in fromIsInt + 1 until toByte) {
+            if (bytes[i - 1][localsOffset] != bytes[i][localsOffset]) selectChoices++
+        }
+
+        // Children start after this node: 2 header slots, then selectChoices bytes and
+        // selectChoices targets. With an empty out, trieBase 0 and 3 choices, the children start
+        // at slot 8.
+        val childNodesOffset = out.size / 4L + trieBase + 2 + selectChoices * 2
+        out.writeInt(selectChoices)
+        out.writeInt(wroteValue)
+
+        for (i in fromIsInt until toByte) {
+            val rangeByte = bytes[i][localsOffset]
+            if (i == fromIsInt || rangeByte != bytes[i - 1][localsOffset]) {
+                // Bytes are stored unsigned, from 0 to 255.
+                out.writeInt(rangeByte.toInt() and 0xff)
+            }
+        }
+
+        val optionsBuffer = Buffer()
+
+        while (fromIsInt < toByte) {
+            val rangeByte = bytes[fromIsInt][localsOffset]
+            var fromIntook = toByte
+            for (i in fromIsInt + 1 until toByte) {
+                if (rangeByte != bytes[i][localsOffset]) {
+                    fromIntook = i
+                    break
+                }
+            }
+
+            // A run of one entry that ends right after this byte becomes a leaf, so its value
+            // index is stored in place of a child reference.
+            if (fromIsInt + 1 == fromIntook && localsOffset + 1 == bytes[fromIsInt].size) {
+                out.writeInt(values[fromIsInt].toInt())
+            } else {
+                // Negative slot: reference to a child node
+                out.writeInt((optionsBuffer.size / 4L + childNodesOffset).toInt() * -1)
+                // Children go into a side buffer so their slot positions are known before they are
+                // appended after this node.
+                writeTrie(childNodesOffset, optionsBuffer, localsOffset + 1, bytes, fromIsInt, fromIntook, values)
+            }
+            fromIsInt = fromIntook
+        }
+
+        out.writeAll(optionsBuffer)
+    } else {
+        // This measures how many bytes from localsOffset the first and last entries share.
+        val min = minOf(from.size, to.size)
+        var count = 0
+        var i = localsOffset
+        while (i < min && from[i] == to[i]) {
+            count++
+            i++
+        }
+
+        // A scan node takes 2 header slots, count prefix bytes and 1 next slot. With count 3,
+        // trieBase 0 and an empty out, the child starts at slot 6.
+        val childNodesOffset = out.size / 4L + trieBase + 2 + count + 1L
+        // The negated count separates a scan node from a select node, whose first slot is a
+        // positive choice count.
+        out.writeInt(-count)
+        out.writeInt(wroteValue)
+
+        val prefixEnd = count + localsOffset
+        for (j in localsOffset until prefixEnd) {
+            out.writeInt(from[j].toInt() and 0xff)
+        }
+
+        if (fromIsInt + 1 == toByte) {
+            // When only one entry is left, it must end exactly where the shared prefix ends.
+            check(prefixEnd == bytes[fromIsInt].size)
+            out.writeInt(values[fromIsInt].toInt())
+        } else {
+            val optionsBuffer2 = Buffer()
+            out.writeInt((optionsBuffer2.size / 4L + childNodesOffset).toInt() * -1)
+            writeTrie(childNodesOffset, optionsBuffer2, prefixEnd, bytes, fromIsInt, toByte, values)
+            out.writeAll(optionsBuffer2)
+        }
+    }
+}
+
+@Composable
+fun rememberCardColors(
+    containerColor: Color = MaterialTheme.colors.secondary,
+    contentColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
+    disabledContainerColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled),
+): RadioButtonColors =
+    // The library's DefaultRadioButtonColors is private: its public factory remembers the same three colours.
+    RadioButtonDefaults.colors(containerColor, contentColor, disabledContainerColor)
+
+// Header name and value validation
+fun checkHeaderName(name: String) {
+    require(name.isNotEmpty()) { "name is empty" }
+    for (i in name.indices) {
+        val c = name[i]
+        // Names allow only visible ASCII from '!' to '~', so space, control and non-ASCII
+        // characters are rejected. A newline at index 3 is reported as 0x0a at 3.
+        require(c in '!'..'~') {
+            format("Unexpected char %#04x at %d in header name: %s", c.code, i, name)
+        }
+    }
+}
+
+fun checkHeaderValue(
+    value: String,
+    name: String,
+) {
+    for (i in value.indices) {
+        val c = value[i]
+        // Values also allow space and tab, but still no other control or non-ASCII characters.
+        require(c == '\t' || c in ' '..'~') {
+            val message = format("Unexpected char %#04x at %d in %s value", c.code, i, name)
+            // Values of sensitive headers stay out of the message
+            (if (isSensitiveHeader(name)) "" else "$value: ") + message
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import app.cards.ui.GameScreenKt_4Kt;
+import app.cards.ui.GameScreenKt;
 import deck.CardDeckType;
 import deck.ItemRequest;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class CardContentLambda extends Lambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CardDeckType cardDeckType = this.modifier;
                 ArrayList arrayList = (ArrayList) this.items;
-                GameScreenKt_4Kt.MessageSection(this.text, textStyle, arrayList, enabled, selected, focused, cardDeckType, alignment, onClick, composer, updateChangedFlags);
+                GameScreenKt.MessageSection(this.text, textStyle, arrayList, enabled, selected, focused, cardDeckType, alignment, onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -75,7 +75,7 @@ public final class CardContentLambda extends Lambda implements Function2 {
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CardDeckType cardDeckType2 = this.modifier;
                 ArrayList arrayList2 = (ArrayList) this.items;
-                GameScreenKt_4Kt.MessageSection(this.text, textStyle, arrayList2, enabled, selected, focused, cardDeckType2, alignment, onClick, composer2, updateChangedFlags2);
+                GameScreenKt.MessageSection(this.text, textStyle, arrayList2, enabled, selected, focused, cardDeckType2, alignment, onClick, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
