@@ -1,18 +1,20 @@
 package app.compose.lambdas;
 
-import app.ui.cardrow.CardRows;
+import app.common.ComposeCalls;
 import deck.CardDeckType;
 import deck.ItemRequest;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 
 /**
- * Restart lambda that re-invokes showCardRow with the captured arguments.
+ * Restart lambda that re-invokes SelectableCardGrid (app.cards.ui, through ComposeCalls) with the
+ * captured arguments: duration holds the fog colour and enabled isMobile.
  */
 public final class CardBorderLambda extends Lambda implements Function2 {
     public final List items;
@@ -44,9 +46,9 @@ public final class CardBorderLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is forced on each restart. duration, enabled and the rest are passed exactly as
         // captured.
-        int updateChangedFlags = K.d_2.b0(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CardDeckType cardDeckType = this.modifier;
-        CardRows.showCardRow((ArrayList) items, duration, enabled, cardDeckType, alignment, callback, composer, updateChangedFlags);
+        ComposeCalls.selectableCardGrid((ArrayList) items, duration, enabled, cardDeckType, alignment, callback, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
