@@ -25,7 +25,6 @@ import androidx.compose.runtime.Composer;
 
 import app.uno.ui.ComposeScreens;
 
-import widgets.ScreenHelpers;
 
 /**
  * Five destinations drawn from one PageViewModel. caseIndex 0–3 picks a screen, and any other
@@ -87,7 +86,7 @@ public final class SheetContentLambda extends Lambda implements Function4 {
                 Modifier modifier = Modifier.Companion;
                 PageViewModel viewModel = this.target;
                 NavActionLambda navigationAction3 = new NavActionLambda(this.navController, 9);
-                ScreenHelpers.showGameScreen(viewModel, navigationAction3, modifier, (Composer) objC, 3128);
+                GameScreenKt.TienLenScreen(viewModel, navigationAction3, modifier, (Composer) objC, 3128);
                 return Unit.INSTANCE;
             }
             case 3: {

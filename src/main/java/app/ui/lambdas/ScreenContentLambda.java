@@ -3,7 +3,6 @@ package app.ui.lambdas;
 import app.cards.ui.GameScreenKt;
 import app.game.PageViewModel;
 import app.navigation.NavActionLambda;
-import app.ui.compose.ComposeUtils;
 import app.game.ui.ComposeHelpers;
 import app.game.ui.GameUiHelpers;
 import app.uno.ui.ComposeScreens;
@@ -40,7 +39,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // Kinds 3 and 4 both render ScoreBoard. Kind 0 renders AboutScreen, 1
-        // ComposeUtils.showGameScreen and 2 StatsCard, and every other value falls through to
+        // GameScreenKt.TienLenScreen and 2 StatsCard, and every other value falls through to
         // GameUiHelpers.showGameScreen.
         switch (this.kind) {
             case 0: {
@@ -56,7 +55,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
                 Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ComposeUtils.showGameScreen(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
+                GameScreenKt.TienLenScreen(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 2: {
