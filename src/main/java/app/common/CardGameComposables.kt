@@ -48,6 +48,8 @@ import app.game.GameViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import app.navigation.ScreenContentLambda
+import app.navigation.RouteSectionLambda
+import app.navigation.SheetContentLambda
 import app.ui.ComposeUtilsKt
 import app.game.GameViewModel2
 import app.game.PageViewModel
@@ -317,7 +319,8 @@ abstract class CardGameComposables {
 
         /**
          * The host of the Big Two family (GameType ordinal 7, GameViewModel2). Home is its home menu
-         * (RouteContentLambda case 0, ComposeScreens.MainMenu) with the ad banner, as in the Uno host.
+         * (RouteContentLambda case 0, ComposeScreens.MainMenu) with the ad banner, as in the Uno host;
+         * the home buttons (NavigationAction 0 to 4) reach History, Settings, Game, Rules and About.
          */
         @JvmStatic
         @Composable
@@ -331,6 +334,10 @@ abstract class CardGameComposables {
                         ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 6)
                     }
                 }
+                // RouteSectionLambda's slots, as in the Uno host: 0 History, 1 About, 2 Game, 3 Rules, 4 Settings.
+                for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
+                    composable(route, content = RouteSectionLambda(viewModel, slot, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                }
             }
         }
 
@@ -343,7 +350,8 @@ abstract class CardGameComposables {
 
         /**
          * The host of the President family (GameType ordinal 9, PageViewModel). Home is its home menu
-         * (RouteContentLambda case 2, ComposeUtils.renderMainScreen) with the ad banner, as in the Uno host.
+         * (RouteContentLambda case 2, ComposeUtils.renderMainScreen) with the ad banner, as in the Uno host;
+         * the home buttons (NavigationAction 12 to 16) reach History, Settings, Game, Rules and About.
          */
         @JvmStatic
         @Composable
@@ -356,6 +364,10 @@ abstract class CardGameComposables {
                         }
                         ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 6)
                     }
+                }
+                // SheetContentLambda's slots, as in the Uno host: 0 History, 1 About, 2 Game, 3 Rules, any other Settings.
+                for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
+                    composable(route, content = SheetContentLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 }
             }
         }
