@@ -31,6 +31,12 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.datastore.core.DataStore;
@@ -668,6 +674,125 @@ public abstract class GameUiHelpers {
 
     public static final Object editStore(DataStore<Preferences> store, Function2 transform, Continuation continuation) {
         return PreferencesKt.edit(store, transform, continuation);
+    }
+
+    public static final SemanticsModifierNode findFirstNodeOfType(LayoutNode layoutNode) {
+        // The walk starts at layoutNode.nodes.head and follows child links. It visits nothing when the head's
+        // aggregateChildKindSet lacks bit 8.
+        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        int aggregateMask = node.getAggregateChildKindSet$ui_release() & 8;
+        Modifier.Node found = null;
+        if (aggregateMask != 0) {
+            outer: for (; node != null; node = node.getChild$ui_release()) {
+                if ((node.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node current = node;
+                    MutableVector stack = null;
+                    while (current != null) {
+                        // A SemanticsModifierNode is tested with shouldMergeDescendantSemantics() and never descended into. One whose e0() is
+                        // false is passed over together with everything beneath it.
+                        if (current instanceof SemanticsModifierNode) {
+                            if (((SemanticsModifierNode) current).getShouldMergeDescendantSemantics()) {
+                                found = current;
+                                break outer;
+                            }
+                        } else if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
+                            Modifier.Node child = ((DelegatingNode) current).getDelegate$ui_release();
+                            int count = 0;
+                            for (; child != null; child = child.getChild$ui_release()) {
+                                if ((child.getKindSet$ui_release() & 8) != 0) {
+                                    // With exactly one matching child, the walk moves straight
+                                    // into it and never touches stack.
+                                    if (++count == 1) {
+                                        current = child;
+                                    } else {
+                                        // stack is created with room for 16 only once a second
+                                        // matching child turns up.
+                                        if (stack == null) {
+                                            stack = new MutableVector(new Modifier.Node[16], 0);
+                                        }
+                                        // On the second match, the child already held in current
+                                        // is pushed first, and every later match is pushed after
+                                        // it.
+                                        if (current != null) {
+                                            stack.add(current);
+                                            current = null;
+                                        }
+                                        stack.add(child);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        // This is reached when a candidate yields zero or several matches. stack
+                        // may still be null when it is popped.
+                        current = stack == null || stack.getSize() == 0 ? null : (Modifier.Node) stack.removeAt(stack.getSize() - 1);
+                    }
+                }
+                // Once p on the current node lacks bit 8, the walk stops without visiting later r
+                // links.
+                if ((node.getAggregateChildKindSet$ui_release() & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        return (SemanticsModifierNode) found;
+    }
+
+    public static final SemanticsNode createNodeProxy(LayoutNode layoutNode, boolean mergingEnabled) {
+        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        int aggregateMask = node.getAggregateChildKindSet$ui_release() & 8;
+        Modifier.Node found = null;
+        if (aggregateMask != 0) {
+            outer: for (; node != null; node = node.getChild$ui_release()) {
+                if ((node.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node current = node;
+                    MutableVector stack = null;
+                    while (current != null) {
+                        // Unlike findFirstNodeOfType, this takes the first SemanticsModifierNode reached without
+                        // asking e0().
+                        if (current instanceof SemanticsModifierNode) {
+                            found = current;
+                            break outer;
+                        }
+                        if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
+                            Modifier.Node child = ((DelegatingNode) current).getDelegate$ui_release();
+                            int count = 0;
+                            for (; child != null; child = child.getChild$ui_release()) {
+                                if ((child.getKindSet$ui_release() & 8) != 0) {
+                                    if (++count == 1) {
+                                        current = child;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new MutableVector(new Modifier.Node[16], 0);
+                                        }
+                                        if (current != null) {
+                                            stack.add(current);
+                                            current = null;
+                                        }
+                                        stack.add(child);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = stack == null || stack.getSize() == 0 ? null : (Modifier.Node) stack.removeAt(stack.getSize() - 1);
+                    }
+                }
+                if ((node.getAggregateChildKindSet$ui_release() & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        // found is still null when no SemanticsModifierNode with bit 8 exists, and everything below depends on it.
+        Intrinsics.checkNotNull(found);
+        Modifier.Node ownerNode = ((Modifier.Node) (SemanticsModifierNode) found).getNode();
+        SemanticsConfiguration configuration = layoutNode.getSemanticsConfiguration();
+        Intrinsics.checkNotNull(configuration);
+        return new SemanticsNode(ownerNode, mergingEnabled, layoutNode, configuration);
     }
 
     public static final boolean isSame(int first, int second) {
@@ -1811,6 +1936,10 @@ public abstract class GameUiHelpers {
     }
 
     // Rethrows a checked exception without declaring it.
+    public abstract void handle(String value);
+
+    public abstract List transformItems(List items, String key);
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // T is inferred as RuntimeException at each call site, and the cast is unchecked under
         // erasure, so thrown leaves unchanged whether it is checked or not. The method never
