@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier.Node;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.SemanticsModifierNode;
@@ -679,13 +680,13 @@ public abstract class GameUiHelpers {
     public static final SemanticsModifierNode findFirstNodeOfType(LayoutNode layoutNode) {
         // The walk starts at layoutNode.nodes.head and follows child links. It visits nothing when the head's
         // aggregateChildKindSet lacks bit 8.
-        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        Node node = (Node) layoutNode.getNodes$ui_release().getHead$ui_release();
         int aggregateMask = node.getAggregateChildKindSet$ui_release() & 8;
-        Modifier.Node found = null;
+        Node found = null;
         if (aggregateMask != 0) {
             outer: for (; node != null; node = node.getChild$ui_release()) {
                 if ((node.getKindSet$ui_release() & 8) != 0) {
-                    Modifier.Node current = node;
+                    Node current = node;
                     MutableVector stack = null;
                     while (current != null) {
                         // A SemanticsModifierNode is tested with shouldMergeDescendantSemantics() and never descended into. One whose e0() is
@@ -696,7 +697,7 @@ public abstract class GameUiHelpers {
                                 break outer;
                             }
                         } else if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
-                            Modifier.Node child = ((DelegatingNode) current).getDelegate$ui_release();
+                            Node child = ((DelegatingNode) current).getDelegate$ui_release();
                             int count = 0;
                             for (; child != null; child = child.getChild$ui_release()) {
                                 if ((child.getKindSet$ui_release() & 8) != 0) {
@@ -708,7 +709,7 @@ public abstract class GameUiHelpers {
                                         // stack is created with room for 16 only once a second
                                         // matching child turns up.
                                         if (stack == null) {
-                                            stack = new MutableVector(new Modifier.Node[16], 0);
+                                            stack = new MutableVector(new Node[16], 0);
                                         }
                                         // On the second match, the child already held in current
                                         // is pushed first, and every later match is pushed after
@@ -727,7 +728,7 @@ public abstract class GameUiHelpers {
                         }
                         // This is reached when a candidate yields zero or several matches. stack
                         // may still be null when it is popped.
-                        current = stack == null || stack.getSize() == 0 ? null : (Modifier.Node) stack.removeAt(stack.getSize() - 1);
+                        current = stack == null || stack.getSize() == 0 ? null : (Node) stack.removeAt(stack.getSize() - 1);
                     }
                 }
                 // Once p on the current node lacks bit 8, the walk stops without visiting later r
@@ -741,13 +742,13 @@ public abstract class GameUiHelpers {
     }
 
     public static final SemanticsNode createNodeProxy(LayoutNode layoutNode, boolean mergingEnabled) {
-        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        Node node = (Node) layoutNode.getNodes$ui_release().getHead$ui_release();
         int aggregateMask = node.getAggregateChildKindSet$ui_release() & 8;
-        Modifier.Node found = null;
+        Node found = null;
         if (aggregateMask != 0) {
             outer: for (; node != null; node = node.getChild$ui_release()) {
                 if ((node.getKindSet$ui_release() & 8) != 0) {
-                    Modifier.Node current = node;
+                    Node current = node;
                     MutableVector stack = null;
                     while (current != null) {
                         // Unlike findFirstNodeOfType, this takes the first SemanticsModifierNode reached without
@@ -757,7 +758,7 @@ public abstract class GameUiHelpers {
                             break outer;
                         }
                         if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
-                            Modifier.Node child = ((DelegatingNode) current).getDelegate$ui_release();
+                            Node child = ((DelegatingNode) current).getDelegate$ui_release();
                             int count = 0;
                             for (; child != null; child = child.getChild$ui_release()) {
                                 if ((child.getKindSet$ui_release() & 8) != 0) {
@@ -765,7 +766,7 @@ public abstract class GameUiHelpers {
                                         current = child;
                                     } else {
                                         if (stack == null) {
-                                            stack = new MutableVector(new Modifier.Node[16], 0);
+                                            stack = new MutableVector(new Node[16], 0);
                                         }
                                         if (current != null) {
                                             stack.add(current);
@@ -779,7 +780,7 @@ public abstract class GameUiHelpers {
                                 continue;
                             }
                         }
-                        current = stack == null || stack.getSize() == 0 ? null : (Modifier.Node) stack.removeAt(stack.getSize() - 1);
+                        current = stack == null || stack.getSize() == 0 ? null : (Node) stack.removeAt(stack.getSize() - 1);
                     }
                 }
                 if ((node.getAggregateChildKindSet$ui_release() & 8) == 0) {
@@ -789,7 +790,7 @@ public abstract class GameUiHelpers {
         }
         // found is still null when no SemanticsModifierNode with bit 8 exists, and everything below depends on it.
         Intrinsics.checkNotNull(found);
-        Modifier.Node ownerNode = ((Modifier.Node) (SemanticsModifierNode) found).getNode();
+        Node ownerNode = ((Node) (SemanticsModifierNode) found).getNode();
         SemanticsConfiguration configuration = layoutNode.getSemanticsConfiguration();
         Intrinsics.checkNotNull(configuration);
         return new SemanticsNode(ownerNode, mergingEnabled, layoutNode, configuration);

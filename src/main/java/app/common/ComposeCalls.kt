@@ -174,3 +174,10 @@ fun counterRow(isActive: Boolean?, activeColor: Long, textSize: Long, count: Int
     onCountChange: (Int) -> Unit) =
     app.cards.ui.CounterRow(isActive, Color(activeColor.toULong()), textUnit(textSize), count, Dp(dividerEndPadding),
         Color(accentColor.toULong()), onCountChange)
+
+/** Offset members for Java (mangled names): x, y, plus, boxing, and a pointer change's position */
+fun offsetX(packed: Long): Float = androidx.compose.ui.geometry.Offset(packed).x
+fun offsetY(packed: Long): Float = androidx.compose.ui.geometry.Offset(packed).y
+fun offsetPlus(a: Long, b: Long): Long = (androidx.compose.ui.geometry.Offset(a) + androidx.compose.ui.geometry.Offset(b)).packedValue
+fun offset(packed: Long): androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(packed)
+fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue

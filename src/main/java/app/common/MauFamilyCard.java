@@ -19,7 +19,21 @@ import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Modifier;
 import androidx.core.content.ContextCompat;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
+
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.work.Logger;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -224,6 +238,69 @@ public abstract class MauFamilyCard {
     }
 
     /**
+     * True when the summed absolute x movement between consecutive pointer positions exceeds the
+     * summed y movement. Fewer than two changes count as true. For example, (0,0),(3,1),(5,2) give
+     * deltas (3,1)+(2,1) = (5,2), and 2 < 5 gives true. Equal totals or NaN give false.
+     */
+    public static final boolean isWithinThreshold(final ArrayList changes) {
+        int size = changes.size();
+        boolean result = true;
+        if (size < 2) {
+            return true;
+        }
+        List deltas;
+        if (changes.size() != 0 && changes.size() != 1) {
+            ArrayList collected = new ArrayList<>();
+            deltas = collected;
+            Object prev = changes.get(0);
+            int lastIndex = CollectionsKt.getLastIndex(changes);
+            int index = 0;
+            while (index < lastIndex) {
+                index++;
+                Object cur = changes.get(index);
+                PointerInputChange curFinal = (PointerInputChange) cur;
+                PointerInputChange prevFinal = (PointerInputChange) prev;
+                long packed = packFloats(Math.abs(ComposeCalls.offsetX(ComposeCalls.position(prevFinal)) - ComposeCalls.offsetX(ComposeCalls.position(curFinal))),
+                        Math.abs(ComposeCalls.offsetY(ComposeCalls.position(prevFinal)) - ComposeCalls.offsetY(ComposeCalls.position(curFinal))));
+                collected.add(ComposeCalls.offset(packed));
+                prev = cur;
+            }
+        } else {
+            deltas = CollectionsKt.emptyList();
+        }
+
+        long total;
+        if (((Collection) deltas).size() == 1) {
+            total = ((Offset) CollectionsKt.first(deltas)).getPackedValue();
+        } else {
+            if (deltas.isEmpty()) {
+                throw new UnsupportedOperationException("Empty collection can't be reduced.");
+            }
+
+            Object accumulator = CollectionsKt.first(deltas);
+            int changesSize = CollectionsKt.getLastIndex(deltas);
+            if (1 <= changesSize) {
+                int i = 1;
+
+                while (true) {
+                    long longList = ((Offset) deltas.get(i)).getPackedValue();
+                    long sum = ComposeCalls.offsetPlus(((Offset) accumulator).getPackedValue(), longList);
+                    accumulator = ComposeCalls.offset(sum);
+                    if (i == changesSize) {
+                        break;
+                    }
+                    i++;
+                }
+            }
+
+            total = ((Offset) accumulator).getPackedValue();
+        }
+
+        float totalX = ComposeCalls.offsetX(total);
+        return !(ComposeCalls.offsetY(total) < totalX) ? false : result;
+    }
+
+    /**
      * Lower is tested first, so if lower exceeds upper, any n below lower returns lower.
      */
     public static int clamp(int n, int lower, int upper) {
@@ -300,6 +377,29 @@ public abstract class MauFamilyCard {
         }
 
         return (ScrollState) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<Object>) it, composer, 0, 4);
+    }
+
+    public abstract boolean isCompatibleObject(AbstractResolvableFuture future, Object expected, Object update);
+
+
+    public void enqueue(WorkRequest request) {
+        List list = Collections.singletonList(request);
+        // This cast makes enqueue valid only on a WorkManagerImpl instance.
+        WorkManagerImpl manager = (WorkManagerImpl) (Object) this;
+        if (list.isEmpty()) {
+            throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
+        }
+        WorkContinuationImpl continuation = new WorkContinuationImpl(manager, list);
+        // Work already enqueued is not submitted again; its ids are logged instead.
+        if (!continuation.isEnqueued()) {
+            EnqueueRunnable runnable = new EnqueueRunnable(continuation);
+            ((TaskExecutor) manager.getWorkTaskExecutor()).executeOnBackgroundThread(runnable);
+        } else {
+            Logger logger = Logger.get();
+            String message = "Already enqueued work ids (" + TextUtils.join(", ", continuation.getIds()) + ")";
+            Throwable[] throwables = new Throwable[0];
+            logger.warning(Logger.tagWithPrefix("WorkContinuationImpl"), message, throwables);
+        }
     }
 
     public abstract void setDisplayMode(int i);
