@@ -25,6 +25,20 @@ import java.util.Collections;
 import java.util.List;
 
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.work.Logger;
@@ -186,12 +200,108 @@ public abstract class MauFamilyCard {
         }
     }
 
+    public static final void renderLazyList(final Modifier modifier, final LazyListState state, final OverscrollEffect measureConfig, final PaddingValues contentPadding, final boolean reverseOrder,
+                                     final FlingBehavior layoutDirection, final boolean focusable, final Arrangement.Vertical arrangement,
+                                     final Alignment.Horizontal horizontalArrangement, final Function1 verticalArrangement, Composer composer, final int $changed, final int $changed1) {
+        composer.startRestartGroup(-649686062);
+        int i = $changed;
+        if ((6 & $changed) == 0) {
+            i |= (composer.changed(modifier) ? 4 : 2);
+        }
+        if ((48 & $changed) == 0) {
+            i |= (composer.changed(state) ? 32 : 16);
+        }
+        if ((384 & $changed) == 0) {
+            i |= ((0x200 & $changed) == 0 ? composer.changed(measureConfig) : composer.changedInstance(measureConfig)) ? 256 : 128;
+        }
+        if ((3072 & $changed) == 0) {
+            i |= (composer.changed(contentPadding) ? 2048 : 1024);
+        }
+        if ((24576 & $changed) == 0) {
+            i |= (composer.changed(reverseOrder) ? 16384 : 8192);
+        }
+        if ((196608 & $changed) == 0) {
+            i |= (composer.changed(true) ? 131072 : 65536);
+        }
+        if ((1572864 & $changed) == 0) {
+            i |= (composer.changed(layoutDirection) ? 1048576 : 524288);
+        }
+        if ((12582912 & $changed) == 0) {
+            i |= (composer.changed(focusable) ? 8388608 : 4194304);
+        }
+        if ((100663296 & $changed) == 0) {
+            i |= (composer.changed(arrangement) ? 67108864 : 33554432);
+        }
+        if ((805306368 & $changed) == 0) {
+            i |= (composer.changed(horizontalArrangement) ? 536870912 : 268435456);
+        }
+        int segmentsSize = $changed1;
+        if ((6 & $changed1) == 0) {
+            segmentsSize |= (composer.changedInstance(verticalArrangement) ? 4 : 2);
+        }
+        // Skip only when each of the ten parameter slots reads 2 ("same") and bit 0 is clear.
+        // 0x12492492 is the 2 pattern repeated every 3 bits from bit 1, and the mask adds bit 0,
+        // so a set bit 0 blocks skipping.
+        if ((306783378 == (306783379 & i) && (segmentsSize & 3) == 2 && composer.getSkipping())) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            if ((1 & $changed) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            }
+            composer.endDefaults();
+            // The item provider, semantics and beyond-bounds states and the measure policy are
+            // foundation's private LazyList lambdas, so the public LazyList composable they come
+            // from is called with the same arguments.
+            LazyListKt.LazyList(modifier, state, contentPadding, reverseOrder, true, layoutDirection, focusable, measureConfig, 0,
+                    horizontalArrangement, arrangement, null, null, verticalArrangement, composer, 0, 0, 0);
+        }
+        // Registers a block that reruns this function with the same arguments when the scope is
+        // invalidated.
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((Function2) (c, f) -> {
+                renderLazyList(modifier, state, measureConfig, contentPadding, reverseOrder, layoutDirection, focusable, arrangement, horizontalArrangement, verticalArrangement, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $changed1);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
     /**
      * Wraps one item so that pins from its content pass through it to the enclosing pinning
      * container. The holder is reused while item and state stay the same.
      */
-    public static final void renderStateful(final Object item, final int index, final androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList state, final kotlin.jvm.functions.Function2 editors, Composer composer, final int $changed) {
-        androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(item, index, state, editors, composer, $changed);
+    public static final void renderStateful(final Object item, final int index, final LazyLayoutPinnedItemList state, final Function2 editors, Composer composer, final int $changed) {
+        composer.startRestartGroup(-2079116560);
+        int changed = $changed;
+        if ((6 & $changed) == 0) {
+            changed |= (composer.changedInstance(item) ? 4 : 2);
+        }
+        if ((48 & $changed) == 0) {
+            changed |= (composer.changed(index) ? 32 : 16);
+        }
+        if ((384 & $changed) == 0) {
+            changed |= (composer.changedInstance(state) ? 256 : 128);
+        }
+        if ((3072 & $changed) == 0) {
+            changed |= (composer.changedInstance(editors) ? 2048 : 1024);
+        }
+        // 1171 masks bit 0 plus the low "same" bit of each of the four slots. 1170 means all four
+        // report same and nothing forces recomposition.
+        if ((1171 & changed) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            composer.skipToGroupEnd();
+        } else {
+            LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(item, index, state, editors, composer, changed & 0x1ffe);
+        }
+
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((Function2) (c, f) -> {
+                renderStateful(item, index, state, editors, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
     }
 
     // Packs two floats into one long, the first one in the high 32 bits.
