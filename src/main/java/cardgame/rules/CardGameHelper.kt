@@ -1,6 +1,9 @@
 package cardgame.rules
 
 import android.view.inputmethod.InputContentInfo
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
+import androidx.compose.animation.core.VectorizedSpringSpec
 import app.common.ResultHelpers
 import app.game.GameSession
 import app.game.GameViewModel2
@@ -23,13 +26,35 @@ import tienlen.TienLenCard
 import tienlen.TienLenPatterns
 import java.util.ArrayList
 
+/** The merged compose animation-core spring spec the timing members forward to. */
+private typealias SpringSpec = VectorizedSpringSpec<AnimationVector>
+
 /**
  * Wraps one object chosen by the constructor. Each member casts it to the type it needs, so a
  * member used on an instance built for another type throws ClassCastException.
  */
-class CardGameHelper(val wrapped: Any?, flag: Boolean) {
+class CardGameHelper(val wrapped: Any?, flag: Boolean) : VectorizedFiniteAnimationSpec<AnimationVector> {
   fun requestContentPermission() {
     (wrapped as InputContentInfo).requestPermission()
+  }
+
+  override val isInfinite: Boolean
+    get() = (wrapped as SpringSpec).isInfinite
+
+  override fun getDurationNanos(a: AnimationVector, b: AnimationVector, c: AnimationVector): Long {
+    return (wrapped as SpringSpec).getDurationNanos(a, b, c)
+  }
+
+  override fun getValueFromNanos(playTime: Long, a: AnimationVector, b: AnimationVector, c: AnimationVector): AnimationVector {
+    return (wrapped as SpringSpec).getValueFromNanos(playTime, a, b, c)
+  }
+
+  override fun getVelocityFromNanos(playTime: Long, a: AnimationVector, b: AnimationVector, c: AnimationVector): AnimationVector {
+    return (wrapped as SpringSpec).getVelocityFromNanos(playTime, a, b, c)
+  }
+
+  override fun getEndVelocity(a: AnimationVector, b: AnimationVector, c: AnimationVector): AnimationVector {
+    return (wrapped as SpringSpec).getEndVelocity(a, b, c)
   }
 
   constructor(viewModel: GameViewModel2) : this(wrapped = viewModel, flag = false)
@@ -39,6 +64,16 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) {
   constructor(viewModel: PageViewModel) : this(wrapped = viewModel, flag = false)
 
   constructor(viewModel: SyncStore) : this(wrapped = viewModel, flag = false)
+
+  /**
+   * A null threshold gives one spring for every dimension, a threshold one spring per dimension.
+   * Either way the animation is a SpringSpec (compose animation-core VectorizedSpringSpec), which
+   * the timing members require.
+   */
+  constructor(firstValue: Float, secondValue: Float, threshold: AnimationVector?) : this(
+    wrapped = SpringSpec(firstValue, secondValue, threshold),
+    flag = false
+  )
 
   /**
    * A non-InputContentInfo argument throws here. A null is accepted, but requestContentPermission
