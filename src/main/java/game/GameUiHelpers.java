@@ -33,6 +33,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier.Node;
 import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.foundation.text.modifiers.MinLinesConstrainer;
+import androidx.compose.ui.text.Paragraph;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.SemanticsModifierNode;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -794,6 +801,22 @@ public abstract class GameUiHelpers {
         SemanticsConfiguration configuration = layoutNode.getSemanticsConfiguration();
         Intrinsics.checkNotNull(configuration);
         return new SemanticsNode(ownerNode, mergingEnabled, layoutNode, configuration);
+    }
+
+    public static Paragraph createTextState(String text, TextStyle style, long constraints, Density density,
+            FontFamily.Resolver fontResolver, int maxLines) {
+        List emptyList = CollectionsKt.emptyList();
+        return ComposeCalls.paragraph(new AndroidParagraphIntrinsics(text, style, emptyList, emptyList, fontResolver, density), maxLines, false,
+                constraints);
+    }
+
+    /**
+     * Reuses the given or the last cached instance when all inputs match; otherwise creates and caches a new one
+     * (foundation's MinLinesConstrainer.from, whose one shared cache slot is private to it).
+     */
+    public static MinLinesConstrainer resolveCached(MinLinesConstrainer previous, LayoutDirection direction, TextStyle style, Density density,
+            FontFamily.Resolver fontResolver) {
+        return MinLinesConstrainer.Companion.from(previous, direction, style, density, fontResolver);
     }
 
     public static final boolean isSame(int first, int second) {

@@ -181,3 +181,8 @@ fun offsetY(packed: Long): Float = androidx.compose.ui.geometry.Offset(packed).y
 fun offsetPlus(a: Long, b: Long): Long = (androidx.compose.ui.geometry.Offset(a) + androidx.compose.ui.geometry.Offset(b)).packedValue
 fun offset(packed: Long): androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(packed)
 fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
+
+/** ui-text Paragraph(paragraphIntrinsics, Constraints(constraints), maxLines, Ellipsis or Clip overflow) */
+fun paragraph(intrinsics: androidx.compose.ui.text.ParagraphIntrinsics, maxLines: Int, ellipsis: Boolean, constraints: Long): androidx.compose.ui.text.Paragraph =
+    androidx.compose.ui.text.Paragraph(intrinsics, androidx.compose.ui.unit.Constraints(constraints), maxLines,
+        if (ellipsis) androidx.compose.ui.text.style.TextOverflow.Ellipsis else androidx.compose.ui.text.style.TextOverflow.Clip)
