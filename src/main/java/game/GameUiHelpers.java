@@ -58,6 +58,7 @@ import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 
 import java.lang.reflect.InvocationHandler;
+import okio.AsyncTimeout;
 import java.lang.reflect.Proxy;
 
 import kotlin.coroutines.Continuation;
@@ -647,6 +648,15 @@ public abstract class GameUiHelpers {
         navController.getNavigatorProvider().addNavigator(new ComposeNavigator());
         navController.getNavigatorProvider().addNavigator(new DialogNavigator());
         return navController;
+    }
+
+    /**
+     * Waits for the next node in the shared timeout queue. Returns the head sentinel when the queue stayed
+     * empty for the idle period, null when it should be polled again, or the removed expired node.
+     * The queue's head, links and lock are private to okio's AsyncTimeout, so its own awaitTimeout runs.
+     */
+    public static AsyncTimeout awaitNextTimeout() throws InterruptedException {
+        return AsyncTimeout.Companion.awaitTimeout$okio();
     }
 
     public static Object createProxy(Class type, InvocationHandler handler) {
