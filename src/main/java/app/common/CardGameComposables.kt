@@ -47,19 +47,16 @@ import app.game.GameSession
 import app.game.GameViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
-import app.navigation.ScreenContentLambda
+import app.ui.components.ProfileNavHost
+import app.ui.components.profileGraph
+import G.h0_2
 import app.navigation.RouteContentLambda
-import app.navigation.DialogContentLambda
 import app.navigation.BottomBarLambda
-import app.navigation.RouteSectionLambda
-import app.navigation.SheetContentLambda
 import app.ui.ComposeUtilsKt
 import app.game.GameViewModel2
 import app.game.PageViewModel
 import app.game.StartViewModel
 import app.game.SyncStore
-import app.uno.ui.MainMenu
-import app.ui.compose.renderMainScreen
 import game.GameUiHelpers
 import cards.CardColor
 import app.game2.ZhengShangyouCard
@@ -269,11 +266,9 @@ abstract class CardGameComposables {
         }
 
         /**
-         * The navigation host of the Mau family (GameType ordinals 0 to 5, Uno in this build).
-         * Home is the start. The home buttons navigate to History, Settings, Game, Rules and About
-         * (NavigationAction 6 to 10); those routes draw through ScreenContentLambda, whose screens
-         * are not in the build yet, so only Home is registered. Its content is what
-         * RouteContentLambda case 1 draws, the home menu.
+         * The navigation host of the Mau family (GameType ordinals 0 to 5, Uno in this build): the
+         * route builder G.h0_2 case 26, "Main" (RouteContentLambda case 1, the home menu) and History,
+         * About, Game, Settings and Rules through ScreenContentLambda's slots 0 to 4.
          */
         @JvmStatic
         @Composable
@@ -283,21 +278,7 @@ abstract class CardGameComposables {
             mainViewModel: StartViewModel,
             modifier: Modifier = Modifier
         ) {
-            NavHost(navController, startDestination = "Home", modifier = modifier) {
-                composable("Home") {
-                    // The home menu, with the ad banner (ComposeUtilsKt.AndroidViewContent) under it.
-                    Column(Modifier.fillMaxSize()) {
-                        Box(Modifier.weight(1f)) {
-                            GameUiHelpers.MainMenuScreen(3656, currentComposer, navController, viewModel, mainViewModel, Modifier)
-                        }
-                        ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 6)
-                    }
-                }
-                // ScreenContentLambda's slots: 0 History, 1 About, 2 Game, 3 Rules, any other Settings.
-                for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
-                    composable(route, content = ScreenContentLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                }
-            }
+            ProfileNavHost(navController, modifier, h0_2(viewModel, navController, mainViewModel, 26) as NavGraphBuilder.() -> Unit)
         }
 
         @Composable
@@ -307,85 +288,38 @@ abstract class CardGameComposables {
             mainViewModel: StartViewModel,
             modifier: Modifier = Modifier
         ) {
-            NavHost(navController, startDestination = "Home", modifier = modifier) {
+            ProfileNavHost(navController, modifier) {
                 profileGraph(viewModel, navController, mainViewModel)
             }
         }
 
-        /**
-         * The routes of the Tien Len family: Home is RouteContentLambda case 3, the family's home
-         * menu, and its buttons lead to the routes that DialogContentLambda draws (the climbing
-         * view models refuse to load in the Uno build, so none is shown here).
-         */
-        fun NavGraphBuilder.profileGraph(viewModel: SyncStore, navController: NavHostController, mainViewModel: StartViewModel) {
-            composable("Home", content = RouteContentLambda(viewModel, navController, mainViewModel, 3) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            // DialogContentLambda's slots: 0 History, 1 About, 2 Game, 3 Rules, any other Settings.
-            for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
-                composable(route, content = DialogContentLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            }
-        }
-
-        /**
-         * The host of the Big Two family (GameType ordinal 7, GameViewModel2). Home is its home menu
-         * (RouteContentLambda case 0, ComposeScreens.MainMenu) with the ad banner, as in the Uno host;
-         * the home buttons (NavigationAction 0 to 4) reach History, Settings, Game, Rules and About.
-         */
+        /** The host of the Big Two family (GameType ordinal 7, GameViewModel2): G.h0_2 case 25, RouteSectionLambda's slots. */
         @JvmStatic
         @Composable
         fun GameSessionHost(navController: NavHostController, viewModel: GameViewModel2, mainViewModel: StartViewModel, modifier: Modifier = Modifier) {
-            NavHost(navController, startDestination = "Home", modifier = modifier) {
-                composable("Home") {
-                    Column(Modifier.fillMaxSize()) {
-                        Box(Modifier.weight(1f)) {
-                            MainMenu(navController, viewModel, mainViewModel, Modifier)
-                        }
-                        ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 6)
-                    }
-                }
-                // RouteSectionLambda's slots, as in the Uno host: 0 History, 1 About, 2 Game, 3 Rules, 4 Settings.
-                for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
-                    composable(route, content = RouteSectionLambda(viewModel, slot, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                }
-            }
+            ProfileNavHost(navController, modifier, h0_2(viewModel, navController, mainViewModel, 25) as NavGraphBuilder.() -> Unit)
         }
 
         /**
-         * The host of the Zheng Shangyou family: Home is RouteContentLambda's default case, the
-         * family's home menu; the other routes are drawn by BottomBarLambda.
+         * The host of the Zheng Shangyou family: Main is RouteContentLambda's default case, the
+         * family's home menu; the other routes are drawn by BottomBarLambda, in the slots that the
+         * other families' builders (G.h0_2) give them.
          */
         @Composable
         fun TienLenHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: GameSession, modifier: Modifier = Modifier) {
-            NavHost(navController, startDestination = "Home", modifier = modifier) {
-                composable("Home", content = RouteContentLambda(viewModel, navController, mainViewModel, 4) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                // BottomBarLambda's slots: 0 History, 1 About, 2 Game, 3 Rules, any other Settings.
-                for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
+            ProfileNavHost(navController, modifier) {
+                composable("Main", content = RouteContentLambda(viewModel, navController, mainViewModel, 4) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Settings" to 3, "Rules" to 4)) {
                     composable(route, content = BottomBarLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 }
             }
         }
 
-        /**
-         * The host of the President family (GameType ordinal 9, PageViewModel). Home is its home menu
-         * (RouteContentLambda case 2, ComposeUtils.renderMainScreen) with the ad banner, as in the Uno host;
-         * the home buttons (NavigationAction 12 to 16) reach History, Settings, Game, Rules and About.
-         */
+        /** The host of the President family (GameType ordinal 9, PageViewModel): G.h0_2 case 27, SheetContentLambda's slots. */
         @JvmStatic
         @Composable
         fun UnoHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: PageViewModel, modifier: Modifier = Modifier) {
-            NavHost(navController, startDestination = "Home", modifier = modifier) {
-                composable("Home") {
-                    Column(Modifier.fillMaxSize()) {
-                        Box(Modifier.weight(1f)) {
-                            renderMainScreen(navController, mainViewModel, viewModel, Modifier)
-                        }
-                        ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 6)
-                    }
-                }
-                // SheetContentLambda's slots, as in the Uno host: 0 History, 1 About, 2 Game, 3 Rules, any other Settings.
-                for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Rules" to 3, "Settings" to 4)) {
-                    composable(route, content = SheetContentLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                }
-            }
+            ProfileNavHost(navController, modifier, h0_2(viewModel, navController, mainViewModel, 27) as NavGraphBuilder.() -> Unit)
         }
 
         /**

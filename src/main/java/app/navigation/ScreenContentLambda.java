@@ -24,9 +24,9 @@ import androidx.compose.runtime.Composer;
 
 
 /**
- * Five destinations that all draw from one GameViewModel. caseIndex 0–3 picks a screen, and any
- * other value shows the settings screen (SettingsScreen in GameScreen.kt). Each screen gets a back action with its own
- * NavActionLambda index, 2 through 6.
+ * Five destinations that all draw from one GameViewModel (the routes History, About, Game,
+ * Settings and Rules of G.h0_2 case 26). caseIndex 0–3 picks a screen, and any other value shows
+ * the rules. Each screen gets a back action with its own NavActionLambda index, 2 through 6.
  */
 public final class ScreenContentLambda extends Lambda implements Function4 {
     public final int caseIndex;
@@ -96,7 +96,7 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
                 Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel4 = this.target;
                 NavActionLambda navigationAction4 = new NavActionLambda(this.navController, 5);
-                GameScreenKt.renderTable(gameViewModel4, navigationAction4, modifier, (Composer) objC, 392);
+                GameScreenKt.SettingsScreen(gameViewModel4, navigationAction4, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
             // Any caseIndex other than 0–3 lands here.
@@ -109,7 +109,7 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
                 Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel5 = this.target;
                 NavActionLambda navigationAction5 = new NavActionLambda(this.navController, 6);
-                GameScreenKt.SettingsScreen(gameViewModel5, navigationAction5, modifier, (Composer) objC, 392);
+                GameScreenKt.GameSettingsContent(gameViewModel5, navigationAction5, modifier, (Composer) objC, 392);
                 return Unit.INSTANCE;
             }
         }

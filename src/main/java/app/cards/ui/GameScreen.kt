@@ -571,7 +571,7 @@ fun showScoreboard(viewModel: GameViewModel, navigationAction: () -> Unit, modif
 
 // Rules: the Uno rules as CardRules and the settings apply them.
 @Composable
-fun renderTable(viewModel: GameViewModel, navigationAction: () -> Unit, modifier: Modifier) {
+fun GameSettingsContent(viewModel: GameViewModel, navigationAction: () -> Unit, modifier: Modifier) {
     val rules = intArrayOf(
             R.string.rules_goal, R.string.rules_match, R.string.rules_draw, R.string.rules_wild,
             R.string.rules_actions, R.string.rules_stacking, R.string.rules_swap, R.string.rules_uno,

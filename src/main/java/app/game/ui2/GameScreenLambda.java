@@ -69,18 +69,18 @@ public final class GameScreenLambda extends Lambda implements Function2 {
             }
             case 4: {
                 int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                GameScreenKt.SettingsScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                GameScreenKt.GameSettingsContent(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                GameScreenKt.SettingsScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                GameScreenKt.GameSettingsContent(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             // Any index outside 0 to 5, including negatives, renders the table.
             default:
                 int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                GameScreenKt.renderTable(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                GameScreenKt.SettingsScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
         }
     }

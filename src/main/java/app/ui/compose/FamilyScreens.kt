@@ -14,7 +14,7 @@ import app.game.PageViewModel
 import app.game.StartViewModel
 import app.uno.ui.FamilyHistory
 import app.uno.ui.FamilyMenu
-import app.uno.ui.FamilySettings
+import app.uno.ui.FamilyRules
 import game.GameUiHelpers
 
 /** The Big Two History (RouteSectionLambda case 0, ComposableInvoker case 2): the wins and points the view model keeps. */
@@ -28,10 +28,12 @@ fun showStatsScreen(viewModel: GameViewModel2, navigationAction: () -> Unit, mod
     FamilyHistory(darkMode, humanWins, botWins, humanScore, botScores, navigationAction, modifier)
 }
 
-/** The Big Two Settings (RouteSectionLambda case 4, ComposableInvoker cases 3 and 4). */
+/** The Big Two Rules (RouteSectionLambda case 4, route "Rules" of G.h0_2 case 25; ComposableInvoker cases 3 and 4). */
 @Composable
-fun renderHelpScreen(viewModel: GameViewModel2, navigationAction: () -> Unit, modifier: Modifier) =
-    FamilySettings(viewModel.gameEngine, navigationAction, modifier)
+fun renderHelpScreen(viewModel: GameViewModel2, navigationAction: () -> Unit, modifier: Modifier) {
+    val darkMode by viewModel.dealFlow.collectAsState(initial = null)
+    FamilyRules(darkMode, navigationAction, modifier)
+}
 
 /** The President home menu (RouteContentLambda case 2); its buttons use NavigationAction 12 to 16. */
 @Composable

@@ -39,7 +39,7 @@ class InfoScreensTest {
     val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    // ScreenContentLambda slots: 0 History, 1 About, 3 Rules.
+    // ScreenContentLambda slots: 0 History, 1 About, 4 Rules.
     private fun showRoute(viewModel: GameViewModel, slot: Int) {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val nav = rememberNavController()
@@ -65,7 +65,7 @@ class InfoScreensTest {
 
     @Test
     fun rulesShowTheRules() {
-        showRoute(GameViewModel(app), 3)
+        showRoute(GameViewModel(app), 4)
         compose.onNodeWithText(app.getString(R.string.rules_match)).assertExists()
     }
 

@@ -1,7 +1,7 @@
 @file:JvmMultifileClass
-@file:JvmName("ComposeHelpers")
+@file:JvmName("ComposeUtils")
 
-package app.game.ui
+package compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,12 +21,12 @@ import app.ui.main.GameConstants
 
 /*
  * The Rules screens of the Tien Len (SyncStore) and Zheng Shangyou (GameSession) families, in the
- * frame of the Uno Rules screen (GameScreenKt.renderTable).
+ * frame of the Uno Rules screen (GameScreenKt.GameSettingsContent).
  */
 
-/** Rules of the Tien Len family (DialogContentLambda case 3). */
+/** Rules of the Tien Len family (DialogContentLambda default case, route "Rules" of G.h0_2's builder for SyncStore). */
 @Composable
-fun ScreenContentAlt(viewModel: SyncStore, navigationAction: () -> Unit, modifier: Modifier) {
+fun renderRulesScreen(viewModel: SyncStore, navigationAction: () -> Unit, modifier: Modifier) {
     val darkMode by viewModel.supplierA.collectAsState(null)
     ClimbingRules(
         darkMode,
@@ -35,9 +35,12 @@ fun ScreenContentAlt(viewModel: SyncStore, navigationAction: () -> Unit, modifie
     )
 }
 
-/** Rules of the Zheng Shangyou family (BottomBarLambda case 3, sync/secondary/ActionLambda default). */
+/**
+ * Rules of the Zheng Shangyou family (BottomBarLambda default case; its twin
+ * app.ui.score.ScoreScreens.renderScoreScreen in sync/secondary/ActionLambda points here).
+ */
 @Composable
-fun ScreenContentThird(viewModel: GameSession, navigationAction: () -> Unit, modifier: Modifier) {
+fun renderScoreScreen(viewModel: GameSession, navigationAction: () -> Unit, modifier: Modifier) {
     val darkMode by viewModel.roundHistory.collectAsState(null)
     ClimbingRules(
         darkMode,

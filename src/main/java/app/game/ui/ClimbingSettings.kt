@@ -1,7 +1,7 @@
 @file:JvmMultifileClass
-@file:JvmName("ComposeUtils")
+@file:JvmName("ComposeHelpers")
 
-package compose
+package app.game.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,15 +15,12 @@ import app.uno.ui.FamilySettings
  * read) over the family's own settings store.
  */
 
-/** Settings of the Tien Len family (DialogContentLambda default case). */
+/** Settings of the Tien Len family (DialogContentLambda case 3, route "Settings" of G.h0_2's builder for SyncStore). */
 @Composable
-fun renderRulesScreen(viewModel: SyncStore, navigationAction: () -> Unit, modifier: Modifier) =
+fun ScreenContentAlt(viewModel: SyncStore, navigationAction: () -> Unit, modifier: Modifier) =
     FamilySettings(viewModel.rules, navigationAction, modifier)
 
-/**
- * Settings of the Zheng Shangyou family (BottomBarLambda default case; its twin
- * app.ui.score.ScoreScreens.renderScoreScreen in sync/secondary/ActionLambda points here).
- */
+/** Settings of the Zheng Shangyou family (BottomBarLambda case 3, sync/secondary/ActionLambda default). */
 @Composable
-fun renderScoreScreen(viewModel: GameSession, navigationAction: () -> Unit, modifier: Modifier) =
+fun ScreenContentThird(viewModel: GameSession, navigationAction: () -> Unit, modifier: Modifier) =
     FamilySettings(viewModel.game, navigationAction, modifier)
