@@ -8,8 +8,7 @@ import java.util.zip.*;
 
 /**
  * The Android steps that Maven has no plugin for, run in generate-sources with the build folder
- * as its argument: lays the app's sources that compile into target/app-src (all of src/main/java
- * less tools/not-compiling.txt), unpacks the classes of the AARs that Maven copied into
+ * as its argument: unpacks the classes of the AARs that Maven copied into
  * target/aars (main ones into target/classes, test-only ones into target/test-classes), has
  * Debian's aapt make the R classes and the resources apk, and writes Robolectric's config.
  */
@@ -19,8 +18,6 @@ public class AndroidBuild {
    public static void main(String[] args) throws Exception {
       Path target = Paths.get(args[0]).toAbsolutePath();
       Path base = Paths.get("").toAbsolutePath();
-      layAppSources(base.resolve("src/main/java"), target.resolve("app-src"), base.resolve("tools/not-compiling.txt"));
-
       Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes");
       Path resRoot = target.resolve("aar-res");
       deleteTree(resRoot);
@@ -65,30 +62,6 @@ public class AndroidBuild {
       Files.writeString(config, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
             + "android_resource_apk=" + target.resolve("resources.ap_") + "\n"
             + "android_custom_package=com.michal.unomobile\n");
-   }
-
-   /** Copies the source tree less the listed files, so that both compilers see the same set. */
-   static void layAppSources(Path from, Path to, Path excludedList) throws IOException {
-      Set<String> excluded = new HashSet<>();
-      if (Files.exists(excludedList)) {
-         for (String line : Files.readAllLines(excludedList)) {
-            line = line.trim();
-            if (!line.isEmpty() && !line.startsWith("#")) {
-               excluded.add(line);
-            }
-         }
-      }
-      deleteTree(to);
-      try (Stream<Path> files = Files.walk(from)) {
-         for (Path file : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
-            String relative = from.relativize(file).toString().replace('\\', '/');
-            if (!excluded.contains(relative)) {
-               Path copy = to.resolve(relative);
-               Files.createDirectories(copy.getParent());
-               Files.copy(file, copy);
-            }
-         }
-      }
    }
 
    static void unpackAar(Path aar, Path classes, Path resRoot, Set<String> packages, List<Path> resDirs) throws IOException {
