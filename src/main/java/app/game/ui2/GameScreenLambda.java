@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import app.navigation.NavActionLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.game.ui.ComposeHelpers;
-import app.cards.ui.GameScreen_4Kt;
+import app.cards.ui.GameScreenKt;
 import app.cards.ui.GameScreenKt;
 import app.game.GameViewModel;
 
@@ -70,12 +70,12 @@ public final class GameScreenLambda extends Lambda implements Function2 {
             }
             case 4: {
                 int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                GameScreen_4Kt.SettingsScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                GameScreenKt.SettingsScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                GameScreen_4Kt.SettingsScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                GameScreenKt.SettingsScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             // Any index outside 0 to 5, including negatives, renders the table.
