@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material.ContentAlpha;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -122,7 +121,96 @@ import cards.Card;
 import deck.Suit;
 import java.util.Collection;
 
+import androidx.compose.foundation.text.modifiers.MinLinesConstrainer;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.Paragraph;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.EmptyList;
+import okio.AsyncTimeout;
+
 public abstract class GameUiHelpers {
+    /**
+     * Walks the node chain for kind bit 8 and returns the first matching node whose getShouldMergeDescendantSemantics() is true,
+     * or null when there is none.
+     */
+    public static final SemanticsModifierNode findFirstNodeOfType(LayoutNode layoutNode) {
+        // The walk starts at layoutNode.nodes.head and follows child links. It visits nothing when the head's
+        // aggregateChildKindSet lacks bit 8.
+        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        int aggregateMask = node.getAggregateChildKindSet$ui_release() & 8;
+        Modifier.Node found = null;
+        if (aggregateMask != 0) {
+            outer: for (; node != null; node = node.getChild$ui_release()) {
+                if ((node.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node current = node;
+                    MutableVector stack = null;
+                    while (current != null) {
+                        // An SemanticsModifierNode is tested with getShouldMergeDescendantSemantics() and never descended into. One whose getShouldMergeDescendantSemantics() is
+                        // false is passed over together with everything beneath it.
+                        if (current instanceof SemanticsModifierNode) {
+                            if (((SemanticsModifierNode) current).getShouldMergeDescendantSemantics()) {
+                                found = current;
+                                break outer;
+                            }
+                        } else if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
+                            Modifier.Node child = ((DelegatingNode) current).getDelegate$ui_release();
+                            int count = 0;
+                            for (; child != null; child = child.getChild$ui_release()) {
+                                if ((child.getKindSet$ui_release() & 8) != 0) {
+                                    // With exactly one matching child, the walk moves straight
+                                    // into it and never touches stack.
+                                    if (++count == 1) {
+                                        current = child;
+                                    } else {
+                                        // stack is created with room for 16 only once a second
+                                        // matching child turns up.
+                                        if (stack == null) {
+                                            stack = new MutableVector(new Modifier.Node[16], 0);
+                                        }
+                                        // On the second match, the child already held in current
+                                        // is pushed first, and every later match is pushed after
+                                        // it.
+                                        if (current != null) {
+                                            stack.add(current);
+                                            current = null;
+                                        }
+                                        stack.add(child);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        // This is reached when a candidate yields zero or several matches. stack
+                        // may still be null when it is passed to ComposeCalls.popNode.
+                        current = ComposeCalls.popNode(stack);
+                    }
+                }
+                // Once aggregateChildKindSet on the current node lacks bit 8, the walk stops without visiting later child
+                // links.
+                if ((node.getAggregateChildKindSet$ui_release() & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        return (SemanticsModifierNode) found;
+    }
+
+
     public static final Painter rememberImagePainter(Integer model, Composer composer) {
         composer.startReplaceableGroup(-1494234083);
         // The model is a drawable id. The image loader this painter came from is not served here,
@@ -409,6 +497,68 @@ public abstract class GameUiHelpers {
         }
     }
 
+    public static Paragraph createTextState(String text, TextStyle style, long constraints, Density density,
+            FontFamily.Resolver fontResolver, int maxLines) {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        return ComposeCalls.paragraph(new AndroidParagraphIntrinsics(text, style, emptyList, emptyList, fontResolver, density), maxLines, false,
+                constraints);
+    }
+
+    public static final SemanticsNode createNodeProxy(LayoutNode layoutNode, boolean mergingEnabled) {
+        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        int aggregateMask = node.getAggregateChildKindSet$ui_release() & 8;
+        Modifier.Node found = null;
+        if (aggregateMask != 0) {
+            outer: for (; node != null; node = node.getChild$ui_release()) {
+                if ((node.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node current = node;
+                    MutableVector stack = null;
+                    while (current != null) {
+                        // Unlike findFirstNodeOfType, this takes the first SemanticsModifierNode reached without
+                        // asking getShouldMergeDescendantSemantics().
+                        if (current instanceof SemanticsModifierNode) {
+                            found = current;
+                            break outer;
+                        }
+                        if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
+                            Modifier.Node child = ((DelegatingNode) current).getDelegate$ui_release();
+                            int count = 0;
+                            for (; child != null; child = child.getChild$ui_release()) {
+                                if ((child.getKindSet$ui_release() & 8) != 0) {
+                                    if (++count == 1) {
+                                        current = child;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new MutableVector(new Modifier.Node[16], 0);
+                                        }
+                                        if (current != null) {
+                                            stack.add(current);
+                                            current = null;
+                                        }
+                                        stack.add(child);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = ComposeCalls.popNode(stack);
+                    }
+                }
+                if ((node.getAggregateChildKindSet$ui_release() & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        // found is still null when no SemanticsModifierNode with bit 8 exists, and everything below depends on it.
+        Intrinsics.checkNotNull(found);
+        Modifier.Node ownerNode = ((Modifier.Node) (SemanticsModifierNode) found).getNode();
+        SemanticsConfiguration configuration = layoutNode.getSemanticsConfiguration();
+        Intrinsics.checkNotNull(configuration);
+        return new SemanticsNode(ownerNode, mergingEnabled, layoutNode, configuration);
+    }
+
     public static final void AndroidSymbolButton(Modifier modifier, String androidSymbol, int value, int count,
             Function0 primaryAction, Function0 secondaryAction, boolean enabled, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
@@ -635,6 +785,16 @@ public abstract class GameUiHelpers {
         return navController;
     }
 
+    /**
+     * Waits for the next node in the shared timeout queue. Returns the head sentinel when the queue stayed
+     * empty for the idle period, null when it should be polled again, or the removed expired node.
+     */
+    public static AsyncTimeout awaitNextTimeout() throws InterruptedException {
+        // The queue's head, its links and deadlines are private to okio, so the wait is okio's
+        // own AsyncTimeout.awaitTimeout, which this body was.
+        return AsyncTimeout.Companion.awaitTimeout$okio();
+    }
+
     public static Object createProxy(Class type, InvocationHandler handler) {
         // A null handler gives null rather than a proxy.
         if (handler == null) {
@@ -674,9 +834,34 @@ public abstract class GameUiHelpers {
         return first == second;
     }
 
+    /** Reuses the given or the last cached instance when all inputs match; otherwise creates and caches a new one. */
+    public static MinLinesConstrainer resolveCached(MinLinesConstrainer previous, LayoutDirection direction, TextStyle style, Density density,
+            FontFamily.Resolver fontResolver) {
+        // direction and fontResolver are compared by identity, style through Intrinsics.areEqual, and density by
+        // the value of getDensity().
+        if (previous != null && direction == previous.getLayoutDirection() && Intrinsics.areEqual(style, previous.getInputTextStyle())
+                && density.getDensity() == previous.getDensity().getDensity() && fontResolver == previous.getFontFamilyResolver()) {
+            return previous;
+        }
+        // There is a single shared slot, so a call with different inputs replaces the instance
+        // cached by an earlier call. The slot is private to foundation: MinLinesConstrainer.from
+        // checks it and creates and caches the new instance.
+        return MinLinesConstrainer.Companion.from(previous, direction, style, density, fontResolver);
+    }
+
     public static float getDisabledContentAlpha(int changedFlags, Composer composer) {
-        // material ContentAlpha.disabled: 0.38 whether the content color is light or dark.
-        return ContentAlpha.INSTANCE.getDisabled(composer, changedFlags);
+        composer.startReplaceableGroup(621183615);
+        composer.startReplaceableGroup(-1528360391);
+        long contentColor = ComposeCalls.colorBits((Color) composer.consume(ContentColorKt.getLocalContentColor()));
+        if (((Colors) composer.consume(ColorsKt.getLocalColors())).isLight()) {
+            ComposeCalls.luminance(contentColor);
+        } else {
+            ComposeCalls.luminance(contentColor);
+        }
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        // The result is always 0.38. Neither changedFlags nor the value read above affects it.
+        return 0.38F;
     }
 
     /** Horizontal shift for a left-to-right ellipsized line that starts left of zero. */
@@ -1809,6 +1994,18 @@ public abstract class GameUiHelpers {
         }
         return cards;
     }
+
+    public abstract void handle(String value);
+
+    public abstract List transformItems(List items, String key);
+
+    /**
+     * The base rule accepts every item.
+     */
+    public boolean accepts(Object item) {
+        return true;
+    }
+
 
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -27,6 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.launch
 
 /*
  * Java-callable names for the Compose functions whose JVM names carry a value-class mangling
@@ -184,3 +186,23 @@ fun boundsOf(coordinates: androidx.compose.ui.layout.LayoutCoordinates): android
 fun trySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any?) {
     channel.trySend(element)
 }
+
+/** Pops the last node of a node stack, or null when the stack is null or empty (ui's private DelegatableNode pop). */
+fun popNode(stack: androidx.compose.runtime.collection.MutableVector<Modifier.Node>?): Modifier.Node? =
+    if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+
+/** A boxed Color's packed bits (taken as Any: a Color parameter would mangle the JVM name). */
+fun colorBits(color: Any): Long = (color as Color).value.toLong()
+
+/** Color.luminance() of a packed Color. */
+fun luminance(color: Long): Float = Color(color.toULong()).luminance()
+
+/** Paragraph(intrinsics, Constraints(constraints), maxLines, Ellipsis when ellipsis else Clip) */
+fun paragraph(intrinsics: androidx.compose.ui.text.ParagraphIntrinsics, maxLines: Int, ellipsis: Boolean,
+        constraints: Long): androidx.compose.ui.text.Paragraph =
+    androidx.compose.ui.text.Paragraph(intrinsics, androidx.compose.ui.unit.Constraints(constraints), maxLines,
+        if (ellipsis) androidx.compose.ui.text.style.TextOverflow.Ellipsis else androidx.compose.ui.text.style.TextOverflow.Clip)
+
+/** scope.launch { drawerState.close() } */
+fun closeDrawer(scope: kotlinx.coroutines.CoroutineScope, drawerState: androidx.compose.material.DrawerState) =
+    scope.launch { drawerState.close() }

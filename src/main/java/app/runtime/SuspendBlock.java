@@ -2,6 +2,20 @@ package app.runtime;
 
 import android.content.Context;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.material.DrawerState;
+import androidx.compose.material.DrawerValue;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
@@ -66,10 +80,9 @@ public final class SuspendBlock extends Lambda implements Function0 {
    public final Object invoke() {
       int which = this.kind;
 
-      // Kinds 3 to 6, 23, 26, 28 and the default were Compose ui, foundation, material and
-      // collection lambdas merged into this class (text links, drawer, scatter set, composition
-      // local, semantics and placement blocks, built on those libraries' internals or on classes
-      // not identified); no job builds them.
+      // Kinds 23, 26 and the default were Compose lambdas merged into this class (an unidentified
+      // observer pair, a composition local of an unidentified key, and ui's MeasurePassDelegate
+      // placement block, which reads that class's private fields); no job builds them.
       switch(which) {
          case 0:
             Rect bounds;
@@ -102,6 +115,87 @@ public final class SuspendBlock extends Lambda implements Function0 {
             return PreferenceDataStoreFile.preferencesDataStoreFile(context, name);
          case 2:
             ((Function1)this.receiver).invoke((FakeCard)this.argument);
+            return Unit.INSTANCE;
+         case 3:
+            TextLinkScope holder = (TextLinkScope)this.receiver;
+            AnnotatedString result;
+            if (holder != null) {
+               // The annotators list is private to foundation, so the text is rebuilt by
+               // TextLinkScope.applyAnnotators, which this body was: with no annotators the cached
+               // text is reused. Otherwise every annotator edits one scope seeded with the text, in
+               // list order, and the rebuilt text replaces the cache.
+               result = holder.applyAnnotators$foundation_release();
+               if (result != null) {
+                  return result;
+               }
+            }
+
+            // Reached when holder is null or yields a null result.
+            result = (AnnotatedString)this.argument;
+            return result;
+         case 4:
+            ((DrawerState)this.receiver).setDensity$material_release((Density)this.argument);
+            return Unit.INSTANCE;
+         case 5:
+            boolean blocked;
+            // The close coroutine is launched only when the state accepts the change to Closed.
+            // The block returns true either way.
+            if ((Boolean)((DrawerState)this.receiver).getAnchoredDraggableState$material_release().getConfirmValueChange$material_release().invoke(DrawerValue.Closed)) {
+               blocked = false;
+            } else {
+               blocked = true;
+            }
+
+            if (!blocked) {
+               ComposeCalls.closeDrawer((CoroutineScope)this.argument, (DrawerState)this.receiver);
+            }
+
+            return true;
+         case 6:
+            // Walks the metadata groups and removes every element whose slot is occupied.
+            ScatterSet set = (ScatterSet)this.receiver;
+            Object[] elements = set.elements;
+            long[] metadata = set.metadata;
+            int lastGroup = metadata.length - 2;
+            if (lastGroup >= 0) {
+               int group = 0;
+
+               while(true) {
+                  long slots = metadata[group];
+                  // Skips a group only when every byte has its high bit set and its lowest bit
+                  // clear, since no such byte can pass the occupancy test below.
+                  if ((~slots << 7 & slots & -9187201950435737472L) != -9187201950435737472L) {
+                     // Gives 8 slots for every group before lastGroup and 7 for lastGroup itself,
+                     // because ~(group - lastGroup) is negative only when the two are equal.
+                     int slotCount = 8 - (~(group - lastGroup) >>> 31);
+
+                     for(int slot = 0; slot < slotCount; ++slot) {
+                        // A slot byte below 128 has its high bit clear and counts as occupied. The
+                        // element index is group * 8 + slot, so slot 3 of group 2 is elements[19].
+                        if ((255L & slots) < 128L) {
+                           Object element = elements[(group << 3) + slot];
+                           ((MutableScatterSet)this.argument).remove(element);
+                        }
+
+                        // Shifts the next slot's byte into the low eight bits tested above.
+                        slots >>= 8;
+                     }
+
+                     // Only the shortened last group ends the walk here. Full groups fall through
+                     // to the group == lastGroup check.
+                     if (slotCount != 8) {
+                        break;
+                     }
+                  }
+
+                  if (group == lastGroup) {
+                     break;
+                  }
+
+                  ++group;
+               }
+            }
+
             return Unit.INSTANCE;
          case 7:
             GameViewModel2 bigTwo = (GameViewModel2)this.receiver;
@@ -208,6 +302,76 @@ public final class SuspendBlock extends Lambda implements Function0 {
             // caller. When there are none, the random pick comes from the suits of the whole hand,
             // and chosen still holds the empty list.
             return !playable.isEmpty() ? (CardBase)CollectionsKt.random((Collection)chosen.element, Random.Default) : (CardBase)CollectionsKt.random(CardFilter.suitsInHand(player.hand, true, true), Random.Default);
+         case 28:
+            // Collects semantics properties from the nodes of this tree node's chain, including delegated ones.
+            NodeChain chain = ((LayoutNode)this.receiver).getNodes$ui_release();
+            // The tail's aggregateChildKindSet lets the whole chain be skipped when no node carries bit
+            // 8.
+            if ((((Modifier.Node)chain.getTail$ui_release()).getAggregateChildKindSet$ui_release() & 8) != 0) {
+               for(Modifier.Node node = (Modifier.Node)chain.getHead$ui_release(); node != null; node = node.getChild$ui_release()) {
+                  if ((node.getKindSet$ui_release() & 8) != 0) {
+                     Modifier.Node current = node;
+                     MutableVector pending = null;
+
+                     while(current != null) {
+                        if (current instanceof SemanticsModifierNode) {
+                           SemanticsModifierNode provider = (SemanticsModifierNode)current;
+                           boolean clears = provider.getShouldClearDescendantSemantics();
+                           ObjectRef config = (ObjectRef)this.argument;
+                           // A clearing provider puts a fresh SemanticsConfiguration into config, so
+                           // properties applied before it are no longer in config.element. This
+                           // must happen before the merge flag is set and before apply.
+                           if (clears) {
+                              SemanticsConfiguration properties = new SemanticsConfiguration();
+                              config.element = properties;
+                              properties.setClearingSemantics(true);
+                           }
+
+                           if (provider.getShouldMergeDescendantSemantics()) {
+                              ((SemanticsConfiguration)config.element).setMergingSemanticsOfDescendants(true);
+                           }
+
+                           provider.applySemantics((SemanticsConfiguration)config.element);
+                        } else if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
+                           Modifier.Node delegate = ((DelegatingNode)current).getDelegate$ui_release();
+                           int count = 0;
+
+                           for(; delegate != null; delegate = delegate.getChild$ui_release()) {
+                              if ((delegate.getKindSet$ui_release() & 8) != 0) {
+                                 // With one matching delegate the walk moves straight into it.
+                                 // From the second match on, all matches, including the first, go
+                                 // onto the pending stack, and current is cleared so the next node
+                                 // comes from the stack.
+                                 if (++count == 1) {
+                                    current = delegate;
+                                 } else {
+                                    if (pending == null) {
+                                       pending = new MutableVector(new Modifier.Node[16], 0);
+                                    }
+
+                                    if (current != null) {
+                                       pending.add(current);
+                                       current = null;
+                                    }
+
+                                    pending.add(delegate);
+                                 }
+                              }
+                           }
+
+                           // Continuing skips the pop, so the single delegate is visited next.
+                           if (count == 1) {
+                              continue;
+                           }
+                        }
+
+                        current = ComposeCalls.popNode(pending);
+                     }
+                  }
+               }
+            }
+
+            return Unit.INSTANCE;
          default:
             return Unit.INSTANCE;
       }

@@ -30,6 +30,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import androidx.compose.ui.layout.SubcomposeLayoutState;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
@@ -73,11 +76,11 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
      * invoke casts the fields per variant (first, second, third). 2 expects NavBackStackEntry,
      * SaveableStateHolder, Function2. 3 expects a ComposableLambda first. 4 expects
      * SaveableStateHolder, any, Function2. 6 expects ViewModel, StartViewModel, NavHostController.
-     * 7 expects SubcomposeLayoutState, Modifier, Function2. Any other expects SaveableStateHolder,
-     * any, Function2. Variants 0 and 5 built here must match their casts too. A mismatch throws
-     * ClassCastException when invoke runs. (Variants 1 and 8, a Compose restart lambda of an
-     * unidentified class and ui's internal ProvideCommonCompositionLocals, were removed: no job
-     * builds them.)
+     * 7 expects SubcomposeLayoutState, Modifier, Function2. 8 expects Owner, UriHandler, Function2.
+     * Any other expects SaveableStateHolder, any, Function2. Variants 0 and 5 built here must match
+     * their casts too. A mismatch throws ClassCastException when invoke runs. (Variant 1, the
+     * restart lambda of foundation's TextLinkScope.StyleAnnotation, a private member, was removed:
+     * no job builds it.)
      */
     public ComposableSlotLambda(Object first, Object second, Object third, int changed, int variant) {
         super(2);
@@ -229,7 +232,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                // Variants 2, 4 to 7 and the default only forward their fields. The low bit of
+                // Variants 2, 4 to 8 and the default only forward their fields. The low bit of
                 // flags is forced on before updateChangedFlags, and the second argument is unboxed
                 // and ignored.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
@@ -279,6 +282,15 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
                 Function2 content = (Function2) third;
                 SubcomposeLayoutKt.SubcomposeLayout((SubcomposeLayoutState) first, (Modifier) second, content, composer, updateChangedFlags, 0);
+                return unit;
+            }
+            case 8: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
+                UriHandler owner = (UriHandler) second;
+                Function2 content = (Function2) third;
+                CompositionLocalsKt.ProvideCommonCompositionLocals((Owner) first, owner, content, composer, updateChangedFlags);
                 return unit;
             }
             default: {
