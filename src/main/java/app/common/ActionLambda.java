@@ -10,7 +10,9 @@ import deck.TurnOption;
 
 /**
  * This is a zero-argument action. Mode 0 forwards a choice to a Function2 handler. The other mode
- * attached merged Compose ui code (an outline host, unidentified) and was removed with it.
+ * was ui's Dialog SideEffect, DialogWrapper.updateParameters(onDismissRequest: the Function0
+ * argument, properties: the DialogProperties handler, layoutDirection: the option); DialogWrapper
+ * is package-private in ui, so that call stays removed.
  */
 public final class ActionLambda extends Lambda implements Function0 {
    public final int mode;

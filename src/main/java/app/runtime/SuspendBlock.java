@@ -16,9 +16,12 @@ import androidx.compose.ui.node.SemanticsModifierNode;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.PinnableContainerKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.datastore.preferences.PreferenceDataStoreFile;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -44,6 +47,7 @@ import app.game.ui2.ViewSync;
 import cards.CardBase;
 import game.RuleCheck;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -80,9 +84,9 @@ public final class SuspendBlock extends Lambda implements Function0 {
    public final Object invoke() {
       int which = this.kind;
 
-      // Kinds 23, 26 and the default were Compose lambdas merged into this class (an unidentified
-      // observer pair, a composition local of an unidentified key, and ui's MeasurePassDelegate
-      // placement block, which reads that class's private fields); no job builds them.
+      // Kind 23 and the default were Compose lambdas merged into this class (an unidentified
+      // observer pair, and ui's MeasurePassDelegate placement block, which reads that class's
+      // private fields); no job builds them.
       switch(which) {
          case 0:
             Rect bounds;
@@ -112,7 +116,8 @@ public final class SuspendBlock extends Lambda implements Function0 {
             String name = (String)this.argument;
             // For a config named "settings" this yields <files
             // dir>/datastore/settings.preferences_pb under the application context.
-            return PreferenceDataStoreFile.preferencesDataStoreFile(context, name);
+            String fileName = name.concat(".preferences_pb");
+            return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
          case 2:
             ((Function1)this.receiver).invoke((FakeCard)this.argument);
             return Unit.INSTANCE;
@@ -292,6 +297,12 @@ public final class SuspendBlock extends Lambda implements Function0 {
             return Unit.INSTANCE;
          case 25:
             ComposeCalls.trySend((SendChannel)this.receiver, this.argument);
+            return Unit.INSTANCE;
+         case 26:
+            // foundation's FocusableNode reading the pinnable container inside observeReads.
+            ProvidableCompositionLocal key = PinnableContainerKt.getLocalPinnableContainer();
+            Object localValue = CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode)this.argument, key);
+            ((ObjectRef)this.receiver).element = localValue;
             return Unit.INSTANCE;
          case 27:
             Gamer player = (AndroidPlayer)this.argument;
