@@ -577,13 +577,7 @@ fun GameSettingsContent(viewModel: GameViewModel, navigationAction: () -> Unit, 
             R.string.rules_actions, R.string.rules_stacking, R.string.rules_swap, R.string.rules_uno,
             R.string.rules_last_card, R.string.rules_scoring, R.string.rules_winner
     )
-    RulesPage(viewModel.prefs.darkThemeEnabled, rules, navigationAction, modifier)
-}
-
-/** A Rules screen: the given rule texts, one paragraph each, in the info screens' frame. */
-@Composable
-internal fun RulesPage(darkMode: Boolean?, rules: IntArray, navigationAction: () -> Unit, modifier: Modifier) {
-    InfoPage(darkMode, stringResource(R.string.rules_title), navigationAction, modifier) { color ->
+    InfoPage(viewModel.prefs.darkThemeEnabled, stringResource(R.string.rules_title), navigationAction, modifier) { color ->
         for (rule in rules) {
             Text(
                     text = stringResource(rule),
