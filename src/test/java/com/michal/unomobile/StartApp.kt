@@ -32,14 +32,7 @@ class StartApp {
    fun start() {
       val context = ApplicationProvider.getApplicationContext<Context>()
       val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!.className
-      val activityClass = try {
-         Class.forName(launcher).asSubclass(Activity::class.java)
-      } catch (missing: ClassNotFoundException) {
-         val source = launcher.replace('.', '/')
-         val excluded = File("tools/not-compiling.txt").readLines().filter { it.startsWith(source) || it.startsWith("app/ui/main/") }
-         println("$launcher is not in the build yet; tools/not-compiling.txt keeps out $excluded")
-         return
-      }
+      val activityClass = Class.forName(launcher).asSubclass(Activity::class.java)
       ActivityScenario.launch(activityClass).use { scenario ->
          compose.waitForIdle()
          println("Started $launcher. Texts on the screen:")
