@@ -1,6 +1,5 @@
 @file:JvmMultifileClass
 @file:JvmName("GameScreenKt")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.cards.ui
 
