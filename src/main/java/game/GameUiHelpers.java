@@ -235,55 +235,55 @@ public abstract class GameUiHelpers {
         composer.startRestartGroup(1294555865);
         EffectsKt.rememberCoroutineScope(null, composer, 0, 1).getClass();
         Boolean trueValue = Boolean.TRUE;
-        Flow themeFlow = viewModel.getRepo().getDarkModeFlow();
+        Flow themeFlow = viewModel.getDarkMode();
         long background = Intrinsics.areEqual((Boolean) SnapshotStateKt.collectAsState(themeFlow, trueValue, null, composer, 56, 2).getValue(), trueValue)
                 ? AppColors.dark()
                 : AppColors.light();
         float buttonSize = 100;
         float buttonPadding = 10;
         Boolean falseValue = Boolean.FALSE;
-        State collectedQ = SnapshotStateKt.collectAsState(viewModel.getRepo().getDiscardAfterDrawingFlow(), falseValue, null, composer, 56, 2);
-        State collectedR = SnapshotStateKt.collectAsState(viewModel.getRepo().getShuffleDeckFlow(), falseValue, null, composer, 56, 2);
-        State collectedS = SnapshotStateKt.collectAsState(viewModel.getRepo().getPlayDraw4IfNoSameSuitFlow(), falseValue, null, composer, 56, 2);
-        State collectedO = SnapshotStateKt.collectAsState(viewModel.getRepo().getMessagesOnFlow(), falseValue, null, composer, 56, 2);
-        State collectedP = SnapshotStateKt.collectAsState(viewModel.getRepo().getSpecialCardAsFirstCardFlow(), falseValue, null, composer, 56, 2);
+        State collectedQ = SnapshotStateKt.collectAsState(viewModel.getDiscardAfterDrawing(), falseValue, null, composer, 56, 2);
+        State collectedR = SnapshotStateKt.collectAsState(viewModel.getShuffleDeck(), falseValue, null, composer, 56, 2);
+        State collectedS = SnapshotStateKt.collectAsState(viewModel.getPlayDraw4IfNoSameSuit(), falseValue, null, composer, 56, 2);
+        State collectedO = SnapshotStateKt.collectAsState(viewModel.getMessagesOn(), falseValue, null, composer, 56, 2);
+        State collectedP = SnapshotStateKt.collectAsState(viewModel.getSpecialCardAsFirstCard(), falseValue, null, composer, 56, 2);
         Long defaultTime = 0L;
-        State timeState = SnapshotStateKt.collectAsState(viewModel.getRepo().getStageDelayFlow(), defaultTime, null, composer, 56, 2);
+        State timeState = SnapshotStateKt.collectAsState(viewModel.getStageDelay(), defaultTime, null, composer, 56, 2);
         State themeState = SnapshotStateKt.collectAsState(themeFlow, trueValue, null, composer, 56, 2);
-        State collectedZ = SnapshotStateKt.collectAsState(viewModel.getRepo().getSwapOnSevenPlayedFlow(), falseValue, null, composer, 56, 2);
-        State collectedA = SnapshotStateKt.collectAsState(viewModel.getRepo().getCallUnoFlow(), trueValue, null, composer, 56, 2);
-        State collectedB = SnapshotStateKt.collectAsState(viewModel.getRepo().getSoundOnFlow(), trueValue, null, composer, 56, 2);
-        State collectedC = SnapshotStateKt.collectAsState(viewModel.getRepo().getPlayJustDrawnCardFlow(), falseValue, null, composer, 56, 2);
-        State collectedD = SnapshotStateKt.collectAsState(viewModel.getRepo().getDiscardSameValueFlow(), falseValue, null, composer, 56, 2);
-        State collectedE = SnapshotStateKt.collectAsState(viewModel.getRepo().getDiscardSameColorFlow(), falseValue, null, composer, 56, 2);
-        State collectedF = SnapshotStateKt.collectAsState(viewModel.getRepo().getDrawUntilDiscardableFlow(), falseValue, null, composer, 56, 2);
-        State collectedG = SnapshotStateKt.collectAsState(viewModel.getRepo().getSwapOnZeroPlayedFlow(), falseValue, null, composer, 56, 2);
-        State collectedH = SnapshotStateKt.collectAsState(viewModel.getRepo().getSpecialCardEndsGameFlow(), falseValue, null, composer, 56, 2);
-        State collectedI = SnapshotStateKt.collectAsState(viewModel.getRepo().getBeatSkipCardFlow(), trueValue, null, composer, 56, 2);
-        State collectedK = SnapshotStateKt.collectAsState(viewModel.getRepo().getBeatDraw2CardFlow(), trueValue, null, composer, 56, 2);
-        State collectedJ = SnapshotStateKt.collectAsState(viewModel.getRepo().getBeatDraw4CardFlow(), trueValue, null, composer, 56, 2);
-        State collectedL = SnapshotStateKt.collectAsState(viewModel.getRepo().getReverseAsSkipFlow(), falseValue, null, composer, 56, 2);
-        State collectedM = SnapshotStateKt.collectAsState(viewModel.getRepo().getStartWithThreeFlow(), falseValue, null, composer, 56, 2);
-        State collectedN = SnapshotStateKt.collectAsState(viewModel.getRepo().getKeepScreenOnFlow(), falseValue, null, composer, 56, 2);
-        State collectedT = SnapshotStateKt.collectAsState(viewModel.getRepo().getDifficultyFlow(), null, null, composer, 56, 2);
-        State gameModeState = SnapshotStateKt.collectAsState(viewModel.getRepo().getCardDesignFlow(), null, null, composer, 56, 2);
-        State cardStyleState = SnapshotStateKt.collectAsState(viewModel.getRepo().getCardFaceFlow(), null, null, composer, 56, 2);
+        State collectedZ = SnapshotStateKt.collectAsState(viewModel.getSwapOnSeven(), falseValue, null, composer, 56, 2);
+        State collectedA = SnapshotStateKt.collectAsState(viewModel.getCallUno(), trueValue, null, composer, 56, 2);
+        State collectedB = SnapshotStateKt.collectAsState(viewModel.getSoundOn(), trueValue, null, composer, 56, 2);
+        State collectedC = SnapshotStateKt.collectAsState(viewModel.getPlayJustDrawnCard(), falseValue, null, composer, 56, 2);
+        State collectedD = SnapshotStateKt.collectAsState(viewModel.getDiscardSameValue(), falseValue, null, composer, 56, 2);
+        State collectedE = SnapshotStateKt.collectAsState(viewModel.getDiscardSameColor(), falseValue, null, composer, 56, 2);
+        State collectedF = SnapshotStateKt.collectAsState(viewModel.getDrawUntilDiscardable(), falseValue, null, composer, 56, 2);
+        State collectedG = SnapshotStateKt.collectAsState(viewModel.getSwapOnZero(), falseValue, null, composer, 56, 2);
+        State collectedH = SnapshotStateKt.collectAsState(viewModel.getSpecialCardEndsGame(), falseValue, null, composer, 56, 2);
+        State collectedI = SnapshotStateKt.collectAsState(viewModel.getBeatSkipCard(), trueValue, null, composer, 56, 2);
+        State collectedK = SnapshotStateKt.collectAsState(viewModel.getBeatDraw2Card(), trueValue, null, composer, 56, 2);
+        State collectedJ = SnapshotStateKt.collectAsState(viewModel.getBeatDraw4Card(), trueValue, null, composer, 56, 2);
+        State collectedL = SnapshotStateKt.collectAsState(viewModel.getReverseAsSkip(), falseValue, null, composer, 56, 2);
+        State collectedM = SnapshotStateKt.collectAsState(viewModel.getStartWithThree(), falseValue, null, composer, 56, 2);
+        State collectedN = SnapshotStateKt.collectAsState(viewModel.getAlternativeLayout(), falseValue, null, composer, 56, 2);
+        State collectedT = SnapshotStateKt.collectAsState(viewModel.getDifficulty(), null, null, composer, 56, 2);
+        State gameModeState = SnapshotStateKt.collectAsState(viewModel.getCardDesign(), null, null, composer, 56, 2);
+        State cardStyleState = SnapshotStateKt.collectAsState(viewModel.getCardFace(), null, null, composer, 56, 2);
         Answer defaultOption = Answer.No;
-        State optionState = SnapshotStateKt.collectAsState(viewModel.getRepo().getDraw2ColorMattersFlow(), defaultOption, null, composer, 56, 2);
+        State optionState = SnapshotStateKt.collectAsState(viewModel.getDraw2ColorMatters(), defaultOption, null, composer, 56, 2);
         Integer defaultCount = 1;
-        State countState = SnapshotStateKt.collectAsState(viewModel.getRepo().getAndroidsCountFlow(), defaultCount, null, composer, 56, 2);
+        State countState = SnapshotStateKt.collectAsState(viewModel.getBotCount(), defaultCount, null, composer, 56, 2);
         Integer defaultLimit = 7;
-        State limitState = SnapshotStateKt.collectAsState(viewModel.getRepo().getCardsCountToDealFlow(), defaultLimit, null, composer, 56, 2);
+        State limitState = SnapshotStateKt.collectAsState(viewModel.getCardsToDeal(), defaultLimit, null, composer, 56, 2);
         PrefsSnapshot settings = viewModel.getPrefs();
         // combinedFlag reads settings.undoEnabled and settings.level before both are overwritten below, so
         // settings.reverseAsSkip gets the values left by the previous pass.
         boolean combinedFlag = Intrinsics.areEqual(settings.undoEnabled, trueValue) && settings.level == 1;
         StackingMode defaultMatchRule = StackingMode.SameSuitOrValue;
-        State matchRuleState = SnapshotStateKt.collectAsState(viewModel.getRepo().getColorRuleFlow(), defaultMatchRule, null, composer, 56, 2);
+        State matchRuleState = SnapshotStateKt.collectAsState(viewModel.getColorRule(), defaultMatchRule, null, composer, 56, 2);
         Integer defaultIndex = 0;
-        State indexState = SnapshotStateKt.collectAsState(viewModel.getRepo().getActiveAndroidsFlow(), defaultIndex, null, composer, 56, 2);
-        State valuesState = SnapshotStateKt.collectAsState(viewModel.getRepo().getBotWins(), null, null, composer, 56, 2);
-        State namesState = SnapshotStateKt.collectAsState(viewModel.getRepo().getPlayerNamesFlow(), null, null, composer, 56, 2);
+        State indexState = SnapshotStateKt.collectAsState(viewModel.getHumanWins(), defaultIndex, null, composer, 56, 2);
+        State valuesState = SnapshotStateKt.collectAsState(viewModel.getBotWins(), null, null, composer, 56, 2);
+        State namesState = SnapshotStateKt.collectAsState(viewModel.getPlayerNames(), null, null, composer, 56, 2);
         // The MenuFillLambda job is started again on every pass for as long as settings.tags stays null.
         if (settings.tags == null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuFillLambda(viewModel, null));
@@ -296,7 +296,7 @@ public abstract class GameUiHelpers {
         // values, the Uno call, sound, skip and draw-two/draw-four stacking and the theme start as
         // TRUE, the other flags as FALSE, the bot count as 1, the cards to deal as 7 and the delay
         // as 0. Each setting goes to the PrefsSnapshot field that the game reads for it; the raw
-        // reverse-as-skip flag goes to undoEnabled, and keepScreenOn is held by the game screen.
+        // reverse-as-skip flag goes to undoEnabled.
         settings.drawUntilPlayable = (Boolean) collectedF.getValue();
         settings.level = ((Number) countState.getValue()).intValue();
         settings.sameValueRequired = (Boolean) collectedD.getValue();
@@ -324,7 +324,7 @@ public abstract class GameUiHelpers {
         settings.messagesOn = (Boolean) collectedO.getValue();
         settings.stackDrawTwo = (Boolean) collectedK.getValue();
         settings.stackDrawFour = (Boolean) collectedJ.getValue();
-        settings.keepScreenOn = (Boolean) collectedN.getValue();
+        settings.alternativeLayout = (Boolean) collectedN.getValue();
         settings.startWithThree = (Boolean) collectedM.getValue();
         Integer[] values = (Integer[]) valuesState.getValue();
         ((Number) indexState.getValue()).intValue();

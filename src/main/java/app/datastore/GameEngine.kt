@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.datastore
 
 import android.content.Context
@@ -70,38 +72,6 @@ class GameEngine(context: Context) {
     // Options of the settings screen that no rule reads: vibration on its clicks, and the window's keep-screen-on flag.
     val vibrationOn = booleanPreferencesKey("vibrationOnKey")
     val keepScreenOn = booleanPreferencesKey("keepScreenOnKey")
-    // Statistics of the games played, shown on the History screen.
-    val cardsPlayedKey = intPreferencesKey("cardsPlayedKey")
-    val humanCardsPlayedKey = intPreferencesKey("humanCardsPlayedKey")
-    val humanRoundWinsKey = intPreferencesKey("humanRoundWinsKey")
-    val gamesPlayedKey = intPreferencesKey("gamesPlayedKey")
-    val botGamesPlayedKey = intPreferencesKey("botGamesPlayedKey")
-    val roundsPlayedKey = intPreferencesKey("roundsPlayedKey")
-    val botCardsPlayedKey = intPreferencesKey("botCardsPlayedKey")
-    val pointsTotalKey = intPreferencesKey("pointsTotalKey")
-    val botPointsKey = intPreferencesKey("botPointsKey")
-    val humanPointsKey = intPreferencesKey("humanPointsKey")
-    val penaltiesTotalKey = intPreferencesKey("penaltiesTotalKey")
-    val humanPenaltiesKey = intPreferencesKey("humanPenaltiesKey")
-    val botPenaltiesKey = intPreferencesKey("botPenaltiesKey")
-    val skipsTotalKey = intPreferencesKey("skipsTotalKey")
-    val botSkipsKey = intPreferencesKey("botSkipsKey")
-    val botReversesKey = intPreferencesKey("botReversesKey")
-    val humanReversesKey = intPreferencesKey("humanReversesKey")
-    val drawTwosTotalKey = intPreferencesKey("drawTwosTotalKey")
-    val humanDrawTwosKey = intPreferencesKey("humanDrawTwosKey")
-    val botDrawTwosKey = intPreferencesKey("botDrawTwosKey")
-    val drawFoursTotalKey = intPreferencesKey("drawFoursTotalKey")
-    val humanDrawFoursKey = intPreferencesKey("humanDrawFoursKey")
-    val reversesTotalKey = intPreferencesKey("reversesTotalKey")
-    val eightsTotalKey = intPreferencesKey("eightsTotalKey")
-    val humanEightsKey = intPreferencesKey("humanEightsKey")
-    val botEightsKey = intPreferencesKey("botEightsKey")
-    val humanStreakKey = intPreferencesKey("humanStreakKey")
-    val botRoundWinsKey = intPreferencesKey("botRoundWinsKey")
-    val botStreaksKey = intPreferencesKey("botStreaksKey")
-    val streakTotalKey = intPreferencesKey("streakTotalKey")
-
     /**
      * An unset key gives null, but a stored name that matches no RequestEntry constant makes valueOf
      * throw inside the flow, so renaming a constant breaks values saved under the old name.
@@ -114,8 +84,6 @@ class GameEngine(context: Context) {
     val firstSelectedCardFlow: Flow<String> = context.storage.data.map { it[selectedCards]?.split(",")?.firstOrNull() ?: "" }
     val cardDesignFlow: Flow<CardDeckType?> = context.storage.data.map { prefs -> prefs[selectedCardDesign]?.let { CardDeckType.valueOf(it) } }
     // For example "2,0,5" gives [2, 0, 5]; with nothing stored, three zeros.
-    val botScores: Flow<Array<Int>> = context.storage.data.map { prefs -> prefs[androidScores]?.split(",")?.map { it.toInt() }?.toTypedArray() ?: Array(3) { 0 } }
-    val botWins: Flow<Array<Int>> = context.storage.data.map { prefs -> prefs[androidsWins]?.split(",")?.map { it.toInt() }?.toTypedArray() ?: Array(3) { 0 } }
     val gameTempoFlow: Flow<Long?> = context.storage.data.map { it[gameTempo] }
     val drawUntilDiscardableFlow: Flow<Boolean?> = context.storage.data.map { it[drawUntilDiscardable] }
     val discardSameValueFlow: Flow<Boolean?> = context.storage.data.map { it[discardSameValue] }
@@ -150,48 +118,47 @@ class GameEngine(context: Context) {
     val selectedCardsFlow: Flow<String> = context.storage.data.map { it[selectedCards] ?: "" }
     val activeAndroidsFlow: Flow<Int> = context.storage.data.map { it[activeAndroids] ?: 0 }
     val colorRuleFlow: Flow<StackingMode?> = context.storage.data.map { prefs -> prefs[colorRankAndEvaluation]?.let { StackingMode.valueOf(it) } }
-    val humanWins: Flow<Int> = context.storage.data.map { it[humanWinsKey] ?: 0 }
-    val humanScore: Flow<Int> = context.storage.data.map { it[humanScoreKey] ?: 0 }
     val alternativeLayoutFlow: Flow<Boolean?> = context.storage.data.map { it[alternativeLayout] }
     val playJustDrawnCardFlow: Flow<Boolean?> = context.storage.data.map { it[playJustDrawnCard] }
     val vibrationOnFlow: Flow<Boolean?> = context.storage.data.map { it[vibrationOn] }
     val keepScreenOnFlow: Flow<Boolean?> = context.storage.data.map { it[keepScreenOn] }
-    // The stored player names, null until saved; the card face, "Rich" until saved; the stage
-    // delay, 800 ms (GameConstants.shortDurationMs) until saved (the compiled SettingsReader kinds 1, 3, 4).
-    val playerNamesFlow: Flow<Array<String>?> = context.storage.data.map { it[selectedCards]?.split(",")?.toTypedArray() }
-    val cardFaceFlow: Flow<ItemRequest> = context.storage.data.map { ItemRequest.valueOf(it[selectedCardFace] ?: "Rich") }
-    val stageDelayFlow: Flow<Long> = context.storage.data.map { it[gameTempo] ?: 800L }
-    // Statistics read as 0 until first saved.
-    val cardsPlayed: Flow<Int> = context.storage.data.map { it[cardsPlayedKey] ?: 0 }
-    val humanCardsPlayed: Flow<Int> = context.storage.data.map { it[humanCardsPlayedKey] ?: 0 }
-    val humanRoundWins: Flow<Int> = context.storage.data.map { it[humanRoundWinsKey] ?: 0 }
-    val gamesPlayed: Flow<Int> = context.storage.data.map { it[gamesPlayedKey] ?: 0 }
-    val botGamesPlayed: Flow<Int> = context.storage.data.map { it[botGamesPlayedKey] ?: 0 }
-    val roundsPlayed: Flow<Int> = context.storage.data.map { it[roundsPlayedKey] ?: 0 }
-    val botCardsPlayed: Flow<Int> = context.storage.data.map { it[botCardsPlayedKey] ?: 0 }
-    val pointsTotal: Flow<Int> = context.storage.data.map { it[pointsTotalKey] ?: 0 }
-    val botPoints: Flow<Int> = context.storage.data.map { it[botPointsKey] ?: 0 }
-    val humanPoints: Flow<Int> = context.storage.data.map { it[humanPointsKey] ?: 0 }
-    val penaltiesTotal: Flow<Int> = context.storage.data.map { it[penaltiesTotalKey] ?: 0 }
-    val humanPenalties: Flow<Int> = context.storage.data.map { it[humanPenaltiesKey] ?: 0 }
-    val botPenalties: Flow<Int> = context.storage.data.map { it[botPenaltiesKey] ?: 0 }
-    val skipsTotal: Flow<Int> = context.storage.data.map { it[skipsTotalKey] ?: 0 }
-    val botSkips: Flow<Int> = context.storage.data.map { it[botSkipsKey] ?: 0 }
-    val botReverses: Flow<Int> = context.storage.data.map { it[botReversesKey] ?: 0 }
-    val humanReverses: Flow<Int> = context.storage.data.map { it[humanReversesKey] ?: 0 }
-    val drawTwosTotal: Flow<Int> = context.storage.data.map { it[drawTwosTotalKey] ?: 0 }
-    val humanDrawTwos: Flow<Int> = context.storage.data.map { it[humanDrawTwosKey] ?: 0 }
-    val botDrawTwos: Flow<Int> = context.storage.data.map { it[botDrawTwosKey] ?: 0 }
-    val drawFoursTotal: Flow<Int> = context.storage.data.map { it[drawFoursTotalKey] ?: 0 }
-    val humanDrawFours: Flow<Int> = context.storage.data.map { it[humanDrawFoursKey] ?: 0 }
-    val reversesTotal: Flow<Int> = context.storage.data.map { it[reversesTotalKey] ?: 0 }
-    val eightsTotal: Flow<Int> = context.storage.data.map { it[eightsTotalKey] ?: 0 }
-    val humanEights: Flow<Int> = context.storage.data.map { it[humanEightsKey] ?: 0 }
-    val botEights: Flow<Int> = context.storage.data.map { it[botEightsKey] ?: 0 }
-    val humanStreak: Flow<Int> = context.storage.data.map { it[humanStreakKey] ?: 0 }
-    val botRoundWins: Flow<Int> = context.storage.data.map { it[botRoundWinsKey] ?: 0 }
-    val botStreaks: Flow<Int> = context.storage.data.map { it[botStreaksKey] ?: 0 }
-    val streakTotal: Flow<Int> = context.storage.data.map { it[streakTotalKey] ?: 0 }
+    // Each setting with its default for the game type: FlowMapperZero, FlowMapperOne and
+    // FlowMapperTwo collect the stored preferences through SettingsMapper or SettingsReader, one
+    // fixed slot each.
+    val stageDelayFlow = FlowMapperOne(context.storage.data, this, 11) as Flow<Long>
+    val androidsCountSetting = FlowMapperTwo(context.storage.data, this, 11) as Flow<Int>
+    val cardsCountToDealSetting = FlowMapperTwo(context.storage.data, this, 10) as Flow<Int>
+    val humanWins = FlowMapperTwo(context.storage.data, this, 9) as Flow<Int>
+    val botWins = FlowMapperZero(context.storage.data, this, 10) as Flow<Array<Int>>
+    val humanScore = FlowMapperOne(context.storage.data, this, 3) as Flow<Int>
+    val botScores = FlowMapperZero(context.storage.data, this, 7) as Flow<Array<Int>>
+    val playerNamesFlow = FlowMapperOne(context.storage.data, this, 10) as Flow<Array<String>?>
+    val darkModeSetting = FlowMapperZero(context.storage.data, this, 0) as Flow<Boolean>
+    val swapOnSevenPlayedSetting = FlowMapperOne(context.storage.data, this, 5) as Flow<Boolean>
+    val callUnoSetting = FlowMapperTwo(context.storage.data, this, 0) as Flow<Boolean>
+    val soundOnSetting = FlowMapperZero(context.storage.data, this, 1) as Flow<Boolean>
+    val playJustDrawnCardSetting = FlowMapperTwo(context.storage.data, this, 1) as Flow<Boolean>
+    val discardSameValueSetting = FlowMapperTwo(context.storage.data, this, 5) as Flow<Boolean>
+    val discardSameColorSetting = FlowMapperZero(context.storage.data, this, 6) as Flow<Boolean>
+    val drawUntilDiscardableSetting = FlowMapperOne(context.storage.data, this, 0) as Flow<Boolean>
+    val swapOnZeroPlayedSetting = FlowMapperZero(context.storage.data, this, 4) as Flow<Boolean>
+    val specialCardEndsGameSetting = FlowMapperTwo(context.storage.data, this, 4) as Flow<Boolean>
+    val beatSkipCardSetting = FlowMapperZero(context.storage.data, this, 3) as Flow<Boolean>
+    val beatDraw4CardSetting = FlowMapperTwo(context.storage.data, this, 3) as Flow<Boolean>
+    val beatDraw2CardSetting = FlowMapperZero(context.storage.data, this, 2) as Flow<Boolean>
+    val reverseAsSkipSetting = FlowMapperOne(context.storage.data, this, 4) as Flow<Boolean>
+    val startWithThreeSetting = FlowMapperOne(context.storage.data, this, 7) as Flow<Boolean>
+    val alternativeLayoutSetting = FlowMapperOne(context.storage.data, this, 2) as Flow<Boolean>
+    val messagesOnSetting = FlowMapperOne(context.storage.data, this, 6) as Flow<Boolean>
+    val specialCardAsFirstCardSetting = FlowMapperZero(context.storage.data, this, 5) as Flow<Boolean>
+    val discardAfterDrawingSetting = FlowMapperOne(context.storage.data, this, 1) as Flow<Boolean>
+    val shuffleDeckSetting = FlowMapperTwo(context.storage.data, this, 6) as Flow<Boolean>
+    val playDraw4IfNoSameSuitSetting = FlowMapperTwo(context.storage.data, this, 7) as Flow<Boolean>
+    val difficultySetting = FlowMapperZero(context.storage.data, this, 8) as Flow<RequestEntry>
+    val cardDesignSetting = FlowMapperTwo(context.storage.data, this, 8) as Flow<CardDeckType>
+    val cardFaceFlow = FlowMapperZero(context.storage.data, this, 11) as Flow<ItemRequest>
+    val draw2ColorMattersSetting = FlowMapperZero(context.storage.data, this, 9) as Flow<Answer>
+    val colorRuleSetting = FlowMapperOne(context.storage.data, this, 9) as Flow<StackingMode>
 
     companion object {
         // number of cards to deal for the current difficulty

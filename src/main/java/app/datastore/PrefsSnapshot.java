@@ -28,7 +28,7 @@ public final class PrefsSnapshot {
     public Integer cardsToDeal;
     public Answer drawTwoSameSuit;
     public Boolean endWithSpecialCard;
-    public Boolean keepScreenOn;
+    public Boolean alternativeLayout;
     public Boolean darkThemeEnabled;
     public Boolean swapOnZero;
     public StackingMode matchRule;

@@ -23,7 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.material.Slider
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -142,13 +142,13 @@ fun GameTempoSetting(color: Color, textSize: TextUnit, tempo: Long, padding: Dp,
     }
 }
 
-/** While [checked] is true, the window keeps the screen from dimming. */
+/** While [checked] is true and the caller shows, the window keeps the screen from dimming. */
 @Composable
 fun KeepScreenOnEffect(checked: Boolean?) {
     val window = (LocalContext.current as? Activity)?.window
-    LaunchedEffect(window, checked) {
+    DisposableEffect(window, checked) {
         if (checked == true) window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        else window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        onDispose { window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
     }
 }
 

@@ -8,7 +8,6 @@ import game.GameMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +28,11 @@ class GameEngineTest {
     @Test
     fun resetRulesRestoresDefault() = runBlocking {
         val engine = GameEngine(context)
-        engine.setFlag(true, TurnOption.BeatDraw2Card)
-        engine.saveStat(AndroidsCounter.AndroidsCount, 3)
+        engine.setFlag(false, TurnOption.BeatDraw2Card)
+        engine.saveStat(AndroidsCounter.AndroidsCount, 1)
         engine.handleEvent(GameMode.Uno)
-        assertNull(GameEngine(context).beatDraw2CardFlow.first())
-        assertEquals(2, GameEngine(context).androidsCountFlow.first())
+        assertEquals(true, GameEngine(context).beatDraw2CardSetting.first())
+        assertEquals(3, GameEngine(context).androidsCountSetting.first())
     }
 
     @Test

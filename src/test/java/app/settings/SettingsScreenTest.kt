@@ -95,13 +95,13 @@ class SettingsScreenTest {
     @Test
     fun resetRestoresTheRulesOfTheGame() {
         runBlocking {
-            GameEngine(compose.activity).setFlag(true, TurnOption.BeatDraw4Card)
-            GameEngine(compose.activity).saveStat(AndroidsCounter.AndroidsCount, 3)
+            GameEngine(compose.activity).setFlag(false, TurnOption.BeatDraw4Card)
+            GameEngine(compose.activity).saveStat(AndroidsCounter.AndroidsCount, 1)
         }
         showSettings()
         compose.onNodeWithText("Reset the rules").performScrollTo().performClick()
-        compose.waitUntil(5_000) { stored { beatDraw4CardFlow } == null && stored { callUnoFlow } == true }
-        assertEquals(2, stored { androidsCountFlow })
-        compose.waitUntil(5_000) { viewModel.prefs.level == 2 && viewModel.prefs.lastCardRule == true }
+        compose.waitUntil(5_000) { stored { beatDraw4CardSetting } && stored { callUnoFlow } == true }
+        assertEquals(3, stored { androidsCountSetting })
+        compose.waitUntil(5_000) { viewModel.prefs.level == 3 && viewModel.prefs.stackDrawFour == true }
     }
 }

@@ -533,38 +533,12 @@ fun showScoreboard(viewModel: GameViewModel, navigationAction: () -> Unit, modif
     val botWins by viewModel.botWins.collectAsState(noBots)
     val humanScore by viewModel.humanScore.collectAsState(0)
     val botScores by viewModel.botScores.collectAsState(noBots)
-    val gamesPlayed by viewModel.gamesPlayed.collectAsState(0)
-    val roundsPlayed by viewModel.roundsPlayed.collectAsState(0)
-    val humanRoundWins by viewModel.humanRoundWins.collectAsState(0)
-    val botRoundWins by viewModel.botRoundWins.collectAsState(0)
-    val cardsPlayed by viewModel.cardsPlayed.collectAsState(0)
-    val humanCardsPlayed by viewModel.humanCardsPlayed.collectAsState(0)
-    val botCardsPlayed by viewModel.botCardsPlayed.collectAsState(0)
-    val pointsTotal by viewModel.pointsTotal.collectAsState(0)
-    val humanPoints by viewModel.humanPoints.collectAsState(0)
-    val botPoints by viewModel.botPoints.collectAsState(0)
-    val streakTotal by viewModel.streakTotal.collectAsState(0)
-    val humanStreak by viewModel.humanStreak.collectAsState(0)
-    val botStreaks by viewModel.botStreaks.collectAsState(0)
     InfoPage(viewModel.prefs.darkThemeEnabled, stringResource(R.string.menu_history), navigationAction, modifier) { color ->
         // The bots' counts are listed bot by bot, as they are stored.
         StatRow(stringResource(R.string.history_your_wins), humanWins.toString(), color)
         StatRow(stringResource(R.string.history_bot_wins), botWins.joinToString(", "), color)
         StatRow(stringResource(R.string.history_your_score), humanScore.toString(), color)
         StatRow(stringResource(R.string.history_bot_scores), botScores.joinToString(", "), color)
-        StatRow(stringResource(R.string.history_games_played), gamesPlayed.toString(), color)
-        StatRow(stringResource(R.string.history_rounds_played), roundsPlayed.toString(), color)
-        StatRow(stringResource(R.string.history_your_round_wins), humanRoundWins.toString(), color)
-        StatRow(stringResource(R.string.history_bot_round_wins), botRoundWins.toString(), color)
-        StatRow(stringResource(R.string.history_cards_played), cardsPlayed.toString(), color)
-        StatRow(stringResource(R.string.history_your_cards_played), humanCardsPlayed.toString(), color)
-        StatRow(stringResource(R.string.history_bot_cards_played), botCardsPlayed.toString(), color)
-        StatRow(stringResource(R.string.history_points_total), pointsTotal.toString(), color)
-        StatRow(stringResource(R.string.history_your_points), humanPoints.toString(), color)
-        StatRow(stringResource(R.string.history_bot_points), botPoints.toString(), color)
-        StatRow(stringResource(R.string.history_streak_total), streakTotal.toString(), color)
-        StatRow(stringResource(R.string.history_your_streak), humanStreak.toString(), color)
-        StatRow(stringResource(R.string.history_bot_streaks), botStreaks.toString(), color)
     }
 }
 
@@ -615,24 +589,24 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
     val state by viewModel.readonlyState.collectAsState()
     val scope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
-    // The settings as GameEngine stores them, where the game reads them.
+    // The settings with their defaults for the game type, as the game reads them; GameEngine stores them.
     val repo = viewModel.repo
-    val darkMode by repo.darkModeFlow.collectAsState(initial = true)
-    val alternativeLayout by repo.alternativeLayoutFlow.collectAsState(initial = true)
-    val discardSameValue by repo.discardSameValueFlow.collectAsState(initial = true)
-    val messagesOn by repo.messagesOnFlow.collectAsState(initial = true)
-    val swapOnSeven by repo.swapOnSevenPlayedFlow.collectAsState(initial = true)
-    val beatDraw2Card by repo.beatDraw2CardFlow.collectAsState(initial = true)
-    val beatSkipCard by repo.beatSkipCardFlow.collectAsState(initial = false)
+    val darkMode by viewModel.darkMode.collectAsState(initial = true)
+    val alternativeLayout by viewModel.alternativeLayout.collectAsState(initial = true)
+    val discardSameValue by viewModel.discardSameValue.collectAsState(initial = true)
+    val messagesOn by viewModel.messagesOn.collectAsState(initial = true)
+    val swapOnSeven by viewModel.swapOnSeven.collectAsState(initial = true)
+    val beatDraw2Card by viewModel.beatDraw2Card.collectAsState(initial = true)
+    val beatSkipCard by viewModel.beatSkipCard.collectAsState(initial = false)
     val keepScreenOn by repo.keepScreenOnFlow.collectAsState(initial = false)
-    val gameTempo by repo.stageDelayFlow.collectAsState(initial = 800L)
-    val playJustDrawnCard by repo.playJustDrawnCardFlow.collectAsState(initial = false)
-    val callUno by repo.callUnoFlow.collectAsState(initial = false)
-    val discardAfterDrawing by repo.discardAfterDrawingFlow.collectAsState(initial = true)
-    val swapOnZero by repo.swapOnZeroPlayedFlow.collectAsState(initial = true)
-    val reverseAsSkip by repo.reverseAsSkipFlow.collectAsState(initial = true)
-    val specialCardToEnd by repo.specialCardEndsGameFlow.collectAsState(initial = false)
-    val drawUntilPlayable by repo.drawUntilDiscardableFlow.collectAsState(initial = false)
+    val gameTempo by viewModel.stageDelay.collectAsState(initial = 800L)
+    val playJustDrawnCard by viewModel.playJustDrawnCard.collectAsState(initial = false)
+    val callUno by viewModel.callUno.collectAsState(initial = false)
+    val discardAfterDrawing by viewModel.discardAfterDrawing.collectAsState(initial = true)
+    val swapOnZero by viewModel.swapOnZero.collectAsState(initial = true)
+    val reverseAsSkip by viewModel.reverseAsSkip.collectAsState(initial = true)
+    val specialCardToEnd by viewModel.specialCardEndsGame.collectAsState(initial = false)
+    val drawUntilPlayable by viewModel.drawUntilDiscardable.collectAsState(initial = false)
     val showColorSymbol by repo.showColorSymbolFlow.collectAsState(initial = false)
 
     // darkMode starts as true, so the first frame uses the dark palette. Any value other than true
@@ -647,20 +621,20 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
 
     // These start as null, so their rows get null until the stored value is emitted. Each row has
     // to handle a missing value.
-    val difficulty by repo.difficultyFlow.collectAsState(initial = null)
-    val deckType by repo.cardDesignFlow.collectAsState(initial = null)
-    val cardFace by repo.cardFaceFlow.collectAsState(initial = null)
+    val difficulty by viewModel.difficulty.collectAsState(initial = null)
+    val deckType by viewModel.cardDesign.collectAsState(initial = null)
+    val cardFace by viewModel.cardFace.collectAsState(initial = null)
     // Enum flows start with a concrete default, so these pickers always have a selection on the
     // first frame.
-    val penaltyMode by repo.draw2ColorMattersFlow.collectAsState(initial = Answer.No)
-    val matchRule by repo.colorRuleFlow.collectAsState(initial = StackingMode.SameSuitOrValue)
-    val playerCount by repo.androidsCountFlow.collectAsState(initial = null)
-    val handSize by repo.cardsCountToDealFlow.collectAsState(initial = null)
-    val soundEnabled by repo.soundOnFlow.collectAsState(initial = null)
+    val penaltyMode by viewModel.draw2ColorMatters.collectAsState(initial = Answer.No)
+    val matchRule by viewModel.colorRule.collectAsState(initial = StackingMode.SameSuitOrValue)
+    val playerCount by viewModel.botCount.collectAsState(initial = null)
+    val handSize by viewModel.cardsToDeal.collectAsState(initial = null)
+    val soundEnabled by viewModel.soundOn.collectAsState(initial = null)
     val vibrationEnabled by repo.vibrationOnFlow.collectAsState(initial = null)
-    val shuffleDeck by repo.shuffleDeckFlow.collectAsState(initial = null)
-    val beatDraw4Card by repo.beatDraw4CardFlow.collectAsState(initial = null)
-    val playDraw4IfNoSameSuit by repo.playDraw4IfNoSameSuitFlow.collectAsState(initial = false)
+    val shuffleDeck by viewModel.shuffleDeck.collectAsState(initial = null)
+    val beatDraw4Card by viewModel.beatDraw4Card.collectAsState(initial = null)
+    val playDraw4IfNoSameSuit by viewModel.playDraw4IfNoSameSuit.collectAsState(initial = false)
 
     val padding = 20.dp
     val accent = Design.accent
@@ -672,8 +646,10 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
     val onHandSizeSelected: (Int) -> Unit = { size -> scope.launch { repo.saveStat(AndroidsCounter.CardsCountToDeal, size) } }
     // rules can only be changed while no game is running
     val editable = state.gameStage == null
-    // Starts at 0 so the played-games row shows a count before the stored total arrives.
-    val playedGames by viewModel.gamesPlayed.collectAsState(initial = 0)
+    // The games finished: the player's wins and the bots' wins, 0 before the stored totals arrive.
+    val humanWins by viewModel.humanWins.collectAsState(initial = 0)
+    val botWins by viewModel.botWins.collectAsState(initial = Array(3) { 0 })
+    val playedGames = humanWins + botWins.sum()
     // The click sounds while sound is on, and the rows vibrate while vibration is on.
     val playClick = { if (soundEnabled == true) AppUtils.playSound(viewModel.appContext, R.raw.sound_draw) }
     val vibrate = { if (vibrationEnabled == true) viewModel.vibrate() }

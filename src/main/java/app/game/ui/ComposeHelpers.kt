@@ -65,8 +65,8 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
     val stateHolder = viewModel.readonlyState.collectAsState()
     val state = stateHolder.value
     val prefs = viewModel.prefs
-    // The keep-screen-on setting, which the home menu copies into prefs, holds during play.
-    KeepScreenOnEffect(prefs.keepScreenOn)
+    // The keep-screen-on setting holds while the game screen shows.
+    KeepScreenOnEffect(viewModel.repo.keepScreenOnFlow.collectAsState(false).value)
     val deckType = prefs.cardDeckType ?: CardDeckType.Uno
     val cardWidth = GameConstants.rememberCardWidth(currentComposer) / 1.3f
     val cardHeight = GameConstants.rememberCardHeight(currentComposer) / 1.3f

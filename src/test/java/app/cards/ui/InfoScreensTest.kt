@@ -6,7 +6,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -19,9 +18,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.game.GameViewModel
+import app.game.ScoreRef
+import app.game.scoreUpdateCoroutine
 import app.navigation.ScreenContentLambda
 import com.michal.unomobile.R
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,15 +52,14 @@ class InfoScreensTest {
     }
 
     @Test
-    fun historyShowsTheWinsTheGameSaved() {
+    fun historyShowsTheScoreAWonRoundSaved() {
         val viewModel = GameViewModel(app)
-        val before = runBlocking { viewModel.humanWins.first() }
-        // The end of a game that the human won: the win is saved, and this game's points go back to 0.
-        viewModel.viewModelScope.launch { viewModel.declareTotalWinner("You", -1) }
+        runBlocking { viewModel.repo.refresh() }
+        // The human wins a round worth 55 points.
+        viewModel.viewModelScope.launch { scoreUpdateCoroutine(ScoreRef(55), ScoreRef(-1), viewModel) }
         showRoute(viewModel, 0)
-        val wins = hasText(app.getString(R.string.history_your_wins)) and hasText("${before + 1}")
-        compose.waitUntil(5_000) { compose.onAllNodes(wins).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(app.getString(R.string.history_your_score)).assert(hasText("0"))
+        val score = hasText(app.getString(R.string.history_your_score)) and hasText("55")
+        compose.waitUntil(5_000) { compose.onAllNodes(score).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -27,7 +27,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.cards.switcher.Gamer
 import app.cards.switcher.UnoCard
 import app.cards.switcher.UnoCardSuit
+import app.datastore.storage
 import app.game.GameViewModel
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import app.navigation.ScreenContentLambda
 import cards.Card
 import cards.CardColor
@@ -96,7 +99,6 @@ class GameScreenTest {
         vm.prefs.apply {
             soundEnabled = false; level = 1; cardsToDeal = 7; matchRule = StackingMode.SameSuitOrValue
             difficulty = RequestEntry.Expert; stageDelay = 10; cardDeckType = CardDeckType.Uno; itemRequest = ItemRequest.Rich
-            keepScreenOn = true
         }
         vm.setBotNames(arrayOf("A", "B", "C"))
         // The screen is drawn by the route "Game" as the app's nav host draws it (ScreenContentLambda case 2).
@@ -114,6 +116,8 @@ class GameScreenTest {
     @Test
     fun keepScreenOnHoldsDuringPlay() {
         // J17: with the setting on, the game screen keeps the window from dimming.
+        runBlocking { context.storage.edit { it[vm.repo.keepScreenOn] = true } }
+        idle()
         assertNotEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
