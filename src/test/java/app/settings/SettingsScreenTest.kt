@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J11-J13 through the settings screen: a change is stored through GameEngine, and the home menu
+ * The settings screen: a rule, the bot count, the tempo or a reset is stored through GameEngine, and the home menu
  * (MainActivity) hands it to the game's prefs, where the game reads it.
  */
 @RunWith(RobolectricTestRunner::class)

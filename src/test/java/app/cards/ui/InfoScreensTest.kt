@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The History, Rules and About routes of the Uno game (jobs J10, J18, J19), drawn by ScreenContentLambda as the nav host draws them. */
+/** The History, Rules and About routes of the Uno game, drawn by ScreenContentLambda as the nav host draws them. */
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
     @get:Rule

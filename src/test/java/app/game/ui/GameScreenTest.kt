@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The Uno jobs J2-J9 through the game screen of the route "Game"; hands, pile and top card are set through the view model. */
+/** Playing Uno through the game screen of the route "Game"; hands, pile and top card are set through the view model. */
 @RunWith(RobolectricTestRunner::class)
 class GameScreenTest {
     @get:Rule
@@ -113,7 +113,7 @@ class GameScreenTest {
 
     @Test
     fun keepScreenOnHoldsDuringPlay() {
-        // J17: with the setting on, the game screen keeps the window from dimming.
+        // Keep screen on: with the setting on, the game screen keeps the window from dimming.
         assertNotEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the app starts to the home menu and its buttons are there to tap. */
+/** The app starts to the home menu and its buttons are there to tap. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMenuTest {
     @get:Rule
@@ -43,7 +43,7 @@ class HomeMenuTest {
     @Test
     fun theAdBannerShowsUnderTheMenu() {
         compose.waitForIdle()
-        // J20: the banner view that AdBannerFactory builds is laid out on the home screen.
+        // The ad banner: the banner view that AdBannerFactory builds is laid out on the home screen.
         val banners = mutableListOf<AdView>()
         fun collect(view: View) {
             if (view is AdView) banners.add(view)
@@ -57,7 +57,7 @@ class HomeMenuTest {
     @Test
     fun aButtonOpensItsScreenAndBackReturns() {
         compose.waitForIdle()
-        // J1 and J22: Settings opens the settings screen; back returns to the home menu.
+        // Settings opens the settings screen; back returns to the home menu.
         compose.onNodeWithContentDescription(text(R.string.menu_settings)).performClick()
         compose.onNodeWithText("Reset the rules").performScrollTo().assertIsDisplayed()
         compose.onNodeWithContentDescription(text(R.string.menu_exit)).assertDoesNotExist()

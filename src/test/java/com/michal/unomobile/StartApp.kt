@@ -25,28 +25,28 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
-   @get:Rule
-   val compose = createEmptyComposeRule()
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-   @Test
-   fun start() {
-      val context = ApplicationProvider.getApplicationContext<Context>()
-      val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!.className
-      val activityClass = Class.forName(launcher).asSubclass(Activity::class.java)
-      ActivityScenario.launch(activityClass).use { scenario ->
-         compose.waitForIdle()
-         println("Started $launcher. Texts on the screen:")
-         for (node in compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true).fetchSemanticsNodes()) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  " + it.text) }
-            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("  [" + it + "]") }
-         }
-         scenario.onActivity { activity ->
-            val view = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: target/start-screen.png")
-         }
-      }
-   }
+    @Test
+    fun start() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!.className
+        val activityClass = Class.forName(launcher).asSubclass(Activity::class.java)
+        ActivityScenario.launch(activityClass).use { scenario ->
+            compose.waitForIdle()
+            println("Started $launcher. Texts on the screen:")
+            for (node in compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true).fetchSemanticsNodes()) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  " + it.text) }
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("  [" + it + "]") }
+            }
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("Screenshot: target/start-screen.png")
+            }
+        }
+    }
 }
