@@ -63,7 +63,7 @@ import app.game.GameSession;
 import app.game.PageViewModel;
 import app.game.StartViewModel;
 
-/** Merged lambda bodies; {@link #n} selects which one {@link #invoke} runs. */
+/** Several lambda bodies in one class; {@link #n} selects which one {@link #invoke} runs. */
 public final class h0_2 extends Lambda implements Function1 {
   public final int n;
   public final Object p;

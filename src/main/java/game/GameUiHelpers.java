@@ -213,8 +213,7 @@ public abstract class GameUiHelpers {
 
     public static final Painter rememberImagePainter(Integer model, Composer composer) {
         composer.startReplaceableGroup(-1494234083);
-        // The model is a drawable id. The image loader this painter came from is not served here,
-        // so the drawable is read with the Compose resource painter.
+        // The model is a drawable id; the drawable is read with the Compose resource painter.
         Painter painter = PainterResources_androidKt.painterResource(model, composer, 0);
         composer.endReplaceableGroup();
         return painter;

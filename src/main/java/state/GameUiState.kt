@@ -21,7 +21,7 @@ data class GameUiState(
     /** The last combination put on the table, sorted. */
     val selectableCards: List<*> = ArrayList<Card>(),
     val winnerName: String? = null,
-    /** The messages shown to the player. */
+    /** Cards the table shows as message lines (MessageList); a new game empties it. */
     val pendingCards: SnapshotStateList<*> = SnapshotStateList<String>(),
     val aiHands: SnapshotStateList<SnapshotStateList<*>> = SnapshotStateList(),
     val humanHand: SnapshotStateList<*> = SnapshotStateList<Card>(),

@@ -21,7 +21,7 @@ data class GameUiState(
     /** The last combination put on the table, sorted. */
     val gamers: List<Card> = ArrayList(),
     val message: String? = null,
-    /** The messages shown to the player. */
+    /** A card list that no screen shows; it stays empty. */
     val firstHand: SnapshotStateList<Card> = SnapshotStateList(),
     /** The bots' hands. */
     val secondHand: SnapshotStateList<SnapshotStateList<Card>> = SnapshotStateList(),

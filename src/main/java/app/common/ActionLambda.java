@@ -9,10 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import deck.TurnOption;
 
 /**
- * This is a zero-argument action. Mode 0 forwards a choice to a Function2 handler. The other mode
- * was ui's Dialog SideEffect, DialogWrapper.updateParameters(onDismissRequest: the Function0
- * argument, properties: the DialogProperties handler, layoutDirection: the option); DialogWrapper
- * is package-private in ui, so that call stays removed.
+ * This is a zero-argument action. Mode 0 forwards a choice to a Function2 handler; any other mode
+ * does nothing.
  */
 public final class ActionLambda extends Lambda implements Function0 {
    public final int mode;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's sound helpers, the copy into a snapshot list and the Big Two and President deck
- * builders (R8 had merged them into the static bag in MauFamilyCard.java).
+ * builders.
  */
 public abstract class AppUtils {
 

@@ -50,7 +50,7 @@ object CardFilter {
         val availableEmojis = GameConstants.animalEmojis.toMutableList()
         val randomTags = mutableListOf<String>()
 
-        // remove() drops only the first match, so an emoji listed twice in the source can
+        // remove() drops only the first match, so an emoji listed twice in animalEmojis can
         // still be picked twice.
         repeat(3) {
             val chosen = availableEmojis.random()

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 /*
  * Java-callable names for the Compose functions whose JVM names carry a value-class mangling
- * suffix (Color, Dp) and so cannot be called from the compiled-Compose Java code. A Color is
+ * suffix (Color, Dp) and so cannot be called from the app's Java composables. A Color is
  * passed as its packed long, a Dp as its float.
  */
 

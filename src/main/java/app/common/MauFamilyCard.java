@@ -60,8 +60,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Statics that R8 merged into this class from libraries (Compose, the ads SDK's request helpers,
- * Kotlin lazy, appcompat). The app's own statics stand in AppUtils.
+ * Static helpers over library APIs (Compose layout, drawing and input, ad request preferences,
+ * Kotlin lazy, drawables). The app's own statics are in AppUtils.
  */
 public abstract class MauFamilyCard {
 

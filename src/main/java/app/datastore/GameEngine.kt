@@ -157,7 +157,7 @@ class GameEngine(context: Context) {
     val vibrationOnFlow: Flow<Boolean?> = context.storage.data.map { it[vibrationOn] }
     val keepScreenOnFlow: Flow<Boolean?> = context.storage.data.map { it[keepScreenOn] }
     // The stored player names, null until saved; the card face, "Rich" until saved; the stage
-    // delay, 800 ms (GameConstants.shortDurationMs) until saved (the compiled SettingsReader kinds 1, 3, 4).
+    // delay, 800 ms (GameConstants.shortDurationMs) until saved (as SettingsReader kinds 1, 3, 4 read them).
     val playerNamesFlow: Flow<Array<String>?> = context.storage.data.map { it[selectedCards]?.split(",")?.toTypedArray() }
     val cardFaceFlow: Flow<ItemRequest> = context.storage.data.map { ItemRequest.valueOf(it[selectedCardFace] ?: "Rich") }
     val stageDelayFlow: Flow<Long> = context.storage.data.map { it[gameTempo] ?: 800L }

@@ -84,9 +84,7 @@ public final class SuspendBlock extends Lambda implements Function0 {
    public final Object invoke() {
       int which = this.kind;
 
-      // Kind 23 and the default were Compose lambdas merged into this class (an unidentified
-      // observer pair, and ui's MeasurePassDelegate placement block, which reads that class's
-      // private fields); no job builds them.
+      // Kind 23 and any kind not listed below do nothing and return Unit.
       switch(which) {
          case 0:
             Rect bounds;
@@ -125,8 +123,7 @@ public final class SuspendBlock extends Lambda implements Function0 {
             TextLinkScope holder = (TextLinkScope)this.receiver;
             AnnotatedString result;
             if (holder != null) {
-               // The annotators list is private to foundation, so the text is rebuilt by
-               // TextLinkScope.applyAnnotators, which this body was: with no annotators the cached
+               // The text is rebuilt by TextLinkScope.applyAnnotators: with no annotators the cached
                // text is reused. Otherwise every annotator edits one scope seeded with the text, in
                // list order, and the rebuilt text replaces the cache.
                result = holder.applyAnnotators$foundation_release();

@@ -17,8 +17,8 @@ import game.Answer
 import game.GameUiHelpers
 
 /*
- * The settings rows whose compiled form is Java (AppUtils.renderStatusCard and the
- * GameUiHelpers pickers): Compose colours, text sizes and dps are handed over as Java holds them.
+ * The settings rows that Java calls (AppUtils.renderStatusCard and the GameUiHelpers pickers):
+ * Compose colours, text sizes and dps are handed over as Java holds them.
  */
 
 /** A colour as Java holds it. */

@@ -21,7 +21,7 @@ data class TableState(
     /** The last combination put on the table, sorted. */
     val tableCards: List<Card> = ArrayList(),
     val winnerName: String? = null,
-    /** The messages shown to the player. */
+    /** Cards the table shows as message lines (MessageList); a new game empties it. */
     val playedHand: SnapshotStateList<Card> = SnapshotStateList(),
     val androidHands: SnapshotStateList<SnapshotStateList<Card>> = SnapshotStateList(),
     val humanHand: SnapshotStateList<Card> = SnapshotStateList(),

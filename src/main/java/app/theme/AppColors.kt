@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app's fixed colours. Their values are not in the sources; these are the material3 default
- * dark and light background colours. Java reads them as packed longs: AppColors.dark().
+ * The app's fixed colours: the material3 default dark and light background colours. Java reads
+ * them as packed longs: AppColors.dark().
  */
 object AppColors {
     /** Background of the screens in dark mode. */

@@ -26,7 +26,7 @@ import tienlen.TienLenCard
 import tienlen.TienLenPatterns
 import java.util.ArrayList
 
-/** The merged compose animation-core spring spec the timing members forward to. */
+/** The compose animation-core spring spec the timing members forward to. */
 private typealias SpringSpec = VectorizedSpringSpec<AnimationVector>
 
 /**

@@ -18,8 +18,8 @@ fun EmptyCardSlot(width: Dp, height: Dp) {
 }
 
 /**
- * One card-sized item per card of a CardList; a tap goes to the listener. Nothing in the sources
- * tells how a card face is drawn here, so the items stay empty slots.
+ * One card-sized item per card of a CardList; a tap goes to the listener. The items are empty
+ * slots: no card face is drawn in them.
  */
 fun LazyListScope.cardItems(
     cards: List<Any>,

@@ -12,10 +12,9 @@ import deck.CardDeckType
 import deck.ItemRequest
 
 /*
- * The Java-callable CardList that its compiled restart lambda (app/compose/lambdas/ItemLambda)
- * names. It takes the deck style and image request where GameScreen.kt's CardList has the
- * CardOptions/CardListener placeholders, and dp as raw floats. Its body is the compiled one:
- * LazyRowLambda (mode 0) over ListItemLambda, one CardView per card.
+ * The Java-callable CardList that its restart lambda (app/compose/lambdas/ItemLambda) names. It
+ * takes the deck style and image request where GameScreen.kt's CardList has the
+ * CardOptions/CardListener placeholders, and dp as raw floats.
  */
 
 /**

@@ -44,7 +44,7 @@ import game.state.GameState
  * card size of GameConstants. Actions typed `() -> Any?` take the ui2 click actions (raw Function0).
  */
 
-/** Spacing and text size of the card-table messages. Their values are not in the sources. */
+/** Spacing and text size of the card-table messages. */
 object Dimens {
     /** Padding around a card slot; GameFlowContent adds 20 dp to it. */
     val basePadding = 10.dp

@@ -24,9 +24,8 @@ import app.game.ui.PlayerBadge
 import app.ui.ComposeUtilsKt
 
 /**
- * The Tien Len table (DialogContentLambda case 2). The sources hold no table for this family and
- * SyncStore no actions for the player's moves, so this shows the game as the store publishes it,
- * with the parts of the other climbing tables: the bots (badge and cards left, the one on turn
+ * The Tien Len table (DialogContentLambda case 2). SyncStore has no actions for the player's moves,
+ * so this shows the game as the store publishes it, with the parts of the other climbing tables: the bots (badge and cards left, the one on turn
  * enabled), the last combination on the table, the player's hand and the message, under the back
  * button and above the ad banner.
  */

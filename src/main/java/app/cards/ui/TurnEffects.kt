@@ -7,9 +7,8 @@ import events.GameEvent
 
 /*
  * The turn effect of the Zheng Shangyou and President tables (the Big Two one is HandleTurnEvent
- * in GameScreenKt.kt). The sources hold only its first step for these games: at the start of a
- * turn, the phase goes to the human's or the bots' turn. The bots' play and the end of a round
- * for these two games are not in the sources.
+ * in GameScreenKt.kt): at the start of a turn, the phase goes to the human's or the bots' turn.
+ * It does nothing else; the bots' play and the end of a round are not handled here.
  */
 
 @Composable

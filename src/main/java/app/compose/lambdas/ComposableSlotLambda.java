@@ -78,9 +78,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
      * SaveableStateHolder, any, Function2. 6 expects ViewModel, StartViewModel, NavHostController.
      * 7 expects SubcomposeLayoutState, Modifier, Function2. 8 expects Owner, UriHandler, Function2.
      * Any other expects SaveableStateHolder, any, Function2. Variants 0 and 5 built here must match
-     * their casts too. A mismatch throws ClassCastException when invoke runs. (Variant 1, the
-     * restart lambda of foundation's TextLinkScope.StyleAnnotation, a private member, was removed:
-     * no job builds it.)
+     * their casts too. A mismatch throws ClassCastException when invoke runs.
      */
     public ComposableSlotLambda(Object first, Object second, Object third, int changed, int variant) {
         super(2);

@@ -23,9 +23,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		// Only mode 0, the restart of ObserveMainViewModel, is the app's own. The other modes were
-		// library restart and item-content lambdas merged into this class (lazy list and grid
-		// items, the dialog host, composable lambdas); nothing in the app builds them.
+		// Every mode restarts ObserveMainViewModel; mode is not read.
 		Composer composer5 = (Composer) obj;
 		((Number) obj2).intValue();
 		int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

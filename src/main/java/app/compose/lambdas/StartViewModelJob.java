@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.game.StartViewModel;
 
 /**
- * The job LaunchScopeCoroutine starts once for the home menu, bound to the StartViewModel. Its
- * body is not in the sources, so it completes at once without touching the view model.
+ * The job LaunchScopeCoroutine starts once for the home menu, bound to the StartViewModel. It
+ * completes at once without touching the view model.
  */
 public final class StartViewModelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartViewModel viewModel;

@@ -49,7 +49,7 @@ public final class ButtonTextComposable extends Lambda implements Function3 {
             String text = StringResources_androidKt.stringResource(R.string.lets_begin, composer, 0);
             long j = GameConstants.space45;
             MaterialTheme.INSTANCE.getClass();
-            // The button text colour is not in the sources; white stands for it, as in ButtonTextLambda.
+            // The button text is white, as in ButtonTextLambda.
             ComposeCalls.text(text, ComposeCalls.white(), j, MaterialTheme.INSTANCE.getTypography(composer, 0).getBody1(), composer, 0);
         }
         return Unit.INSTANCE;

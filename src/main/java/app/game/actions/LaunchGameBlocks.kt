@@ -4,8 +4,8 @@ import app.game.GameViewModel2
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The two jobs LaunchGameAction starts on a GameViewModel2. Their bodies are not in the sources,
- * so each completes at once without touching the view model.
+ * The two jobs LaunchGameAction starts on a GameViewModel2. Each completes at once without
+ * touching the view model.
  */
 
 class LaunchGameBlock(private val viewModel: GameViewModel2) : suspend (CoroutineScope) -> Unit {

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Zero-argument action. Cases 0 to 4 pass false to the setter; any other index does nothing here
- * (it ran a merged animation-library body on a static animation state, removed).
+ * Zero-argument action. Cases 0 to 4 pass false to the setter; any other index does nothing.
  */
 public final class ResetFlagAction extends Lambda implements Function0 {
     public final int caseIndex;

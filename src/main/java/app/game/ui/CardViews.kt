@@ -36,8 +36,8 @@ import deck.CardDeckType
 import deck.ItemRequest
 
 /*
- * The card views of the game screen. Their compiled callers live in Java (game/GameUiHelpers.java,
- * the restart lambdas of app/compose/lambdas), so sizes come in as raw dp floats.
+ * The card views of the game screen. Their callers are in Java (game/GameUiHelpers.java, the
+ * restart lambdas of app/compose/lambdas), so sizes come in as raw dp floats.
  */
 
 /** The value of a boolean state; the ui2 click handlers read their blocking flag through it. */

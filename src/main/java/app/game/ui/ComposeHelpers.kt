@@ -220,7 +220,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
     }
 }
 
-/** A compiled action of the ui2 package (a raw Function0) as a Kotlin click handler. */
+/** An action of the ui2 package (a raw Function0) as a Kotlin click handler. */
 @Suppress("UNCHECKED_CAST")
 private fun action(f: Function0<*>): () -> Unit = f as () -> Unit
 

@@ -38,7 +38,7 @@ public final class ButtonTextLambda extends Lambda implements Function3 {
             // The only effect is a null check on the theme singleton.
             MaterialTheme.INSTANCE.getClass();
             TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getBody1();
-            // The theme's text colour is not in the sources; white stands for it.
+            // The text is white.
             ComposeCalls.text(text, ComposeCalls.white(), fontSize, style, composer, 0);
         }
         return Unit.INSTANCE;

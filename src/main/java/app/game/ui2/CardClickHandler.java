@@ -25,9 +25,8 @@ import game.state.GameState;
 import app.game.GameViewModel;
 
 /**
- * Two handlers share this class: state is the GameViewModel, flow a blocking flag and stateHolder
- * the game state. (A third, the settling of an anchored drag, was merged Compose library code and
- * is gone.)
+ * Two handlers share this class (switchIndex 0 and 1): state is the GameViewModel, flow a blocking
+ * flag and stateHolder the game state. Any other switchIndex does nothing.
  */
 public final class CardClickHandler extends Lambda implements Function1 {
     public final int switchIndex;

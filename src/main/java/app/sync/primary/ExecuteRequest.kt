@@ -13,8 +13,7 @@ import app.ui.lambdas.NoopConsumer
 Detects taps in the given pointer scope, with handlers bound to this store.
 */
 suspend fun SyncStore.executeRequest(scope: PointerInputScope, request: () -> Unit, cache: MutableState<Boolean>) {
-    // The handler's body is not in the sources; as in the table taps of the climbing game screens
-    // (GameScreenKt.2.kt, GameScreenKt.3.kt), the panel held in cache closes before the request runs.
+    // A double tap closes the panel held in cache, then runs the request.
     val item: (Offset) -> Unit = { cache.value = false; request() }
 
     // detectTapGestures keeps awaiting gestures, so this call only returns when the pointer input

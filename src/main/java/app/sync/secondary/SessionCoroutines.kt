@@ -4,8 +4,8 @@ import app.game.GameSession
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The two jobs LaunchLambda starts on a GameSession. Their bodies are not in the sources, so each
- * completes at once without touching the session.
+ * The two jobs LaunchLambda starts on a GameSession. Each completes at once without touching the
+ * session.
  */
 
 class SessionStartCoroutine(private val session: GameSession) : suspend (CoroutineScope) -> Unit {

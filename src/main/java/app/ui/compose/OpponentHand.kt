@@ -22,8 +22,8 @@ import deck.ItemRequest
 
 /*
  * One opponent's hand, the piece that the hands rows (ComposeHelpers.TurnCardsRow,
- * TurnCardsColumn, GameUiHelpers.showHandSymbols) put side by side. Its compiled restart lambda
- * is app/compose/lambdas/CardTextLambda.
+ * TurnCardsColumn, GameUiHelpers.showHandSymbols) put side by side. Its restart lambda is
+ * app/compose/lambdas/CardTextLambda.
  */
 
 /**

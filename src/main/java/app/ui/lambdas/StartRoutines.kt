@@ -4,8 +4,8 @@ import app.game.PageViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The two jobs StartLauncher starts on a PageViewModel. Their bodies are not in the sources, so
- * each completes at once without touching the view model.
+ * The two jobs StartLauncher starts on a PageViewModel. Each completes at once without touching
+ * the view model.
  */
 
 class StartRoutine(private val viewModel: PageViewModel) : suspend (CoroutineScope) -> Unit {

@@ -21,7 +21,7 @@ data class UiState(
     /** The last combination put on the table, sorted. */
     val selected: List<Card> = ArrayList(),
     val message: String? = null,
-    /** The messages shown to the player. */
+    /** Cards the table shows as message lines (MessageList); a new game empties it. */
     val pile: SnapshotStateList<Card> = SnapshotStateList(),
     val aiHands: SnapshotStateList<SnapshotStateList<Card>> = SnapshotStateList(),
     val humanHand: SnapshotStateList<Card> = SnapshotStateList(),
