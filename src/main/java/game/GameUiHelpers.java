@@ -213,8 +213,7 @@ public abstract class GameUiHelpers {
 
     public static final Painter rememberImagePainter(Integer model, Composer composer) {
         composer.startReplaceableGroup(-1494234083);
-        // The model is a drawable id. The image loader this painter came from is not served here,
-        // so the drawable is read with the Compose resource painter.
+        // The model is a drawable id; the drawable is read with the Compose resource painter.
         Painter painter = PainterResources_androidKt.painterResource(model, composer, 0);
         composer.endReplaceableGroup();
         return painter;
@@ -790,8 +789,7 @@ public abstract class GameUiHelpers {
      * empty for the idle period, null when it should be polled again, or the removed expired node.
      */
     public static AsyncTimeout awaitNextTimeout() throws InterruptedException {
-        // The queue's head, its links and deadlines are private to okio, so the wait is okio's
-        // own AsyncTimeout.awaitTimeout, which this body was.
+        // The wait is okio's own AsyncTimeout.awaitTimeout, over the queue that okio keeps.
         return AsyncTimeout.Companion.awaitTimeout$okio();
     }
 

@@ -1666,7 +1666,7 @@ fun rememberCardColors(
     contentColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
     disabledContainerColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled),
 ): RadioButtonColors =
-    // The library's DefaultRadioButtonColors is private: its public factory remembers the same three colours.
+    // The selected, unselected and disabled colours, remembered by the library's factory.
     RadioButtonDefaults.colors(containerColor, contentColor, disabledContainerColor)
 
 // Header name and value validation
