@@ -20,6 +20,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,6 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cards.switcher.FakeCard
+import app.datastore.GameEngine
 import cards.Card
 import com.michal.unomobile.R
 import deck.CardDeckType
@@ -106,6 +110,9 @@ fun HandCards(
     modifier: Modifier?,
     itemRequest: ItemRequest?
 ) {
+    // The colour symbol under each card shows while its setting is on.
+    val context = LocalContext.current
+    val showColorSymbol by remember(context) { GameEngine(context).showColorSymbolFlow }.collectAsState(initial = false)
     Row(
         modifier = (modifier ?: Modifier).horizontalScroll(rememberScrollState()),
         horizontalArrangement = Arrangement.spacedBy(4.dp)
@@ -120,7 +127,7 @@ fun HandCards(
                 clickable = false,
                 deckType = null,
                 itemRequest = itemRequest,
-                isPlayerCard = true
+                isPlayerCard = showColorSymbol == true
             )
         }
     }

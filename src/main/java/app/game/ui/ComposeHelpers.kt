@@ -17,9 +17,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.Button
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -43,6 +44,7 @@ import app.game.ui2.GameActions
 import app.game.ui2.GameInitActions
 import app.game.ui2.HumanTurnAction
 import app.navigation.NavActionLambda
+import app.theme.AppColors
 import app.ui.main.GameConstants
 import cards.Card
 import deck.CardDeckType
@@ -97,125 +99,131 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
     val onCardClick = CardClickHandler(viewModel, setShowColorDialog, setDrawFour, setDrawTwo, setStand, stateHolder, showColorDialog, 0)
     val onPileClick = action(HumanTurnAction(viewModel, setDrawFour, setDrawTwo, setStand, showColorDialog, stateHolder, drawFour, drawTwo, stand))
 
-    Box(modifier = modifier.fillMaxSize().background(MaterialTheme.colors.background)) {
-        Column(
-            modifier = Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.SpaceBetween,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            // The bots: a tap shows a bot's hand, a long press reports its missed Uno call.
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                for (i in 0 until prefs.level) {
-                    GameUiHelpers.AndroidSymbolButton(
-                        Modifier, viewModel.botGamers[i].name, i, state.botHands[i].size,
-                        GameInitActions(viewModel, i + 1), GameActions(viewModel, stateHolder, i + 1), true,
-                        currentComposer, 0
-                    )
-                }
-            }
-            GameMessages(state.messages)
-            // The table: the draw pile and the top card. A long press on the pile or a tap on the
-            // top card shows the deck or the played cards.
-            Row(horizontalArrangement = Arrangement.spacedBy(20.dp), verticalAlignment = Alignment.CenterVertically) {
-                // The pile shows how many cards it holds.
-                Box(
-                    contentAlignment = Alignment.Center,
-                    modifier = Modifier.combinedClickable(onClick = onPileClick, onLongClick = action(GameActions(viewModel, stateHolder, 4)))
-                ) {
-                    val next = state.drawPile.cards.firstOrNull()
-                    if (next != null) {
-                        CardView(
-                            width = cardWidth, height = cardHeight, onClick = {},
-                            modifier = Modifier, card = next, clickable = false, faceDown = true,
-                            deckType = deckType, itemRequest = prefs.itemRequest
-                        )
-                    }
-                    Text(text = state.drawPile.cards.size.toString(), color = Color.White, fontSize = 20.sp)
-                }
-                val top = state.topCard
-                if (top != null) {
-                    CardView(
-                        width = cardWidth, height = cardHeight, onClick = action(GameActions(viewModel, stateHolder, 5)),
-                        card = top, clickable = true, deckType = deckType, itemRequest = prefs.itemRequest
-                    )
-                    // The colour asked for after a wild card, as its colour card.
-                    val chosen = state.chosenColor
-                    val chosenCard = GameConstants.colorCards.map { it as Card }.firstOrNull { it.suit.value == chosen?.value }
-                    if (chosenCard != null && (CardRules.isWild(top) || CardRules.isDrawFour(top))) {
-                        CardView(
-                            width = cardWidth / 2, height = cardHeight / 2, onClick = {}, card = chosenCard,
-                            clickable = false, deckType = deckType, itemRequest = null
+    // The dark or light background of the other screens, with text that reads on it.
+    val dark = prefs.darkThemeEnabled == true
+    CompositionLocalProvider(LocalContentColor provides if (dark) AppColors.light else AppColors.dark) {
+        Box(modifier = modifier.fillMaxSize().background(if (dark) AppColors.dark else AppColors.light)) {
+            Column(
+                modifier = Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.SpaceBetween,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // The bots: a tap shows a bot's hand, a long press reports its missed Uno call.
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                    for (i in 0 until prefs.level) {
+                        GameUiHelpers.AndroidSymbolButton(
+                            Modifier, viewModel.botGamers[i].name, i, state.botHands[i].size,
+                            GameInitActions(viewModel, i + 1), GameActions(viewModel, stateHolder, i + 1), true,
+                            currentComposer, 0
                         )
                     }
                 }
+                // The message line shows while the game messages are on.
+                if (prefs.messagesOn != false) GameMessages(state.messages)
+                // The table: the draw pile and the top card. A long press on the pile or a tap on the
+                // top card shows the deck or the played cards.
+                Row(horizontalArrangement = Arrangement.spacedBy(20.dp), verticalAlignment = Alignment.CenterVertically) {
+                    // The pile shows how many cards it holds.
+                    Box(
+                        contentAlignment = Alignment.Center,
+                        modifier = Modifier.combinedClickable(onClick = onPileClick, onLongClick = action(GameActions(viewModel, stateHolder, 4)))
+                    ) {
+                        val next = state.drawPile.cards.firstOrNull()
+                        if (next != null) {
+                            CardView(
+                                width = cardWidth, height = cardHeight, onClick = {},
+                                modifier = Modifier, card = next, clickable = false, faceDown = true,
+                                deckType = deckType, itemRequest = prefs.itemRequest
+                            )
+                        }
+                        Text(text = state.drawPile.cards.size.toString(), color = Color.White, fontSize = 20.sp)
+                    }
+                    val top = state.topCard
+                    if (top != null) {
+                        CardView(
+                            width = cardWidth, height = cardHeight, onClick = action(GameActions(viewModel, stateHolder, 5)),
+                            card = top, clickable = true, deckType = deckType, itemRequest = prefs.itemRequest
+                        )
+                        // The colour asked for after a wild card, as its colour card.
+                        val chosen = state.chosenColor
+                        val chosenCard = GameConstants.colorCards.map { it as Card }.firstOrNull { it.suit.value == chosen?.value }
+                        if (chosenCard != null && (CardRules.isWild(top) || CardRules.isDrawFour(top))) {
+                            CardView(
+                                width = cardWidth / 2, height = cardHeight / 2, onClick = {}, card = chosenCard,
+                                clickable = false, deckType = deckType, itemRequest = null
+                            )
+                        }
+                    }
+                }
+                // After a drawn card the player may play it or pass.
+                if (state.waiting) {
+                    Button(onClick = action(GameInitActions(viewModel, 5))) {
+                        androidx.compose.foundation.Image(
+                            painter = CardGameComposables.loadSkipIcon(androidx.compose.ui.platform.LocalContext.current),
+                            contentDescription = null
+                        )
+                    }
+                }
+                // The hand; the player's badge beside it shows the own hand on a tap and calls Uno on
+                // a long press.
+                GameUiHelpers.GameContent(
+                    state.humanHand, onCardClick, {}, deckType, prefs.itemRequest, cardWidth, cardHeight,
+                    {}, false, state.humanHand.size, state.gameStage != null,
+                    GameActions(viewModel, stateHolder, 6), GameActions(viewModel, stateHolder, 0),
+                    state.direction, prefs.soundEnabled, currentComposer, 0, 0
+                )
             }
-            // After a drawn card the player may play it or pass.
-            if (state.waiting) {
-                Button(onClick = action(GameInitActions(viewModel, 5))) {
-                    androidx.compose.foundation.Image(
-                        painter = CardGameComposables.loadSkipIcon(androidx.compose.ui.platform.LocalContext.current),
-                        contentDescription = null
-                    )
+
+            // No round running: the button deals a new one. After a total winner it waits for the
+            // reset that clears the winner (null), also once the banner has gone ("").
+            if (state.gameStage == null && state.humanHand.isEmpty() && state.totalWinner == null) {
+                Button(onClick = action(GameInitActions(viewModel, 4)), modifier = Modifier.align(Alignment.Center)) {
+                    ButtonComposables.buttonContent.invoke(this, currentComposer, 0)
                 }
             }
-            // The hand; the player's badge beside it shows the own hand on a tap and calls Uno on
-            // a long press.
-            GameUiHelpers.GameContent(
-                state.humanHand, onCardClick, {}, deckType, prefs.itemRequest, cardWidth, cardHeight,
-                {}, false, state.humanHand.size, state.gameStage != null,
-                GameActions(viewModel, stateHolder, 6), GameActions(viewModel, stateHolder, 0),
-                state.direction, prefs.soundEnabled, currentComposer, 0, 0
-            )
-        }
 
-        // No round running: the button deals a new one.
-        if (state.gameStage == null && state.humanHand.isEmpty() && state.totalWinner.isNullOrEmpty()) {
-            Button(onClick = action(GameInitActions(viewModel, 4)), modifier = Modifier.align(Alignment.Center)) {
-                ButtonComposables.buttonContent.invoke(this, currentComposer, 0)
-            }
-        }
-
-        if (showColorDialog.value) {
-            ColorChoice(cardWidth, cardHeight, deckType) { card ->
-                showColorDialog.value = false
-                val human = viewModel.humanGamer
-                human.chooseSuit(card.suit, false)
-                human.resetTurn()
-            }
-        }
-
-        val gamer = viewModel.currentGamer
-        if (state.gameStage == RuleCheck.CheckHandSwappingAfterTurn && gamer is HumanPlayer &&
-            viewModel.cardRules.hasPendingReverse && prefs.swapOnSeven == true
-        ) {
-            SwapChoice(viewModel.buildSwapOptions(gamer), cardWidth, cardHeight, deckType) { option ->
-                viewModel.swapSymbol(gamer, option, RuleCheck.CheckDeckRecreatingBeforeTurn)
-                // A cancelled swap ("❌") has already passed the turn on.
-                if (option.symbol != "❌") {
-                    viewModel.advanceTurn()
-                    viewModel.advanceStage(RuleCheck.CheckDeckRecreatingBeforeTurn, false)
+            if (showColorDialog.value) {
+                ColorChoice(cardWidth, cardHeight, deckType) { card ->
+                    showColorDialog.value = false
+                    val human = viewModel.humanGamer
+                    human.chooseSuit(card.suit, false)
+                    human.resetTurn()
                 }
             }
-        }
 
-        // The peek panes: the own hand, a bot's hand, the deck or the played cards.
-        val paneOpen = state.showHumanHand || state.showBotHand || state.showDeck || state.showPlayedCards || state.showPile
-        if (paneOpen) {
-            CardDrawer(
-                viewModel.displayCards, true, cardWidth, cardHeight, action(GameInitActions(viewModel, 8)), false,
-                deckType, prefs.itemRequest, {}
-            )
-        }
-
-        // A message to read (a round win, an advice): a tap puts it away.
-        if (state.messageShown && state.messages.isNotEmpty()) {
-            Banner(state.messages.joinToString("\n")) {
-                viewModel.showMessage(state.messages, false, false, false)
+            val gamer = viewModel.currentGamer
+            if (state.gameStage == RuleCheck.CheckHandSwappingAfterTurn && gamer is HumanPlayer &&
+                viewModel.cardRules.hasPendingReverse && prefs.swapOnSeven == true
+            ) {
+                SwapChoice(viewModel.buildSwapOptions(gamer), cardWidth, cardHeight, deckType) { option ->
+                    viewModel.swapSymbol(gamer, option, RuleCheck.CheckDeckRecreatingBeforeTurn)
+                    // A cancelled swap ("❌") has already passed the turn on.
+                    if (option.symbol != "❌") {
+                        viewModel.advanceTurn()
+                        viewModel.advanceStage(RuleCheck.CheckDeckRecreatingBeforeTurn, false)
+                    }
+                }
             }
-        }
-        val winner = state.totalWinner
-        if (!winner.isNullOrEmpty()) {
-            Banner("${GameConstants.medalEmoji(1)} $winner", action(GameInitActions(viewModel, 9)))
+
+            // The peek panes: the own hand, a bot's hand, the deck or the played cards.
+            val paneOpen = state.showHumanHand || state.showBotHand || state.showDeck || state.showPlayedCards || state.showPile
+            if (paneOpen) {
+                CardDrawer(
+                    viewModel.displayCards, true, cardWidth, cardHeight, action(GameInitActions(viewModel, 8)), false,
+                    deckType, prefs.itemRequest, {}
+                )
+            }
+
+            // A message to read (a round win, an advice): a tap puts it away.
+            if (state.messageShown && state.messages.isNotEmpty()) {
+                Banner(state.messages.joinToString("\n")) {
+                    viewModel.showMessage(state.messages, false, false, false)
+                }
+            }
+            val winner = state.totalWinner
+            if (!winner.isNullOrEmpty()) {
+                Banner("${GameConstants.medalEmoji(1)} $winner", action(GameInitActions(viewModel, 9)))
+            }
         }
     }
 }

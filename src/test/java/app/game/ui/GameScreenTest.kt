@@ -29,6 +29,9 @@ import app.cards.switcher.UnoCard
 import app.cards.switcher.UnoCardSuit
 import app.datastore.storage
 import app.game.GameViewModel
+import app.ui.main.GameConstants
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import app.navigation.ScreenContentLambda
@@ -143,6 +146,14 @@ class GameScreenTest {
     }
 
     @Test
+    fun messagesOffHideTheMessageLine() {
+        vm.prefs.messagesOn = false
+        vm.showMessage(mutableStateListOf("A ${text(R.string.msg_draws)}"), true, false, false)
+        idle()
+        compose.onNodeWithText("A ${text(R.string.msg_draws)}").assertDoesNotExist()
+    }
+
+    @Test
     fun playableCardIsPlayedAndOtherShowsAdvice() {
         val red5 = uno(5, Red)
         table(uno(7, Red), red5, uno(9, Blue))
@@ -217,5 +228,20 @@ class GameScreenTest {
         compose.onNodeWithText("🥇 A").performClick()
         idle()
         compose.onAllNodesWithText("🥇 A").assertCountEquals(0)
+    }
+
+    @Test
+    fun restartAfterATotalWinnerWaitsForTheReset() {
+        vm.viewModelScope.launch { vm.declareTotalWinner("A", 0) }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("🥇 A").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("🥇 A").performClick()
+        idle()
+        // A round started now would be wiped by the reset that is still pending.
+        compose.onNodeWithText(text(R.string.restart_button)).assertDoesNotExist()
+        idle(GameConstants.totalDurationMs)
+        compose.onNodeWithText(text(R.string.restart_button)).performClick()
+        idle(5_000)
+        assertEquals(7, human.hand.size)
+        assertTrue(vm.state.value.topCard != null)
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.cards.switcher.UnoCard
 import app.cards.switcher.UnoCardSuit
 import app.game.GameViewModel
@@ -47,7 +48,7 @@ class FirstGameTest {
                 compose.waitForIdle()
             }
         val handSize = human.hand.size
-        compose.onAllNodesWithContentDescription(card.displayName(compose.activity)).onLast().performClick()
+        compose.onAllNodesWithContentDescription(card.displayName(compose.activity)).onLast().performScrollTo().performClick()
         compose.waitForIdle()
         assertEquals(handSize - 1, human.hand.size)
         assertEquals(card.displayName(compose.activity), vm.state.value.playedCards.last().displayName(compose.activity))
