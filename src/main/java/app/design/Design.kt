@@ -11,7 +11,7 @@ object Design {
     /** Titles over option lists and pickers. */
     val accentVariant = 20.sp
 
-    val topInset = 20.dp
+    val topInset = 65.dp
     val fabSize = 55.dp
     val fabPadding = 10.dp
 }

@@ -38,16 +38,17 @@ class PagerState(
     @JvmField val middleIndex: Int = offscreenLimit
     val scrollableState = ScrollableState { delta ->
         // delta pixels forward move the offset; the middle slot steps a page when it leaves 0..1.
+        // this.currentPageOffset is the state; the bare name here would be the constructor's argument.
         val size = pages[middleIndex].size()
         if (size == 0) return@ScrollableState 0f
-        val start = (pages[middleIndex].page()!! + currentPageOffset) * size
+        val start = (pages[middleIndex].page()!! + this.currentPageOffset) * size
         var page = pages[middleIndex].page()!!
-        var offset = currentPageOffset + delta / size
+        var offset = this.currentPageOffset + delta / size
         while (offset < 0f && page > (if (infiniteLoop) Int.MIN_VALUE else 0)) { page--; offset += 1f }
         while (offset >= 1f && page < (if (infiniteLoop) Int.MAX_VALUE else (pageCount - 1).coerceAtLeast(0))) { page++; offset -= 1f }
         updatePages(page)
         setCurrentPageOffset(offset)
-        (page + currentPageOffset) * size - start
+        (page + this.currentPageOffset) * size - start
     }
     var targetPage by mutableStateOf<Int?>(null, structuralEqualityPolicy())
 

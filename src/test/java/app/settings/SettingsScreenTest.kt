@@ -3,6 +3,7 @@ package app.settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.navigation.NavHostController
 import app.cards.ui.SettingsScreen
 import app.datastore.GameEngine
@@ -83,6 +85,18 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun pickerStepsOneValueEachWayPerSwipe() {
+        // The cards-dealt pager's row is about four values wide, so each swipe here is about half a value.
+        val first = stored { cardsCountToDealFlow }
+        showSettings()
+        val picker = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("${first + 1}")) and !hasAnyDescendant(hasText("Cards dealt")))
+        picker.performScrollTo().performTouchInput { swipeLeft(centerX, centerX - width / 8) }
+        compose.waitUntil(5_000) { stored { cardsCountToDealFlow } == first + 1 }
+        picker.performTouchInput { swipeRight(centerX, centerX + width / 8) }
+        compose.waitUntil(5_000) { stored { cardsCountToDealFlow } == first }
+    }
+
+    @Test
     fun tempoSliderStoresTheTempoAndTheGameReadsIt() {
         showSettings()
         compose.onNode(SemanticsMatcher("tempo slider") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == 100f..3000f })
@@ -103,5 +117,14 @@ class SettingsScreenTest {
         compose.waitUntil(5_000) { stored { beatDraw4CardFlow } == null && stored { callUnoFlow } == true }
         assertEquals(2, stored { androidsCountFlow })
         compose.waitUntil(5_000) { viewModel.prefs.level == 2 && viewModel.prefs.lastCardRule == true }
+    }
+
+    @Test
+    fun shuffleRowCanBeChangedAfterAReset() {
+        showSettings()
+        compose.onNodeWithText("Reset the rules").performScrollTo().performClick()
+        compose.waitUntil(5_000) { stored { discardAfterDrawingFlow } == true && stored { shuffleDeckFlow } == null }
+        compose.onNodeWithText("Shuffle the played cards into the deck").performScrollTo().assertIsEnabled().performClick()
+        compose.waitUntil(5_000) { stored { shuffleDeckFlow } == true }
     }
 }

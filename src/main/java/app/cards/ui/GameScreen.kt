@@ -796,9 +796,8 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
                 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            // Needs discardAfterDrawing to be exactly false, so a null discardAfterDrawing also locks
-            // this row. It starts as true, so the row stays locked until the stored value arrives.
-            val shuffleDeckEditable = editable && discardAfterDrawing == false
+            // Like the other rule rows, editable whenever it shows and no game runs.
+            val shuffleDeckEditable = editable
             ShuffleDeckSetting(
                 shuffleDeckVisible, shuffleDeckEditable, rowColor, accent, shuffleDeck, padding, playClick,
                 vibrate
