@@ -46,6 +46,9 @@ class PagerState(
         var offset = this.currentPageOffset + delta / size
         while (offset < 0f && page > (if (infiniteLoop) Int.MIN_VALUE else 0)) { page--; offset += 1f }
         while (offset >= 1f && page < (if (infiniteLoop) Int.MAX_VALUE else (pageCount - 1).coerceAtLeast(0))) { page++; offset -= 1f }
+        // One swipe moves one page: the position stays less than a page from the settled page.
+        if (page + offset <= this.currentPage - 1) { page = this.currentPage - 1; offset = 0.01f }
+        if (page + offset >= this.currentPage + 1) { page = this.currentPage; offset = 0.99f }
         updatePages(page)
         setCurrentPageOffset(offset)
         (page + this.currentPageOffset) * size - start

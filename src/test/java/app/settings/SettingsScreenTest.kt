@@ -63,37 +63,36 @@ class SettingsScreenTest {
     @Test
     fun switchRowStoresTheRuleAndTheGameReadsIt() {
         showSettings()
-        val before = stored { swapOnSevenPlayedFlow } == true
+        val before = stored { swapOnSevenPlayedSetting }
         // The row shows the stored value before it is clicked.
         val row = compose.onNodeWithText("Swap hands when a 7 is played").performScrollTo()
         compose.waitUntil(5_000) { runCatching { if (before) row.assertIsOn() else row.assertIsOff() }.isSuccess }
         row.performClick()
-        compose.waitUntil(5_000) { stored { swapOnSevenPlayedFlow } == !before }
+        compose.waitUntil(5_000) { stored { swapOnSevenPlayedSetting } == !before }
         compose.waitUntil(5_000) { viewModel.prefs.swapOnSeven == !before }
     }
 
     @Test
     fun pickerStoresTheBotCountAndTheGameReadsIt() {
         // The bot count's pager runs 1, 2, 3 in a loop; a swipe to the left settles on the next one.
-        val next = stored { androidsCountFlow } % 3 + 1
+        val next = stored { androidsCountSetting } % 3 + 1
         showSettings()
         compose.onNodeWithText("Cards dealt").performScrollTo()
         compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("3")) and !hasAnyDescendant(hasText("Opponents")))
             .performTouchInput { swipeLeft() }
-        compose.waitUntil(5_000) { stored { androidsCountFlow } == next }
+        compose.waitUntil(5_000) { stored { androidsCountSetting } == next }
         compose.waitUntil(5_000) { viewModel.prefs.level == next }
     }
 
     @Test
     fun pickerStepsOneValueEachWayPerSwipe() {
-        // The cards-dealt pager's row is about four values wide, so each swipe here is about half a value.
-        val first = stored { cardsCountToDealFlow }
+        val first = stored { cardsCountToDealSetting }
         showSettings()
         val picker = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("${first + 1}")) and !hasAnyDescendant(hasText("Cards dealt")))
-        picker.performScrollTo().performTouchInput { swipeLeft(centerX, centerX - width / 8) }
-        compose.waitUntil(5_000) { stored { cardsCountToDealFlow } == first + 1 }
-        picker.performTouchInput { swipeRight(centerX, centerX + width / 8) }
-        compose.waitUntil(5_000) { stored { cardsCountToDealFlow } == first }
+        picker.performScrollTo().performTouchInput { swipeLeft() }
+        compose.waitUntil(5_000) { stored { cardsCountToDealSetting } == first + 1 }
+        picker.performTouchInput { swipeRight() }
+        compose.waitUntil(5_000) { stored { cardsCountToDealSetting } == first }
     }
 
     @Test
@@ -125,6 +124,7 @@ class SettingsScreenTest {
         compose.onNodeWithText("Reset the rules").performScrollTo().performClick()
         compose.waitUntil(5_000) { stored { discardAfterDrawingFlow } == true && stored { shuffleDeckFlow } == null }
         compose.onNodeWithText("Shuffle the played cards into the deck").performScrollTo().assertIsEnabled().performClick()
-        compose.waitUntil(5_000) { stored { shuffleDeckFlow } == true }
+        // The row shows the Uno default (on), so the click turns it off.
+        compose.waitUntil(5_000) { stored { shuffleDeckFlow } == false }
     }
 }
