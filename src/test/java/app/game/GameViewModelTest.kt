@@ -166,6 +166,12 @@ class GameViewModelTest {
         bot(0).tryDiscard()
         bot(0).handleTurn()
         assertEquals(Green, vm.state.value.chosenColor!!.value)
+        // A bot left with only wild cards takes the colour its last wild card carries.
+        hand(bot(0), uno(13, Red), uno(13, Red))
+        bot(0).tryDiscard()
+        bot(0).handleTurn()
+        assertEquals(Red, vm.state.value.chosenColor!!.value)
+        assertTrue(vm.state.value.messages.last().endsWith(UnoCard.suitName(Red, context)))
     }
 
     @Test

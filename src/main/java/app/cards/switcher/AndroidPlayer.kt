@@ -81,11 +81,11 @@ class AndroidPlayer(
                 resetTurn()
             } else {
                 // Only the Expert branch sets this. The fallback uses it when it is non-empty, and
-                // otherwise falls back to the suits in the hand.
+                // otherwise falls back to the suits in the hand, wild cards counted when nothing else is left.
                 var remaining: List<CardBase>? = null
                 // Cadangan: pilih salah satu warna dari kartu di tangan sendiri.
                 val pickFromHand: () -> CardBase = {
-                    (remaining?.takeIf { it.isNotEmpty() } ?: CardFilter.suitsInHand(hand, false, false)).random()
+                    (remaining?.takeIf { it.isNotEmpty() } ?: CardFilter.suitsInHand(hand, false, false).ifEmpty { CardFilter.suitsInHand(hand, true, true) }).random()
                 }
                 val s: CardBase = when (settings.difficulty) {
                     null, RequestEntry.Beginner -> {
