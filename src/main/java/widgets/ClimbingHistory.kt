@@ -4,13 +4,10 @@
 package widgets
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.game.GameSession
 import app.game.SyncStore
 import app.uno.ui.FamilyHistory
-import kotlinx.coroutines.flow.Flow
 
 /*
  * The History screens of the Tien Len (SyncStore) and Zheng Shangyou (GameSession) families: the
@@ -20,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 /** History of the Tien Len family (DialogContentLambda case 0). */
 @Composable
 fun showGameStats(viewModel: SyncStore, navigationAction: () -> Unit, modifier: Modifier) =
-    ClimbingHistory(viewModel.supplierA, viewModel.mapperV, viewModel.mapperW, viewModel.supplierX, viewModel.supplierY, navigationAction, modifier)
+    FamilyHistory(viewModel.supplierA, viewModel.mapperV, viewModel.mapperW, viewModel.supplierX, viewModel.supplierY, navigationAction, modifier)
 
 /**
  * History of the Zheng Shangyou family (BottomBarLambda case 0; its twin
@@ -28,24 +25,4 @@ fun showGameStats(viewModel: SyncStore, navigationAction: () -> Unit, modifier: 
  */
 @Composable
 fun showScoreboard(viewModel: GameSession, navigationAction: () -> Unit, modifier: Modifier) =
-    ClimbingHistory(viewModel.roundHistory, viewModel.discardPile, viewModel.handCount, viewModel.turnIndex, viewModel.seatOrder, navigationAction, modifier)
-
-@Composable
-private fun ClimbingHistory(
-    darkModeFlow: Flow<Boolean?>,
-    humanWinsFlow: Flow<Int>,
-    botWinsFlow: Flow<Array<Int>>,
-    humanScoreFlow: Flow<Int>,
-    botScoresFlow: Flow<Array<Int>>,
-    navigationAction: () -> Unit,
-    modifier: Modifier
-) {
-    val noBots = Array(3) { 0 }
-    val darkMode by darkModeFlow.collectAsState(null)
-    val humanWins by humanWinsFlow.collectAsState(0)
-    val botWins by botWinsFlow.collectAsState(noBots)
-    val humanScore by humanScoreFlow.collectAsState(0)
-    val botScores by botScoresFlow.collectAsState(noBots)
-    // The climbing families' History page (app.uno.ui FamilyHistory).
-    FamilyHistory(darkMode, humanWins, botWins, humanScore, botScores, navigationAction, modifier)
-}
+    FamilyHistory(viewModel.roundHistory, viewModel.discardPile, viewModel.handCount, viewModel.turnIndex, viewModel.seatOrder, navigationAction, modifier)

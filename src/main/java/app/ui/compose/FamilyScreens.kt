@@ -19,14 +19,8 @@ import game.GameUiHelpers
 
 /** The Big Two History (RouteSectionLambda case 0, ComposableInvoker case 2): the wins and points the view model keeps. */
 @Composable
-fun showStatsScreen(viewModel: GameViewModel2, navigationAction: () -> Unit, modifier: Modifier) {
-    val darkMode by viewModel.dealFlow.collectAsState(initial = null)
-    val humanWins by viewModel.roundFlow.collectAsState(initial = 0)
-    val botWins by viewModel.aiWinsFlow.collectAsState(initial = Array(3) { 0 })
-    val humanScore by viewModel.tipFlow.collectAsState(initial = 0)
-    val botScores by viewModel.rankFlow.collectAsState(initial = Array(3) { 0 })
-    FamilyHistory(darkMode, humanWins, botWins, humanScore, botScores, navigationAction, modifier)
-}
+fun showStatsScreen(viewModel: GameViewModel2, navigationAction: () -> Unit, modifier: Modifier) =
+    FamilyHistory(viewModel.dealFlow, viewModel.roundFlow, viewModel.aiWinsFlow, viewModel.tipFlow, viewModel.rankFlow, navigationAction, modifier)
 
 /** The Big Two Rules (RouteSectionLambda case 4, route "Rules" of G.h0_2 case 25; ComposableInvoker cases 3 and 4). */
 @Composable

@@ -37,6 +37,7 @@ import app.cards.ui.StatRow
 import app.common.AppUtils
 import app.datastore.GameEngine
 import deck.RequestEntry
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.rememberCoroutineScope
 import app.design.Design
@@ -70,14 +71,8 @@ fun MainMenu(navController: NavHostController, viewModel: GameViewModel2, mainVi
 
 /** The President History (SheetContentLambda case 0): the wins and points the view model keeps. */
 @Composable
-fun StatsCard(viewModel: PageViewModel, navigationAction: () -> Unit, modifier: Modifier) {
-    val darkMode by viewModel.winnerView.collectAsState(initial = null)
-    val humanWins by viewModel.nextTurnFlow.collectAsState(initial = 0)
-    val botWins by viewModel.discardPile.collectAsState(initial = Array(3) { 0 })
-    val humanScore by viewModel.scoreView.collectAsState(initial = 0)
-    val botScores by viewModel.passView.collectAsState(initial = Array(3) { 0 })
-    FamilyHistory(darkMode, humanWins, botWins, humanScore, botScores, navigationAction, modifier)
-}
+fun StatsCard(viewModel: PageViewModel, navigationAction: () -> Unit, modifier: Modifier) =
+    FamilyHistory(viewModel.winnerView, viewModel.nextTurnFlow, viewModel.discardPile, viewModel.scoreView, viewModel.passView, navigationAction, modifier)
 
 /**
  * The home menu of a climbing family, laid out as the Uno one (GameUiHelpers.MainMenuScreen):
@@ -126,12 +121,19 @@ private fun MenuButton(icon: Int, label: Int, size: Dp, padding: Dp, onClick: ()
     )
 }
 
-/** The History of a climbing family: the human's and the bots' wins and points. */
+/** The History of a climbing family: the human's and the bots' wins and points, read from the family's flows. */
 @Composable
 internal fun FamilyHistory(
-    darkMode: Boolean?, humanWins: Int, botWins: Array<Int>, humanScore: Int, botScores: Array<Int>,
+    darkModeFlow: Flow<Boolean?>, humanWinsFlow: Flow<Int>, botWinsFlow: Flow<Array<Int>>,
+    humanScoreFlow: Flow<Int>, botScoresFlow: Flow<Array<Int>>,
     navigationAction: () -> Unit, modifier: Modifier
 ) {
+    val noBots = Array(3) { 0 }
+    val darkMode by darkModeFlow.collectAsState(null)
+    val humanWins by humanWinsFlow.collectAsState(0)
+    val botWins by botWinsFlow.collectAsState(noBots)
+    val humanScore by humanScoreFlow.collectAsState(0)
+    val botScores by botScoresFlow.collectAsState(noBots)
     InfoPage(darkMode, stringResource(R.string.menu_history), navigationAction, modifier) { color ->
         StatRow(stringResource(R.string.history_your_wins), humanWins.toString(), color)
         StatRow(stringResource(R.string.history_bot_wins), botWins.joinToString(", "), color)
