@@ -50,7 +50,7 @@ class Deck<T>(cards: Iterable<T>) {
             return false
         }
         for (card in list) {
-            if (!other.cards.toList().contains(card)) {
+            if (other.cards.count { it == card } != list.count { it == card }) {
                 return false
             }
         }
@@ -58,7 +58,7 @@ class Deck<T>(cards: Iterable<T>) {
     }
 
     override fun hashCode(): Int {
-        return this.cards.hashCode()
+        return this.cards.sumOf { it.hashCode() }
     }
 
     /** Fisher-Yates shuffle in place, then notifies the listener. */

@@ -452,8 +452,8 @@ class GameViewModel(context: Context) : ViewModel() {
             if (index == -1) {
                 throw Exception("Inconsistency")
             }
-            // Fewer cards wins the round. Equal counts fall through to card value, where the
-            // higher total wins.
+            // Fewer cards wins the round. Equal counts fall through to the card value of the players
+            // with that count, where the higher total wins.
             if (humanSize != fewest) {
                 winnerIndex = if (humanSize < fewest) -1 else index
                 points = countPoints(if (humanSize < fewest) humanGamer else botGamers[index])
@@ -461,8 +461,9 @@ class GameViewModel(context: Context) : ViewModel() {
                 val humanValue = CardFilter.sumCardValues(state.value.humanHand)
                 var highest = 0
                 for (i in 0 until prefs.level) {
-                    // Zero again means "not set yet". The sum is computed twice per bot.
-                    if (highest < CardFilter.sumCardValues(state.value.botHands[i]) || highest == 0) {
+                    // Only bots holding the fewest cards count. Zero again means "not set yet". The
+                    // sum is computed twice per bot.
+                    if (state.value.botHands[i].size == fewest && (highest < CardFilter.sumCardValues(state.value.botHands[i]) || highest == 0)) {
                         highest = CardFilter.sumCardValues(state.value.botHands[i])
                         index = i
                     }

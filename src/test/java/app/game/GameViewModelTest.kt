@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -102,6 +103,13 @@ class GameViewModelTest {
         assertEquals(vm.state.value.topCard!!.suit, vm.state.value.chosenColor)
         assertEquals(108 - 28 - vm.state.value.playedCards.size, vm.state.value.drawPile.cards.size)
         assertEquals(RuleCheck.HumanOnTurn, vm.state.value.gameStage)
+        // A pile equals itself in any order, with the same hash; each card's count matters.
+        val pile = vm.state.value.drawPile
+        val reordered = app.datastore.Deck(pile.cards.reversed())
+        assertEquals(pile, reordered)
+        assertEquals(pile.hashCode(), reordered.hashCode())
+        val (a, b) = pile.cards
+        assertNotEquals(app.datastore.Deck(listOf(a, a, b)), app.datastore.Deck(listOf(a, b, b)))
     }
 
     @Test
@@ -318,6 +326,17 @@ class GameViewModelTest {
         awaitMain { runBlocking { vm.humanWins.first() } == 1 }
         assertEquals(human.name, vm.state.value.totalWinner)
         awaitMain { runBlocking { vm.humanScore.first() } == 0 }
+    }
+
+    @Test
+    fun emptyDrawPileGivesTheRoundToTheFewestCardsThenTheHigherValue() {
+        // The human ties A's two cards and outvalues them; B holds more cards of higher value.
+        hand(human, uno(9, Red), uno(1, Red))
+        hand(bot(0), uno(2, Blue), uno(3, Blue))
+        hand(bot(1), uno(9, Green), uno(8, Green), uno(14, Blue))
+        vm.finishRound(human, true)
+        awaitMain { vm.state.value.messages.isNotEmpty() }
+        assertTrue(vm.state.value.messages.single().startsWith("${human.name} wins the round"))
     }
 
     @Test
