@@ -132,10 +132,10 @@ abstract class CardGameComposables {
         fun NavHostContent(
             viewModel: ViewModel,
             mainViewModel: StartViewModel,
-            // MainScreenContent passes null; the host always uses the controller remembered below.
+            // MainScreenContent passes null; the host then uses a controller remembered here.
             navController: NavHostController?
         ) {
-            val navController = rememberNavController()
+            val navController = navController ?: rememberNavController()
 
             // Routing depends on the enum's declaration order. Reordering its entries changes
             // which host is shown. Each branch casts viewModel to the type that host needs, so a

@@ -66,11 +66,11 @@ import org.json.JSONObject;
 public abstract class MauFamilyCard {
 
     /**
-     * A graphics layer is added only for a nonzero alpha. An alpha of exactly 0 returns the
-     * modifier as given.
+     * A graphics layer is added for any alpha but 1. An alpha of exactly 1 returns the modifier
+     * as given.
      */
     public static final Modifier withAlpha(Modifier modifier, float alpha) {
-        if (alpha != 0.0f) {
+        if (alpha != 1.0f) {
             modifier = ComposeCalls.graphicsLayer(modifier, alpha);
         }
         return modifier;

@@ -78,7 +78,7 @@ class AndroidPlayer(
             val mode = GameViewModel.mode
             // In Switch a draw-four ends the turn without choosing a suit.
             if (mode == GameMode.Switch && CardRules.isDrawFour(lastDiscard)) {
-                resetTurn()
+                return resetTurn()
             } else {
                 // Only the Expert branch sets this. The fallback uses it when it is non-empty, and
                 // otherwise falls back to the suits in the hand, wild cards counted when nothing else is left.

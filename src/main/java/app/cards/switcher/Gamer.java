@@ -420,14 +420,15 @@ public abstract class Gamer {
             Intrinsics.checkNotNull(action);
 
             // When the target would be credited as its own collector, the credit goes to a random
-            // player who is neither the human player nor the target.
+            // player who is neither the human player nor the target, or to the human player when
+            // no other player is left.
             boolean amaster = Intrinsics.areEqual(penaltycollector, this.name);
             if (amaster) {
                 // Pick a random other gamer, neither the human player nor this one
                 GameViewModel viewModel = this.viewModel;
                 List players = CollectionsKt.toMutableList((java.util.Collection) viewModel.getTurnOrder());
 
-                players.remove(viewModel.getHumanGamer());
+                if (players.size() > 2) players.remove(viewModel.getHumanGamer());
 
                 ArrayList others = new ArrayList();
                 for (Object player : players) {

@@ -26,12 +26,13 @@ public final class CardGridItemLambda extends Lambda implements Function4 {
     public final Function1 callback;
 
     /**
-     * size is not a parameter: it is copied from GameConstants.size80 at construction, so a
-     * later change to that float doesn't reach an existing instance. changedFlags fills index.
+     * size is not a parameter: it is copied from GameConstants.baseSize, the small card size of
+     * the row, at construction, so a later change to that float doesn't reach an existing
+     * instance. changedFlags fills index.
      */
     public CardGridItemLambda(ArrayList items, CardDeckType modifier, int changedFlags, Function1 cardLayoutLambda) {
         super(4);
-        float f = GameConstants.size80;
+        float f = GameConstants.baseSize;
         this.items = items;
         this.size = f;
         this.modifier = modifier;
