@@ -574,14 +574,18 @@ class GameViewModel(context: Context) : ViewModel() {
                 pileType = null
             )
         }
+        // turnEnded is cleared too, so the next game's first turn of each player starts afresh
+        // even when a round or the game ended within that player's turn.
         humanGamer.hand.clear()
         humanGamer.lastDiscard = null
+        humanGamer.turnEnded = false
         state.value.selection = null
         for (i in 0 until 3) {
             botGamers[i].hand.clear()
         }
         for (i in 0 until 3) {
             botGamers[i].lastDiscard = null
+            botGamers[i].turnEnded = false
         }
         cardRules.hasPendingReverse = false
         cardRules.hasPendingSkip = false

@@ -340,6 +340,30 @@ class GameViewModelTest {
     }
 
     @Test
+    fun theRoundWinnerMayPlayAnyCardOnTheFirstTurnOfTheNextGame() {
+        vm.prefs.drawAndPlay = true
+        vm.prefs.onlyDrawnCard = true
+        vm.prefs.cardsToDeal = 2
+        val last = uno(8, Red)
+        hand(human, last)
+        hand(bot(0), uno(5, Blue))
+        hand(bot(1), uno(6, Blue))
+        top(uno(3, Red))
+        vm.handleStage(RuleCheck.CheckDeckRecreatingBeforeTurn)
+        humanPlays(last)
+        idle(1_000)
+        // A new game as the deal button starts it; the human is dealt red 5 and, last, yellow 9.
+        vm.resetGame()
+        val red5 = uno(5, Red)
+        drawPile(red5, uno(1, Blue), uno(2, Blue), uno(9, Yellow), uno(3, Blue), uno(4, Blue), uno(3, Red))
+        vm.currentGamer = human
+        vm.viewModelScope.launch { vm.dealCardsCoroutine2() }
+        idle(10_000)
+        assertEquals(RuleCheck.HumanOnTurn, vm.state.value.gameStage)
+        assertEquals(PlayAdvice.YouCanDiscardThisCard, human.checkPlayable(red5))
+    }
+
+    @Test
     fun soundsPlayThroughMediaPlayerWhenSoundIsOn() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         AppUtils.mediaPlayer = null
