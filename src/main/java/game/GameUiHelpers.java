@@ -274,9 +274,9 @@ public abstract class GameUiHelpers {
         Integer defaultLimit = 7;
         State limitState = SnapshotStateKt.collectAsState(viewModel.getCardsToDeal(), defaultLimit, null, composer, 56, 2);
         PrefsSnapshot settings = viewModel.getPrefs();
-        // combinedFlag reads settings.undoEnabled and settings.level before both are overwritten below, so
-        // settings.reverseAsSkip gets the values left by the previous pass.
-        boolean combinedFlag = Intrinsics.areEqual(settings.undoEnabled, trueValue) && settings.level == 1;
+        // Reverse as skip is on only with one bot: combinedFlag reads this pass's collected
+        // reverse-as-skip flag and bot count.
+        boolean combinedFlag = Intrinsics.areEqual(collectedL.getValue(), trueValue) && ((Number) countState.getValue()).intValue() == 1;
         StackingMode defaultMatchRule = StackingMode.SameSuitOrValue;
         State matchRuleState = SnapshotStateKt.collectAsState(viewModel.getColorRule(), defaultMatchRule, null, composer, 56, 2);
         Integer defaultIndex = 0;
@@ -327,7 +327,6 @@ public abstract class GameUiHelpers {
         settings.startWithThree = (Boolean) collectedM.getValue();
         Integer[] values = (Integer[]) valuesState.getValue();
         ((Number) indexState.getValue()).intValue();
-        // settings.undoEnabled is written last, after combinedFlag has already taken the old value.
         settings.undoEnabled = (Boolean) collectedL.getValue();
         ObserveMainViewModel(mainViewModel, composer, 8);
         Modifier baseModifier = Modifier.Companion;

@@ -106,6 +106,16 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun reverseAsSkipReachesTheGameWithOneBot() {
+        compose.waitForIdle()
+        runBlocking {
+            GameEngine(compose.activity).saveStat(AndroidsCounter.AndroidsCount, 1)
+            GameEngine(compose.activity).setFlag(true, TurnOption.UseReverseCardLikeASkipCard)
+        }
+        compose.waitUntil(5_000) { viewModel.prefs.reverseAsSkip == true }
+    }
+
+    @Test
     fun resetRestoresTheRulesOfTheGame() {
         runBlocking {
             GameEngine(compose.activity).setFlag(false, TurnOption.BeatDraw4Card)
