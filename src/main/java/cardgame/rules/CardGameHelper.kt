@@ -360,7 +360,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : VectorizedFiniteAnimati
             (type1 in TienLenPatterns.pairs || type1 in TienLenPatterns.triples || type1 in TienLenPatterns.quads)
         TienLenHandType.Straight ->
           currentHandCards.size == lastUnitCards.size &&
-            (type1 in TienLenPatterns.straights && type2 !in TienLenPatterns.bombs || type1 in TienLenPatterns.bombs)
+            (type1 in TienLenPatterns.straights && type2 in TienLenPatterns.straights || type1 in TienLenPatterns.bombs && type2 in TienLenPatterns.bombs)
       }
       if (basePatternsMatch) {
         val beatsLastUnit = if (lastUnitCards.isEmpty()) {
