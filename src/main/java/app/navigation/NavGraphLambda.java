@@ -1,4 +1,4 @@
-package G;
+package app.navigation;
 
 
 
@@ -44,11 +44,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.navigation.RouteSectionLambda;
-import app.navigation.ScreenContentLambda;
-import app.navigation.DialogContentLambda;
-import app.navigation.SheetContentLambda;
-import app.navigation.RouteContentLambda;
 import events.GameEvent;
 import game.RuleCheck;
 import game.state.GameState;
@@ -56,50 +51,50 @@ import state.GameUiState;
 import app.table.TableState;
 import app.ui.state.UiState;
 import kotlin.collections.CollectionsKt;
-import app.game.GameViewModel2;
+import app.game.BigTwoViewModel;
 import app.game.GameViewModel;
-import app.game.SyncStore;
-import app.game.GameSession;
-import app.game.PageViewModel;
+import app.game.TienLenViewModel;
+import app.game.ZhengShangyouViewModel;
+import app.game.PresidentViewModel;
 import app.game.StartViewModel;
 
-/** Several lambda bodies in one class; {@link #n} selects which one {@link #invoke} runs. */
-public final class h0_2 extends Lambda implements Function1 {
-  public final int n;
-  public final Object p;
-  public final Object q;
-  public final Object o;
+/** Several lambda bodies in one class; {@link #caseIndex} selects which one {@link #invoke} runs. */
+public final class NavGraphLambda extends Lambda implements Function1 {
+  public final int caseIndex;
+  public final Object capturedA;
+  public final Object capturedB;
+  public final Object capturedC;
 
-  public h0_2(Object capturedA, Object capturedB, Object capturedC,
-      int caseId) {
+  public NavGraphLambda(Object capturedA, Object capturedB, Object capturedC,
+      int caseIndex) {
     super(1);
-    this.n = caseId;
-    this.p = capturedA;
-    this.q = capturedB;
-    this.o = capturedC;
+    this.caseIndex = caseIndex;
+    this.capturedA = capturedA;
+    this.capturedB = capturedB;
+    this.capturedC = capturedC;
   }
 
   /**
-   * Case 23 reads p, q and o as set here.
+   * Case 23 reads capturedA, capturedB and capturedC as set here.
    */
-  public h0_2(ArrayList list, LazyListMeasuredItem current, boolean flag, MutableState state) {
+  public NavGraphLambda(ArrayList list, LazyListMeasuredItem current, boolean flag, MutableState state) {
     super(1);
-    this.n = 23;
-    this.p = list;
-    this.q = current;
-    this.o = state;
+    this.caseIndex = 23;
+    this.capturedA = list;
+    this.capturedB = current;
+    this.capturedC = state;
   }
 
   @Override
   public final Object invoke(Object input) {
-    switch (n) {
+    switch (this.caseIndex) {
       case 2: {
         long position = ((Offset) input).getPackedValue();
-        game.players.HumanPlayer engine = ((GameViewModel2) this.p).humanPlayer;
-        GameEvent phase = ((UiState) ((State) this.o).getValue()).getStage();
+        game.players.HumanPlayer engine = ((BigTwoViewModel) this.capturedA).humanPlayer;
+        GameEvent phase = ((UiState) ((State) this.capturedC).getValue()).getStage();
         engine.getClass();
         // The engine decides from the phase whether the callback runs.
-        game.players.HumanPlayer.toggleMenu(phase, (Function0) this.q);
+        game.players.HumanPlayer.toggleMenu(phase, (Function0) this.capturedB);
         return Unit.INSTANCE;
       }
       case 3: {
@@ -120,15 +115,15 @@ public final class h0_2 extends Lambda implements Function1 {
         }
 
         boolean alreadySelected = Intrinsics.areEqual(
-            ((GameState) ((State) this.o).getValue()).getChosenColor(),
+            ((GameState) ((State) this.capturedC).getValue()).getChosenColor(),
             clickedCard.getSuit());
-        GameViewModel viewModel = (GameViewModel) this.p;
+        GameViewModel viewModel = (GameViewModel) this.capturedA;
         // Clicking the colour that is already chosen does not choose it again, but the callback in
-        // q still runs.
+        // capturedB still runs.
         if (!alreadySelected) {
           viewModel.getHumanGamer().chooseSuit(clickedCard.getSuit(), false);
         }
-        ((Function1) this.q).invoke(Boolean.FALSE);
+        ((Function1) this.capturedB).invoke(Boolean.FALSE);
         Boolean sameValue = viewModel.getPrefs().sameValueRequired;
         // A null flag counts as false, so the turn ends unless either same-card rule is exactly TRUE.
         if (!Intrinsics.areEqual(sameValue, Boolean.TRUE)
@@ -142,20 +137,20 @@ public final class h0_2 extends Lambda implements Function1 {
         Card clickedCard = (Card) input;
         Intrinsics.checkNotNullParameter(clickedCard, "clickedCard");
         FakeCard deckCard = (FakeCard) clickedCard;
-        ((Function1) this.p).invoke(Boolean.FALSE);
-        GameViewModel viewModel = (GameViewModel) this.q;
+        ((Function1) this.capturedA).invoke(Boolean.FALSE);
+        GameViewModel viewModel = (GameViewModel) this.capturedB;
         viewModel.swapSymbol(viewModel.getHumanGamer(), deckCard, GameConstants.deckRecreatingCheck);
-        ((Function1) this.o).invoke(Boolean.FALSE);
+        ((Function1) this.capturedC).invoke(Boolean.FALSE);
         // Unlike the colour path, the turn here ends whatever the same-card rules say.
         viewModel.getHumanGamer().resetTurn();
         return Unit.INSTANCE;
       }
       case 5: {
         long position = ((Offset) input).getPackedValue();
-        HumanPlayer engine = ((GameViewModel) this.p).getHumanGamer();
-        RuleCheck phase = ((GameState) ((State) this.o).getValue()).getGameStage();
+        HumanPlayer engine = ((GameViewModel) this.capturedA).getHumanGamer();
+        RuleCheck phase = ((GameState) ((State) this.capturedC).getValue()).getGameStage();
         engine.getClass();
-        Function0 swapShowMenu = (Function0) this.q;
+        Function0 swapShowMenu = (Function0) this.capturedB;
         Intrinsics.checkNotNullParameter(swapShowMenu, "swapShowMenu");
         // The menu is shown in every phase except Dealing and GameDelay.
         if (phase != RuleCheck.Dealing && phase != RuleCheck.GameDelay) {
@@ -166,82 +161,82 @@ public final class h0_2 extends Lambda implements Function1 {
       }
       case 6: {
         DisposableEffectScope scope = (DisposableEffectScope) input;
-        SnapshotStateList entries = (SnapshotStateList) this.p;
-        NavBackStackEntry entry = (NavBackStackEntry) this.q;
+        SnapshotStateList entries = (SnapshotStateList) this.capturedA;
+        NavBackStackEntry entry = (NavBackStackEntry) this.capturedB;
         // The entry is added before the result is built, so the result sees it in the list.
         entries.add(entry);
-        DialogNavigator navigator = (DialogNavigator) this.o;
+        DialogNavigator navigator = (DialogNavigator) this.capturedC;
         return scope.onDispose(() -> { navigator.onTransitionComplete$navigation_compose_release(entry); entries.remove(entry); return Unit.INSTANCE; });
       }
       case 7: {
         long position = ((Offset) input).getPackedValue();
-        app.game.player.HumanPlayer engine = ((PageViewModel) this.p).humanPlayer;
-        GameEvent phase = ((TableState) ((State) this.o).getValue()).getStage();
+        app.game.player.HumanPlayer engine = ((PresidentViewModel) this.capturedA).humanPlayer;
+        GameEvent phase = ((TableState) ((State) this.capturedC).getValue()).getStage();
         engine.getClass();
-        app.game.player.HumanPlayer.showMenuIfIdle(phase, (Function0) this.q);
+        app.game.player.HumanPlayer.showMenuIfIdle(phase, (Function0) this.capturedB);
         return Unit.INSTANCE;
       }
       case 8: {
         long position = ((Offset) input).getPackedValue();
-        HumanGamer engine = ((SyncStore) this.p).getHumanPlayer();
-        GameEvent phase = ((uistate.GameUiState) ((State) this.o).getValue()).getEvent();
+        HumanGamer engine = ((TienLenViewModel) this.capturedA).getHumanPlayer();
+        GameEvent phase = ((uistate.GameUiState) ((State) this.capturedC).getValue()).getEvent();
         engine.getClass();
-        // HumanGamer has no static of its own; its twin, the PageViewModel human, holds it.
-        app.game.player.HumanPlayer.showMenuIfIdle(phase, (Function0) this.q);
+        // HumanGamer has no static of its own; its twin, the PresidentViewModel human, holds it.
+        app.game.player.HumanPlayer.showMenuIfIdle(phase, (Function0) this.capturedB);
         return Unit.INSTANCE;
       }
       case 9: {
         long position = ((Offset) input).getPackedValue();
-        app.game2.HumanPlayer engine = ((GameSession) this.p).humanPlayer;
-        GameEvent phase = ((GameUiState) ((State) this.o).getValue()).getPendingEvent();
+        app.game2.HumanPlayer engine = ((ZhengShangyouViewModel) this.capturedA).humanPlayer;
+        GameEvent phase = ((GameUiState) ((State) this.capturedC).getValue()).getPendingEvent();
         engine.getClass();
-        app.game2.HumanPlayer.showMenuIfIdle(phase, (Function0) this.q);
+        app.game2.HumanPlayer.showMenuIfIdle(phase, (Function0) this.capturedB);
         return Unit.INSTANCE;
       }
       case 13: {
         FocusTargetNode destination = (FocusTargetNode) input;
         boolean found = false;
-        // Reaching the start node in p gives false without asking the callback in o.
-        if (!Intrinsics.areEqual(destination, (FocusTargetNode) this.p)) {
-          // A search that arrives at the root of q is treated as an error, not as a miss.
-          if (Intrinsics.areEqual(destination, ((FocusOwnerImpl) this.q).getRootFocusNode$ui_release())) {
+        // Reaching the start node in capturedA gives false without asking the callback in capturedC.
+        if (!Intrinsics.areEqual(destination, (FocusTargetNode) this.capturedA)) {
+          // A search that arrives at the root of capturedB is treated as an error, not as a miss.
+          if (Intrinsics.areEqual(destination, ((FocusOwnerImpl) this.capturedB).getRootFocusNode$ui_release())) {
             String message = "Focus search landed at the root.".toString();
             throw new IllegalStateException(message);
           }
 
-          found = ((Boolean) ((Function1) this.o).invoke(destination)).booleanValue();
+          found = ((Boolean) ((Function1) this.capturedC).invoke(destination)).booleanValue();
         }
 
         return found;
       }
       case 14: {
         DisposableEffectScope scope = (DisposableEffectScope) input;
-        OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.p;
-        LifecycleOwner owner = (LifecycleOwner) this.q;
-        OnBackPressedCallback callback = (OnBackPressedCallback) this.o;
+        OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.capturedA;
+        LifecycleOwner owner = (LifecycleOwner) this.capturedB;
+        OnBackPressedCallback callback = (OnBackPressedCallback) this.capturedC;
         // The callback is registered before the result that removes it is returned.
         dispatcher.addCallback(owner, callback);
         return scope.onDispose(() -> { callback.remove(); return Unit.INSTANCE; });
       }
       case 15: {
         DisposableEffectScope scope = (DisposableEffectScope) input;
-        AnimatedContentTransitionScopeImpl rootScope = (AnimatedContentTransitionScopeImpl) this.o;
-        SnapshotStateList entries = (SnapshotStateList) this.p;
-        return scope.onDispose(() -> { entries.remove(this.q); rootScope.getTargetSizeMap$animation().remove(this.q); return Unit.INSTANCE; });
+        AnimatedContentTransitionScopeImpl rootScope = (AnimatedContentTransitionScopeImpl) this.capturedC;
+        SnapshotStateList entries = (SnapshotStateList) this.capturedA;
+        return scope.onDispose(() -> { entries.remove(this.capturedB); rootScope.getTargetSizeMap$animation().remove(this.capturedB); return Unit.INSTANCE; });
       }
       case 16: {
         GraphicsLayerScope layerScope = (GraphicsLayerScope) input;
-        State alphaState = (State) this.p;
+        State alphaState = (State) this.capturedA;
         // Each missing state falls back to 1.0F.
         layerScope.setAlpha(alphaState != null ? ((Number)
             alphaState.getValue()).floatValue() : 1.0F);
-        State scaleState = (State) this.q;
+        State scaleState = (State) this.capturedB;
         // One scale state feeds both scaleX and scaleY, so the two values always match.
         layerScope.setScaleX(scaleState != null ? ((Number)
             scaleState.getValue()).floatValue() : 1.0F);
         layerScope.setScaleY(scaleState != null ? ((Number)
             scaleState.getValue()).floatValue() : 1.0F);
-        State originState = (State) this.o;
+        State originState = (State) this.capturedC;
         // A missing origin state falls back to TransformOrigin.Center.
         ComposeCalls.setTransformOrigin(layerScope, originState != null ? ComposeCalls.packedValue(
             originState.getValue()) : ComposeCalls.transformOriginCenter());
@@ -249,14 +244,14 @@ public final class h0_2 extends Lambda implements Function1 {
       }
       case 17: {
         int ordinal = ((EnterExitState) input).ordinal();
-        EnterTransition enter = (EnterTransition) this.q;
-        ExitTransition exit = (ExitTransition) this.o;
+        EnterTransition enter = (EnterTransition) this.capturedB;
+        ExitTransition exit = (ExitTransition) this.capturedC;
         TransformOrigin origin;
-        // Only ordinal 1 uses the origin in p; ordinals 0 and 2 fall back to TransformOrigin.Center, and any
+        // Only ordinal 1 uses the origin in capturedA; ordinals 0 and 2 fall back to TransformOrigin.Center, and any
         // other ordinal throws.
         if (ordinal != 0) {
           if (ordinal == 1) {
-            origin = (TransformOrigin) this.p;
+            origin = (TransformOrigin) this.capturedA;
           } else {
             if (ordinal != 2) {
               throw new NoWhenBranchMatchedException();
@@ -277,8 +272,8 @@ public final class h0_2 extends Lambda implements Function1 {
       }
       case 23: {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) input;
-        List items = (List) this.p;
-        LazyListMeasuredItem current = (LazyListMeasuredItem) this.q;
+        List items = (List) this.capturedA;
+        LazyListMeasuredItem current = (LazyListMeasuredItem) this.capturedB;
 
         // The current item is placed last, after all the others. (The served place also takes the
         // lookahead flag; false is the main pass.)
@@ -295,15 +290,15 @@ public final class h0_2 extends Lambda implements Function1 {
           current.place(placementScope, false);
         }
 
-        ((MutableState) this.o).getValue();
+        ((MutableState) this.capturedC).getValue();
         return Unit.INSTANCE;
       }
       case 25: {
         NavGraphBuilder builder = (NavGraphBuilder) input;
         Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
-        StartViewModel mainModel = (StartViewModel) this.o;
-        GameViewModel2 viewModel = (GameViewModel2) this.p;
-        NavHostController navController = (NavHostController) this.q;
+        StartViewModel mainModel = (StartViewModel) this.capturedC;
+        BigTwoViewModel viewModel = (BigTwoViewModel) this.capturedA;
+        NavHostController navController = (NavHostController) this.capturedB;
         // Each host registers the same six routes: Main, History, About, Game, Settings and Rules.
         // The destination index 0 to 4 follows the order of the last five.
         RouteContentLambda mainContent = new RouteContentLambda(viewModel, navController, mainModel, 0);
@@ -329,25 +324,25 @@ public final class h0_2 extends Lambda implements Function1 {
       case 26: {
         NavGraphBuilder builder = (NavGraphBuilder) input;
         Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
-        StartViewModel mainModel = (StartViewModel) this.o;
-        GameViewModel viewModel = (GameViewModel) this.p;
-        NavHostController navController = (NavHostController) this.q;
+        StartViewModel mainModel = (StartViewModel) this.capturedC;
+        GameViewModel viewModel = (GameViewModel) this.capturedA;
+        NavHostController navController = (NavHostController) this.capturedB;
         RouteContentLambda mainContent = new RouteContentLambda(viewModel, navController, mainModel, 1);
         NavGraphBuilderKt.composable(builder, "Main", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(-116945673, true, mainContent));
-        ScreenContentLambda content = new ScreenContentLambda(viewModel, navController, 0);
+        UnoRoutesLambda content = new UnoRoutesLambda(viewModel, navController, 0);
         NavGraphBuilderKt.composable(builder, "History", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(280630894, true, content));
-        content = new ScreenContentLambda(viewModel, navController, 1);
+        content = new UnoRoutesLambda(viewModel, navController, 1);
         NavGraphBuilderKt.composable(builder, "About", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(-79828817, true, content));
-        content = new ScreenContentLambda(viewModel, navController, 2);
+        content = new UnoRoutesLambda(viewModel, navController, 2);
         NavGraphBuilderKt.composable(builder, "Game", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(-440288528, true, content));
-        content = new ScreenContentLambda(viewModel, navController, 3);
+        content = new UnoRoutesLambda(viewModel, navController, 3);
         NavGraphBuilderKt.composable(builder, "Settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(-800748239, true, content));
-        content = new ScreenContentLambda(viewModel, navController, 4);
+        content = new UnoRoutesLambda(viewModel, navController, 4);
         NavGraphBuilderKt.composable(builder, "Rules", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(-1161207950, true, content));
         return Unit.INSTANCE;
@@ -355,25 +350,25 @@ public final class h0_2 extends Lambda implements Function1 {
       case 27: {
         NavGraphBuilder builder = (NavGraphBuilder) input;
         Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
-        StartViewModel mainModel = (StartViewModel) this.o;
-        PageViewModel viewModel = (PageViewModel) this.p;
-        NavHostController navController = (NavHostController) this.q;
+        StartViewModel mainModel = (StartViewModel) this.capturedC;
+        PresidentViewModel viewModel = (PresidentViewModel) this.capturedA;
+        NavHostController navController = (NavHostController) this.capturedB;
         RouteContentLambda mainContent = new RouteContentLambda(viewModel, navController, mainModel, 2);
         NavGraphBuilderKt.composable(builder, "Main", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(-1907466297, true, mainContent));
-        SheetContentLambda content = new SheetContentLambda(viewModel, navController, 0);
+        PresidentRoutesLambda content = new PresidentRoutesLambda(viewModel, navController, 0);
         NavGraphBuilderKt.composable(builder, "History", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(625932080, true, content));
-        content = new SheetContentLambda(viewModel, navController, 1);
+        content = new PresidentRoutesLambda(viewModel, navController, 1);
         NavGraphBuilderKt.composable(builder, "About", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(869468943, true, content));
-        content = new SheetContentLambda(viewModel, navController, 2);
+        content = new PresidentRoutesLambda(viewModel, navController, 2);
         NavGraphBuilderKt.composable(builder, "Game", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(1113005806, true, content));
-        content = new SheetContentLambda(viewModel, navController, 3);
+        content = new PresidentRoutesLambda(viewModel, navController, 3);
         NavGraphBuilderKt.composable(builder, "Settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(1356542669, true, content));
-        content = new SheetContentLambda(viewModel, navController, 4);
+        content = new PresidentRoutesLambda(viewModel, navController, 4);
         NavGraphBuilderKt.composable(builder, "Rules", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(1600079532, true, content));
         return Unit.INSTANCE;
@@ -382,25 +377,25 @@ public final class h0_2 extends Lambda implements Function1 {
       default: {
         NavGraphBuilder builder = (NavGraphBuilder) input;
         Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
-        StartViewModel mainModel = (StartViewModel) this.o;
-        SyncStore viewModel = (SyncStore) this.p;
-        NavHostController navController = (NavHostController) this.q;
+        StartViewModel mainModel = (StartViewModel) this.capturedC;
+        TienLenViewModel viewModel = (TienLenViewModel) this.capturedA;
+        NavHostController navController = (NavHostController) this.capturedB;
         RouteContentLambda mainContent = new RouteContentLambda(viewModel, navController, mainModel, 3);
         NavGraphBuilderKt.composable(builder, "Main", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(-904998031, true, mainContent));
-        DialogContentLambda content = new DialogContentLambda(viewModel, navController, 0);
+        TienLenRoutesLambda content = new TienLenRoutesLambda(viewModel, navController, 0);
         NavGraphBuilderKt.composable(builder, "History", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(1628400346, true, content));
-        content = new DialogContentLambda(viewModel, navController, 1);
+        content = new TienLenRoutesLambda(viewModel, navController, 1);
         NavGraphBuilderKt.composable(builder, "About", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(1871937209, true, content));
-        content = new DialogContentLambda(viewModel, navController, 2);
+        content = new TienLenRoutesLambda(viewModel, navController, 2);
         NavGraphBuilderKt.composable(builder, "Game", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(2115474072, true, content));
-        content = new DialogContentLambda(viewModel, navController, 3);
+        content = new TienLenRoutesLambda(viewModel, navController, 3);
         NavGraphBuilderKt.composable(builder, "Settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(-1935956361, true, content));
-        content = new DialogContentLambda(viewModel, navController, 4);
+        content = new TienLenRoutesLambda(viewModel, navController, 4);
         NavGraphBuilderKt.composable(builder, "Rules", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(-1692419498, true, content));
         return Unit.INSTANCE;
