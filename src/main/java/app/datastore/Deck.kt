@@ -16,11 +16,11 @@ class Deck<T>(cards: Iterable<T>) {
         // addAll returns false when newCards is empty.
         val added = list.addAll(newCards)
         val copied = newCards.copyOf()
-        val cardGameHelper = this.listener
+        val callbacks = this.listener
         // The listener is notified even when nothing was added.
-        if (cardGameHelper != null) {
+        if (callbacks != null) {
             val addedList = copied.toList()
-            cardGameHelper.onCardsAdded(addedList)
+            callbacks.onCardsAdded(addedList)
         }
         return added
     }
@@ -72,9 +72,9 @@ class Deck<T>(cards: Iterable<T>) {
             // set returns the old value at i, so this one statement swaps positions i and j.
             list[j] = list.set(i, list[j])
         }
-        val cardGameHelper = this.listener
-        if (cardGameHelper != null) {
-            cardGameHelper.onShuffled()
+        val callbacks = this.listener
+        if (callbacks != null) {
+            callbacks.onShuffled()
         }
     }
 

@@ -59,7 +59,7 @@ class GameEngine(context: Context) {
     val swapOnSevenPlayed = booleanPreferencesKey("swapCardsIfSevenCardPlayedKey")
     val draw2ColorMatters = stringPreferencesKey("draw2CardColorMattersKey")
     val selectedDifficulty = stringPreferencesKey("selectedDifficultyKey")
-    val selectedCards = stringPreferencesKey("selectedCardsKey")
+    val playerNames = stringPreferencesKey("selectedCardsKey")
     val colorRankAndEvaluation = stringPreferencesKey("colorRankAndEvaluationKey")
     val androidScores = stringPreferencesKey("androidScoresKey")
     val humanScoreKey = intPreferencesKey("humanScoreKey")
@@ -81,7 +81,7 @@ class GameEngine(context: Context) {
      * Unset gives ""; a stored "a,b" gives "a". An empty stored string also gives "", because
      * split returns one empty element.
      */
-    val firstSelectedCardFlow: Flow<String> = context.storage.data.map { it[selectedCards]?.split(",")?.firstOrNull() ?: "" }
+    val firstPlayerNameFlow: Flow<String> = context.storage.data.map { it[playerNames]?.split(",")?.firstOrNull() ?: "" }
     val cardDesignFlow: Flow<CardDeckType?> = context.storage.data.map { prefs -> prefs[selectedCardDesign]?.let { CardDeckType.valueOf(it) } }
     // For example "2,0,5" gives [2, 0, 5]; with nothing stored, three zeros.
     val gameTempoFlow: Flow<Long?> = context.storage.data.map { it[gameTempo] }
@@ -113,9 +113,9 @@ class GameEngine(context: Context) {
      * The fallback is worked out again on every preference snapshot from StartViewModel.initialLevel, not
      * from the stored selectedDifficulty, so the two can disagree.
      */
-    val cardsCountToDealFlow: Flow<Int> = context.storage.data.map { it[cardsCountToDeal] ?: cardsPerDifficulty(this) }
+    val cardsCountToDealFlow: Flow<Int> = context.storage.data.map { it[cardsCountToDeal] ?: cardsPerGameType(this) }
     val androidsCountFlow: Flow<Int> = context.storage.data.map { it[androidsCount] ?: 2 }
-    val selectedCardsFlow: Flow<String> = context.storage.data.map { it[selectedCards] ?: "" }
+    val joinedPlayerNamesFlow: Flow<String> = context.storage.data.map { it[playerNames] ?: "" }
     val activeAndroidsFlow: Flow<Int> = context.storage.data.map { it[activeAndroids] ?: 0 }
     val colorRuleFlow: Flow<StackingMode?> = context.storage.data.map { prefs -> prefs[colorRankAndEvaluation]?.let { StackingMode.valueOf(it) } }
     val alternativeLayoutFlow: Flow<Boolean?> = context.storage.data.map { it[alternativeLayout] }
@@ -161,8 +161,8 @@ class GameEngine(context: Context) {
     val colorRuleSetting = FlowMapperOne(context.storage.data, this, 9) as Flow<StackingMode>
 
     companion object {
-        // number of cards to deal for the current difficulty
-        fun cardsPerDifficulty(engine: GameEngine): Int {
+        // number of cards to deal for the current game type
+        fun cardsPerGameType(engine: GameEngine): Int {
             // The when covers every GameType, so adding a constant won't compile until it gets a
             // count here. The four climbing games get 0.
             return when (StartViewModel.initialLevel) {
@@ -178,15 +178,15 @@ class GameEngine(context: Context) {
      * These are two separate edits, so a collector can briefly see the human total at 0 while the
      * androids' totals are still the old ones.
      */
-    suspend fun initialize() {
+    suspend fun resetWins() {
         context.storage.edit { it[humanWinsKey] = 0 }
         // Writes the string "0,0,0".
         saveBotWins(Array<Int>(3) {_ -> 0})
     }
 
-    suspend fun refresh() {
+    suspend fun resetScores() {
         context.storage.edit { it[humanScoreKey] = 0 }
-        // Writes "0,0,0". handleEvent instead removes the key; botScores then reads three zeros
+        // Writes "0,0,0". resetRules instead removes the key; botScores then reads three zeros
         // as well.
         saveBotScores(Array<Int>(3) {_ -> 0})
     }
@@ -195,7 +195,7 @@ class GameEngine(context: Context) {
      * Entries are not escaped, so an entry holding a comma reads back as several entries. For
      * example ["a,b","c"] is stored as "a,b,c".
      */
-    suspend fun saveStrings(ss: Array<String>) { context.storage.edit { it[selectedCards] = ss.joinToString(",") } }
+    suspend fun savePlayerNames(names: Array<String>) { context.storage.edit { it[playerNames] = names.joinToString(",") } }
 
     /**
      * For example [2,0,5] is stored as "2,0,5".
@@ -267,7 +267,7 @@ class GameEngine(context: Context) {
     }
 
     // Resets the rules and scores, then applies the settings of the chosen mode.
-    suspend fun handleEvent(mode: GameMode?) {
+    suspend fun resetRules(mode: GameMode?) {
         // Each remove is its own edit, so collectors of storage data can see the partly cleared
         // states in between.
         context.storage.edit { it.remove(drawUntilDiscardable) }
@@ -288,7 +288,7 @@ class GameEngine(context: Context) {
         context.storage.edit { it.remove(swapOnZeroPlayed) }
         context.storage.edit { it.remove(swapOnSevenPlayed) }
         context.storage.edit { it.remove(draw2ColorMatters) }
-        // Once removed, cardsCountToDealFlow falls back to cardsPerDifficulty and
+        // Once removed, cardsCountToDealFlow falls back to cardsPerGameType and
         // androidsCountFlow falls back to 2.
         context.storage.edit { it.remove(cardsCountToDeal) }
         context.storage.edit { it.remove(androidsCount) }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import events.GameVariant
 import app.game.GameViewModel
 import app.game.StartViewModel
-import app.game.SyncStore
+import app.game.TienLenViewModel
 import deck.CardDeckType
 import deck.GameType
 import deck.RequestEntry
@@ -103,7 +103,7 @@ class SettingsMapper(
             }
             9 -> {
                 // Every GameVariant maps to true, so a missing key always yields true.
-                val result = value[keys.showColorSymbol] ?: when (SyncStore.gameType) {
+                val result = value[keys.showColorSymbol] ?: when (TienLenViewModel.gameType) {
                     GameVariant.TienLen, GameVariant.BigTwo, GameVariant.ChinesePresident, GameVariant.President -> true
                 }
                 downstream.emit(result)

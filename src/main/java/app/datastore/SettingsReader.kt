@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class SettingsReader(
     flowCollector: FlowCollector<Any?>,
     gameEngine: GameEngine,
-    i: Int,
+    kind: Int,
 ) : FlowCollector<Preferences> {
     @JvmField
     val collector: FlowCollector<Any?> = flowCollector
 
     @JvmField
-    val kind: Int = i
+    val kind: Int = kind
 
     @JvmField
     val settings: GameEngine = gameEngine
@@ -25,40 +25,40 @@ class SettingsReader(
         // Kinds 0 to 4 pick a key; any other kind reads the count.
         when (this.kind) {
             0 -> {
-                val str = value[this.settings.androidsWins] as String?
-                val integerArray: Array<Int> = if (str != null) {
+                val storedWins = value[this.settings.androidsWins] as String?
+                val wins: Array<Int> = if (storedWins != null) {
                     // For example, "1,2,3" gives [1, 2, 3]; a non-numeric or empty entry throws
                     // NumberFormatException.
-                    str.split(",").map { it.toInt() }.toTypedArray()
+                    storedWins.split(",").map { it.toInt() }.toTypedArray()
                 } else {
                     // With no stored list, three zeros are emitted.
                     Array(3) { 0 }
                 }
-                this.collector.emit(integerArray)
+                this.collector.emit(wins)
             }
             1 -> {
-                val str2 = value[this.settings.selectedCards] as String?
-                val strings: Array<String>? = str2?.split(",")?.toTypedArray()
-                this.collector.emit(strings)
+                val storedNames = value[this.settings.playerNames] as String?
+                val names: Array<String>? = storedNames?.split(",")?.toTypedArray()
+                this.collector.emit(names)
             }
             2 -> {
                 // A missing level falls back to the engine's cards per game type only while the initial
                 // level's ordinal is 0..9; other ordinals throw.
                 val level = value[this.settings.cardsCountToDeal] as Int?
                     ?: when (StartViewModel.initialLevel.ordinal) {
-                        in 0..9 -> GameEngine.cardsPerDifficulty(this.settings)
+                        in 0..9 -> GameEngine.cardsPerGameType(this.settings)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 this.collector.emit(level)
             }
             3 -> {
-                var str3 = value[this.settings.selectedCardFace] as String?
-                if (str3 == null) {
-                    str3 = "Rich"
+                var storedFace = value[this.settings.selectedCardFace] as String?
+                if (storedFace == null) {
+                    storedFace = "Rich"
                 }
                 // valueOf throws IllegalArgumentException when the stored name is not an
                 // ItemRequest constant.
-                this.collector.emit(ItemRequest.valueOf(str3))
+                this.collector.emit(ItemRequest.valueOf(storedFace))
             }
             4 -> {
                 val duration = value[this.settings.gameTempo] as Long?

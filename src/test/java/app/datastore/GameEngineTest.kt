@@ -30,7 +30,7 @@ class GameEngineTest {
         val engine = GameEngine(context)
         engine.setFlag(false, TurnOption.BeatDraw2Card)
         engine.saveStat(AndroidsCounter.AndroidsCount, 1)
-        engine.handleEvent(GameMode.Uno)
+        engine.resetRules(GameMode.Uno)
         assertEquals(true, GameEngine(context).beatDraw2CardSetting.first())
         assertEquals(3, GameEngine(context).androidsCountSetting.first())
     }

@@ -10,15 +10,15 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.collections.ArraysKt;
 
 /**
- * Puts the names array, joined with commas, under the owner's selectedCards. Only the array
+ * Puts the names array, joined with commas, under the owner's playerNames key. Only the array
  * reference is held; this class makes no copy of it.
  */
-public final class StringArrayWriter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlayerNamesWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public final String[] names;
     public Object result;
 
-    public StringArrayWriter(GameEngine gameEngine, String[] names, Continuation continuationCallback) {
+    public PlayerNamesWriter(GameEngine gameEngine, String[] names, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
         this.names = names;
@@ -29,24 +29,24 @@ public final class StringArrayWriter extends SuspendLambda implements Function2<
         MutablePreferences preferences = (MutablePreferences) receiver;
         // The write runs on a fresh copy bound to this receiver, so this instance's own result
         // stays unset.
-        StringArrayWriter stringArrayWriter = (StringArrayWriter) create(preferences, (Continuation) completion);
+        PlayerNamesWriter playerNamesWriter = (PlayerNamesWriter) create(preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        stringArrayWriter.invokeSuspend(unit);
+        playerNamesWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object receiver, Continuation continuationCallback) {
-        StringArrayWriter stringArrayWriter = new StringArrayWriter(this.owner, this.names, continuationCallback);
-        stringArrayWriter.result = receiver;
-        return stringArrayWriter;
+        PlayerNamesWriter playerNamesWriter = new PlayerNamesWriter(this.owner, this.names, continuationCallback);
+        playerNamesWriter.result = receiver;
+        return playerNamesWriter;
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.getSelectedCards(), ArraysKt.joinToString(this.names, ",", "", "", -1, "...", null));
+        ((MutablePreferences) this.result).set(this.owner.getPlayerNames(), ArraysKt.joinToString(this.names, ",", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

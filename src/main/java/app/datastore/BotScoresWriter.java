@@ -10,15 +10,15 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.collections.ArraysKt;
 
 /**
- * Works like IntegerArrayWriter but stores under androidScores, so the two arrays live under
+ * Works like BotWinsWriter but stores under androidScores, so the two arrays live under
  * separate keys.
  */
-public final class IntegerArrayWriterAlt extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BotScoresWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer[] numbers;
     public final GameEngine owner;
     public Object result;
 
-    public IntegerArrayWriterAlt(GameEngine gameEngine, Integer[] numbers, Continuation continuationCallback) {
+    public BotScoresWriter(GameEngine gameEngine, Integer[] numbers, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
         this.numbers = numbers;
@@ -27,18 +27,18 @@ public final class IntegerArrayWriterAlt extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences preferences = (MutablePreferences) receiver;
-        IntegerArrayWriterAlt integerArrayWriterAlt = (IntegerArrayWriterAlt) create(preferences, (Continuation) completion);
+        BotScoresWriter botScoresWriter = (BotScoresWriter) create(preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        integerArrayWriterAlt.invokeSuspend(unit);
+        botScoresWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object receiver, Continuation continuationCallback) {
         // The copy shares the same array by reference.
-        IntegerArrayWriterAlt integerArrayWriterAlt = new IntegerArrayWriterAlt(this.owner, this.numbers, continuationCallback);
-        integerArrayWriterAlt.result = receiver;
-        return integerArrayWriterAlt;
+        BotScoresWriter botScoresWriter = new BotScoresWriter(this.owner, this.numbers, continuationCallback);
+        botScoresWriter.result = receiver;
+        return botScoresWriter;
     }
 
     @Override

@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Sets the discardSameValue setting to false.
-public final class FlagClearerG extends SuspendLambda implements Function2<Object, Object, Object> {
+// Sets the swapOnZeroPlayed setting to false.
+public final class SwapOnZeroPlayedClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public FlagClearerG(GameEngine gameEngine, Continuation continuationCallback) {
+    public SwapOnZeroPlayedClearer(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -21,14 +21,14 @@ public final class FlagClearerG extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((FlagClearerG)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SwapOnZeroPlayedClearer)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        FlagClearerG flagClearerG = new FlagClearerG(this.owner, continuationCallback);
-        flagClearerG.result = value;
-        return flagClearerG;
+        SwapOnZeroPlayedClearer swapOnZeroPlayedClearer = new SwapOnZeroPlayedClearer(this.owner, continuationCallback);
+        swapOnZeroPlayedClearer.result = value;
+        return swapOnZeroPlayedClearer;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FlagClearerG extends SuspendLambda implements Function2<Objec
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws. Writing FALSE again
         // leaves it unchanged.
         MutablePreferences settings = (MutablePreferences)this.result;
-        settings.set(this.owner.getDiscardSameValue(), Boolean.FALSE);
+        settings.set(this.owner.getSwapOnZeroPlayed(), Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ import kotlin.collections.ArraysKt;
  * Puts the numbers array, joined with commas, under the owner's androidsWins. The array is
  * stored by reference.
  */
-public final class IntegerArrayWriter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BotWinsWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer[] numbers;
     public final GameEngine owner;
     public Object result;
 
-    public IntegerArrayWriter(GameEngine gameEngine, Integer[] numbers, Continuation continuationCallback) {
+    public BotWinsWriter(GameEngine gameEngine, Integer[] numbers, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
         this.numbers = numbers;
@@ -27,9 +27,9 @@ public final class IntegerArrayWriter extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences preferences = (MutablePreferences) receiver;
-        IntegerArrayWriter integerArrayWriter = (IntegerArrayWriter) create(preferences, (Continuation) completion);
+        BotWinsWriter botWinsWriter = (BotWinsWriter) create(preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        integerArrayWriter.invokeSuspend(unit);
+        botWinsWriter.invokeSuspend(unit);
         return unit;
     }
 
@@ -37,9 +37,9 @@ public final class IntegerArrayWriter extends SuspendLambda implements Function2
     public final Continuation create(Object receiver, Continuation continuationCallback) {
         // Copies share one array by reference, so a change to it before invokeSuspend runs changes what gets
         // written.
-        IntegerArrayWriter integerArrayWriter = new IntegerArrayWriter(this.owner, this.numbers, continuationCallback);
-        integerArrayWriter.result = receiver;
-        return integerArrayWriter;
+        BotWinsWriter botWinsWriter = new BotWinsWriter(this.owner, this.numbers, continuationCallback);
+        botWinsWriter.result = receiver;
+        return botWinsWriter;
     }
 
     @Override

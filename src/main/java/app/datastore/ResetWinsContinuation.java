@@ -3,13 +3,13 @@ package app.datastore;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WriteSettingsContinuation extends ContinuationImpl {
+public final class ResetWinsContinuation extends ContinuationImpl {
     public final GameEngine owner;
     public Object result;
-    public GameEngine stage;
+    public GameEngine engine;
     public int label;
 
-    public WriteSettingsContinuation(GameEngine gameEngine, Continuation continuationCallback) {
+    public ResetWinsContinuation(GameEngine gameEngine, Continuation continuationCallback) {
         super(continuationCallback);
         this.owner = gameEngine;
     }
@@ -18,8 +18,8 @@ public final class WriteSettingsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Sets the top bit of label, keeping its lower bits, before handing this object back to
-        // refresh.
+        // resetWins.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refresh(this);
+        return this.owner.resetWins(this);
     }
 }

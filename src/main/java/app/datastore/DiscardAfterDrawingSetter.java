@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Sets the swapOnZeroPlayed setting to false.
-public final class FlagClearerX extends SuspendLambda implements Function2<Object, Object, Object> {
+// Sets the discardAfterDrawing setting to true.
+public final class DiscardAfterDrawingSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public FlagClearerX(GameEngine gameEngine, Continuation continuationCallback) {
+    public DiscardAfterDrawingSetter(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -21,24 +21,23 @@ public final class FlagClearerX extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((FlagClearerX)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DiscardAfterDrawingSetter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        FlagClearerX flagClearerX = new FlagClearerX(this.owner, continuationCallback);
-        flagClearerX.result = value;
-        return flagClearerX;
+        DiscardAfterDrawingSetter discardAfterDrawingSetter = new DiscardAfterDrawingSetter(this.owner, continuationCallback);
+        discardAfterDrawingSetter.result = value;
+        return discardAfterDrawingSetter;
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(outcome);
-        // The value passed to invoke or create must be a MutablePreferences, or this cast throws. Writing FALSE again
-        // leaves it unchanged.
+        // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        settings.set(this.owner.getSwapOnZeroPlayed(), Boolean.FALSE);
+        settings.set(this.owner.getDiscardAfterDrawing(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

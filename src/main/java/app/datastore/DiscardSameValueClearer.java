@@ -6,42 +6,39 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import deck.CardDeckType;
 import kotlin.jvm.functions.Function2;
 
-// Stores the name of the chosen deck type in the settings.
-public final class CardDeckTypeWriter extends SuspendLambda implements Function2<Object, Object, Object> {
+// Sets the discardSameValue setting to false.
+public final class DiscardSameValueClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
-    public final CardDeckType deckType;
     public Object result;
 
-    public CardDeckTypeWriter(GameEngine gameEngine, CardDeckType cardDeckType, Continuation continuationCallback) {
+    public DiscardSameValueClearer(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
-        this.deckType = cardDeckType;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((CardDeckTypeWriter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DiscardSameValueClearer)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        CardDeckTypeWriter cardDeckTypeWriter = new CardDeckTypeWriter(this.owner, this.deckType, continuationCallback);
-        cardDeckTypeWriter.result = value;
-        return cardDeckTypeWriter;
+        DiscardSameValueClearer discardSameValueClearer = new DiscardSameValueClearer(this.owner, continuationCallback);
+        discardSameValueClearer.result = value;
+        return discardSameValueClearer;
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(outcome);
-        // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
+        // The value passed to invoke or create must be a MutablePreferences, or this cast throws. Writing FALSE again
+        // leaves it unchanged.
         MutablePreferences settings = (MutablePreferences)this.result;
-        // Saves name() under selectedCardDesign; a null deckType throws here.
-        settings.set(this.owner.getSelectedCardDesign(), this.deckType.name());
+        settings.set(this.owner.getDiscardSameValue(), Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,20 @@ package app.datastore;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Sets the owner's callUno to true. It captures no value, so every run writes the same thing.
+ * Sets swapOnZeroPlayed to true. It matches CallUnoSetter except for the key, and each writes only its
+ * own key.
  */
-public final class TrueFlagWriter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SwapOnZeroPlayedSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public TrueFlagWriter(GameEngine gameEngine, Continuation continuationCallback) {
+    public SwapOnZeroPlayedSetter(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -23,25 +24,25 @@ public final class TrueFlagWriter extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences preferences = (MutablePreferences) receiver;
-        TrueFlagWriter trueFlagWriter = (TrueFlagWriter) create(preferences, (Continuation) completion);
+        SwapOnZeroPlayedSetter swapOnZeroPlayedSetter = (SwapOnZeroPlayedSetter) create(preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        trueFlagWriter.invokeSuspend(unit);
+        swapOnZeroPlayedSetter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object receiver, Continuation continuationCallback) {
-        // A copy keeps only the owner; the receiver is attached afterwards through result.
-        TrueFlagWriter trueFlagWriter = new TrueFlagWriter(this.owner, continuationCallback);
-        trueFlagWriter.result = receiver;
-        return trueFlagWriter;
+        SwapOnZeroPlayedSetter swapOnZeroPlayedSetter = new SwapOnZeroPlayedSetter(this.owner, continuationCallback);
+        swapOnZeroPlayedSetter.result = receiver;
+        return swapOnZeroPlayedSetter;
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // If throwOnFailure throws, nothing is written.
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.getCallUno(), Boolean.TRUE);
+        ((MutablePreferences) this.result).set(this.owner.getSwapOnZeroPlayed(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

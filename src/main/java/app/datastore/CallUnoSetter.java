@@ -3,20 +3,19 @@ package app.datastore;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Sets swapOnSevenPlayed to true. It matches the other true-flag writers except for the key, and it
- * captures no value.
+ * Sets the owner's callUno to true. It captures no value, so every run writes the same thing.
  */
-public final class TrueFlagWriterSecond extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CallUnoSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public TrueFlagWriterSecond(GameEngine gameEngine, Continuation continuationCallback) {
+    public CallUnoSetter(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -24,25 +23,25 @@ public final class TrueFlagWriterSecond extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences preferences = (MutablePreferences) receiver;
-        TrueFlagWriterSecond trueFlagWriterSecond = (TrueFlagWriterSecond) create(preferences, (Continuation) completion);
+        CallUnoSetter callUnoSetter = (CallUnoSetter) create(preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        trueFlagWriterSecond.invokeSuspend(unit);
+        callUnoSetter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object receiver, Continuation continuationCallback) {
-        TrueFlagWriterSecond trueFlagWriterSecond = new TrueFlagWriterSecond(this.owner, continuationCallback);
-        trueFlagWriterSecond.result = receiver;
-        return trueFlagWriterSecond;
+        // A copy keeps only the owner; the receiver is attached afterwards through result.
+        CallUnoSetter callUnoSetter = new CallUnoSetter(this.owner, continuationCallback);
+        callUnoSetter.result = receiver;
+        return callUnoSetter;
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        // If throwOnFailure throws, the flag is not written.
         ResultKt.throwOnFailure(outcome);
-        ((MutablePreferences) this.result).set(this.owner.getSwapOnSevenPlayed(), Boolean.TRUE);
+        ((MutablePreferences) this.result).set(this.owner.getCallUno(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Sets the playJustDrawnCard setting to true.
-public final class FlagSetterS extends SuspendLambda implements Function2<Object, Object, Object> {
+// Sets the swapOnSevenPlayed setting to false.
+public final class SwapOnSevenPlayedClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public FlagSetterS(GameEngine gameEngine, Continuation continuationCallback) {
+    public SwapOnSevenPlayedClearer(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -21,23 +21,24 @@ public final class FlagSetterS extends SuspendLambda implements Function2<Object
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((FlagSetterS)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SwapOnSevenPlayedClearer)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        FlagSetterS flagSetterS = new FlagSetterS(this.owner, continuationCallback);
-        flagSetterS.result = value;
-        return flagSetterS;
+        SwapOnSevenPlayedClearer swapOnSevenPlayedClearer = new SwapOnSevenPlayedClearer(this.owner, continuationCallback);
+        swapOnSevenPlayedClearer.result = value;
+        return swapOnSevenPlayedClearer;
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(outcome);
-        // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
+        // The value passed to invoke or create must be a MutablePreferences, or this cast throws. Writing FALSE again
+        // leaves it unchanged.
         MutablePreferences settings = (MutablePreferences)this.result;
-        settings.set(this.owner.getPlayJustDrawnCard(), Boolean.TRUE);
+        settings.set(this.owner.getSwapOnSevenPlayed(), Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Sets the swapOnSevenPlayed setting to false.
-public final class FlagClearerY extends SuspendLambda implements Function2<Object, Object, Object> {
+// Sets the specialCardAsFirstCard setting to true.
+public final class SpecialCardAsFirstCardSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public FlagClearerY(GameEngine gameEngine, Continuation continuationCallback) {
+    public SpecialCardAsFirstCardSetter(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -21,24 +21,23 @@ public final class FlagClearerY extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((FlagClearerY)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SpecialCardAsFirstCardSetter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        FlagClearerY flagClearerY = new FlagClearerY(this.owner, continuationCallback);
-        flagClearerY.result = value;
-        return flagClearerY;
+        SpecialCardAsFirstCardSetter specialCardAsFirstCardSetter = new SpecialCardAsFirstCardSetter(this.owner, continuationCallback);
+        specialCardAsFirstCardSetter.result = value;
+        return specialCardAsFirstCardSetter;
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(outcome);
-        // The value passed to invoke or create must be a MutablePreferences, or this cast throws. Writing FALSE again
-        // leaves it unchanged.
+        // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        settings.set(this.owner.getSwapOnSevenPlayed(), Boolean.FALSE);
+        settings.set(this.owner.getSpecialCardAsFirstCard(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

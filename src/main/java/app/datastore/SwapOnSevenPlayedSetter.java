@@ -1,25 +1,22 @@
 package app.datastore;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import game.Answer;
+import kotlin.ResultKt;
 
 /**
- * Writes the literal "No" under draw2ColorMatters whatever the receiver held. The string is not tied to
- * the Answer enum, so renaming a constant does not change it.
+ * Sets swapOnSevenPlayed to true. It matches the other flag setters except for the key, and it
+ * captures no value.
  */
-public final class NoStringWriter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SwapOnSevenPlayedSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public NoStringWriter(GameEngine gameEngine, Continuation continuationCallback) {
+    public SwapOnSevenPlayedSetter(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -27,27 +24,25 @@ public final class NoStringWriter extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences preferences = (MutablePreferences) receiver;
-        NoStringWriter noStringWriter = (NoStringWriter) create(preferences, (Continuation) completion);
+        SwapOnSevenPlayedSetter swapOnSevenPlayedSetter = (SwapOnSevenPlayedSetter) create(preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        noStringWriter.invokeSuspend(unit);
+        swapOnSevenPlayedSetter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object receiver, Continuation continuationCallback) {
-        NoStringWriter noStringWriter = new NoStringWriter(this.owner, continuationCallback);
-        noStringWriter.result = receiver;
-        return noStringWriter;
+        SwapOnSevenPlayedSetter swapOnSevenPlayedSetter = new SwapOnSevenPlayedSetter(this.owner, continuationCallback);
+        swapOnSevenPlayedSetter.result = receiver;
+        return swapOnSevenPlayedSetter;
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // If throwOnFailure throws, the flag is not written.
         ResultKt.throwOnFailure(outcome);
-        MutablePreferences preferences = (MutablePreferences) this.result;
-        Preferences.Key key = this.owner.getDraw2ColorMatters();
-        Answer answer = Answer.Yes;
-        preferences.set(key, "No");
+        ((MutablePreferences) this.result).set(this.owner.getSwapOnSevenPlayed(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Sets the playDraw4IfNoSameSuit setting to true.
-public final class FlagSetterR extends SuspendLambda implements Function2<Object, Object, Object> {
+// Sets the specialCardEndsGame setting to true.
+public final class SpecialCardEndsGameSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public FlagSetterR(GameEngine gameEngine, Continuation continuationCallback) {
+    public SpecialCardEndsGameSetter(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -21,14 +21,14 @@ public final class FlagSetterR extends SuspendLambda implements Function2<Object
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((FlagSetterR)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SpecialCardEndsGameSetter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        FlagSetterR flagSetterR = new FlagSetterR(this.owner, continuationCallback);
-        flagSetterR.result = value;
-        return flagSetterR;
+        SpecialCardEndsGameSetter specialCardEndsGameSetter = new SpecialCardEndsGameSetter(this.owner, continuationCallback);
+        specialCardEndsGameSetter.result = value;
+        return specialCardEndsGameSetter;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FlagSetterR extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(outcome);
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        settings.set(this.owner.getPlayDraw4IfNoSameSuit(), Boolean.TRUE);
+        settings.set(this.owner.getSpecialCardEndsGame(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,15 @@ import game.Answer;
 import kotlin.ResultKt;
 
 /**
- * Stores the Answer by its constant name under draw2ColorMatters. NoStringWriter also writes to draw2ColorMatters,
+ * Stores the Answer by its constant name under draw2ColorMatters. DrawTwoColorMattersNoWriter also writes to draw2ColorMatters,
  * using the literal "No".
  */
-public final class EnumNameWriterAlt extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DrawTwoColorMattersWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Answer choice;
     public final GameEngine owner;
     public Object result;
 
-    public EnumNameWriterAlt(GameEngine gameEngine, Answer answer, Continuation continuationCallback) {
+    public DrawTwoColorMattersWriter(GameEngine gameEngine, Answer answer, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
         this.choice = answer;
@@ -28,17 +28,17 @@ public final class EnumNameWriterAlt extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences preferences = (MutablePreferences) receiver;
-        EnumNameWriterAlt enumNameWriterAlt = (EnumNameWriterAlt) create(preferences, (Continuation) completion);
+        DrawTwoColorMattersWriter drawTwoColorMattersWriter = (DrawTwoColorMattersWriter) create(preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        enumNameWriterAlt.invokeSuspend(unit);
+        drawTwoColorMattersWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object receiver, Continuation continuationCallback) {
-        EnumNameWriterAlt enumNameWriterAlt = new EnumNameWriterAlt(this.owner, this.choice, continuationCallback);
-        enumNameWriterAlt.result = receiver;
-        return enumNameWriterAlt;
+        DrawTwoColorMattersWriter drawTwoColorMattersWriter = new DrawTwoColorMattersWriter(this.owner, this.choice, continuationCallback);
+        drawTwoColorMattersWriter.result = receiver;
+        return drawTwoColorMattersWriter;
     }
 
     @Override

@@ -14,12 +14,12 @@ import kotlin.ResultKt;
  * Stores the item request by its constant name under selectedCardFace. Renaming an ItemRequest
  * constant changes the stored string, and older stored names will no longer match.
  */
-public final class EnumNameWriterSecond extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CardFaceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public final ItemRequest setting;
     public Object result;
 
-    public EnumNameWriterSecond(GameEngine gameEngine, ItemRequest itemRequest, Continuation continuationCallback) {
+    public CardFaceWriter(GameEngine gameEngine, ItemRequest itemRequest, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
         this.setting = itemRequest;
@@ -28,17 +28,17 @@ public final class EnumNameWriterSecond extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences preferences = (MutablePreferences) receiver;
-        EnumNameWriterSecond enumNameWriterSecond = (EnumNameWriterSecond) create(preferences, (Continuation) completion);
+        CardFaceWriter cardFaceWriter = (CardFaceWriter) create(preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        enumNameWriterSecond.invokeSuspend(unit);
+        cardFaceWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object receiver, Continuation continuationCallback) {
-        EnumNameWriterSecond enumNameWriterSecond = new EnumNameWriterSecond(this.owner, this.setting, continuationCallback);
-        enumNameWriterSecond.result = receiver;
-        return enumNameWriterSecond;
+        CardFaceWriter cardFaceWriter = new CardFaceWriter(this.owner, this.setting, continuationCallback);
+        cardFaceWriter.result = receiver;
+        return cardFaceWriter;
     }
 
     @Override

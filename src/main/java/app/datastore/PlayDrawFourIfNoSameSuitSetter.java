@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Sets the discardAfterDrawing setting to true.
-public final class FlagSetterV extends SuspendLambda implements Function2<Object, Object, Object> {
+// Sets the playDraw4IfNoSameSuit setting to true.
+public final class PlayDrawFourIfNoSameSuitSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public FlagSetterV(GameEngine gameEngine, Continuation continuationCallback) {
+    public PlayDrawFourIfNoSameSuitSetter(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -21,14 +21,14 @@ public final class FlagSetterV extends SuspendLambda implements Function2<Object
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((FlagSetterV)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayDrawFourIfNoSameSuitSetter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        FlagSetterV flagSetterV = new FlagSetterV(this.owner, continuationCallback);
-        flagSetterV.result = value;
-        return flagSetterV;
+        PlayDrawFourIfNoSameSuitSetter playDrawFourIfNoSameSuitSetter = new PlayDrawFourIfNoSameSuitSetter(this.owner, continuationCallback);
+        playDrawFourIfNoSameSuitSetter.result = value;
+        return playDrawFourIfNoSameSuitSetter;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FlagSetterV extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(outcome);
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        settings.set(this.owner.getDiscardAfterDrawing(), Boolean.TRUE);
+        settings.set(this.owner.getPlayDraw4IfNoSameSuit(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -6,32 +6,32 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import deck.RequestEntry;
+import deck.CardDeckType;
 import kotlin.jvm.functions.Function2;
 
-// Stores the name of the chosen request entry in the settings.
-public final class RequestEntryWriter extends SuspendLambda implements Function2<Object, Object, Object> {
+// Stores the name of the chosen deck type in the settings.
+public final class CardDesignWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
-    public final RequestEntry requestEntry;
+    public final CardDeckType deckType;
     public Object result;
 
-    public RequestEntryWriter(GameEngine gameEngine, RequestEntry requestEntry, Continuation continuationCallback) {
+    public CardDesignWriter(GameEngine gameEngine, CardDeckType cardDeckType, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
-        this.requestEntry = requestEntry;
+        this.deckType = cardDeckType;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((RequestEntryWriter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CardDesignWriter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        RequestEntryWriter requestEntryWriter = new RequestEntryWriter(this.owner, this.requestEntry, continuationCallback);
-        requestEntryWriter.result = value;
-        return requestEntryWriter;
+        CardDesignWriter cardDesignWriter = new CardDesignWriter(this.owner, this.deckType, continuationCallback);
+        cardDesignWriter.result = value;
+        return cardDesignWriter;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class RequestEntryWriter extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(outcome);
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        // Saves name() under selectedDifficulty; a null requestEntry throws here.
-        settings.set(this.owner.getSelectedDifficulty(), this.requestEntry.name());
+        // Saves name() under selectedCardDesign; a null deckType throws here.
+        settings.set(this.owner.getSelectedCardDesign(), this.deckType.name());
         return Unit.INSTANCE;
     }
 }

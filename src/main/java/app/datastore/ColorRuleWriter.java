@@ -14,12 +14,12 @@ import kotlin.ResultKt;
  * Stores the stacking mode by its constant name. Renaming a StackingMode constant changes what is
  * written, and older stored names will no longer match.
  */
-public final class EnumNameWriter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ColorRuleWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StackingMode option;
     public final GameEngine owner;
     public Object result;
 
-    public EnumNameWriter(GameEngine gameEngine, StackingMode stackingMode, Continuation continuationCallback) {
+    public ColorRuleWriter(GameEngine gameEngine, StackingMode stackingMode, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
         this.option = stackingMode;
@@ -28,17 +28,17 @@ public final class EnumNameWriter extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences preferences = (MutablePreferences) receiver;
-        EnumNameWriter enumNameWriter = (EnumNameWriter) create(preferences, (Continuation) completion);
+        ColorRuleWriter colorRuleWriter = (ColorRuleWriter) create(preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        enumNameWriter.invokeSuspend(unit);
+        colorRuleWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object receiver, Continuation continuationCallback) {
-        EnumNameWriter enumNameWriter = new EnumNameWriter(this.owner, this.option, continuationCallback);
-        enumNameWriter.result = receiver;
-        return enumNameWriter;
+        ColorRuleWriter colorRuleWriter = new ColorRuleWriter(this.owner, this.option, continuationCallback);
+        colorRuleWriter.result = receiver;
+        return colorRuleWriter;
     }
 
     @Override

@@ -11,11 +11,11 @@ import kotlin.ResultKt;
 /**
  * Writes false under callUno on every run. It captures nothing but the owner.
  */
-public final class FalseFlagWriter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CallUnoClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public FalseFlagWriter(GameEngine gameEngine, Continuation continuationCallback) {
+    public CallUnoClearer(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -23,17 +23,17 @@ public final class FalseFlagWriter extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object receiver, Object completion) {
         MutablePreferences preferences = (MutablePreferences) receiver;
-        FalseFlagWriter falseFlagWriter = (FalseFlagWriter) create(preferences, (Continuation) completion);
+        CallUnoClearer callUnoClearer = (CallUnoClearer) create(preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        falseFlagWriter.invokeSuspend(unit);
+        callUnoClearer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object receiver, Continuation continuationCallback) {
-        FalseFlagWriter falseFlagWriter = new FalseFlagWriter(this.owner, continuationCallback);
-        falseFlagWriter.result = receiver;
-        return falseFlagWriter;
+        CallUnoClearer callUnoClearer = new CallUnoClearer(this.owner, continuationCallback);
+        callUnoClearer.result = receiver;
+        return callUnoClearer;
     }
 
     @Override

@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Sets the specialCardEndsGame setting to true.
-public final class FlagSetterT extends SuspendLambda implements Function2<Object, Object, Object> {
+// Sets the reverseAsSkip setting to true.
+public final class ReverseAsSkipSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public FlagSetterT(GameEngine gameEngine, Continuation continuationCallback) {
+    public ReverseAsSkipSetter(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -21,14 +21,14 @@ public final class FlagSetterT extends SuspendLambda implements Function2<Object
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((FlagSetterT)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReverseAsSkipSetter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        FlagSetterT flagSetterT = new FlagSetterT(this.owner, continuationCallback);
-        flagSetterT.result = value;
-        return flagSetterT;
+        ReverseAsSkipSetter reverseAsSkipSetter = new ReverseAsSkipSetter(this.owner, continuationCallback);
+        reverseAsSkipSetter.result = value;
+        return reverseAsSkipSetter;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FlagSetterT extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(outcome);
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        settings.set(this.owner.getSpecialCardEndsGame(), Boolean.TRUE);
+        settings.set(this.owner.getReverseAsSkip(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

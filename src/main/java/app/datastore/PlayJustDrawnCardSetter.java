@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Sets the reverseAsSkip setting to true.
-public final class FlagSetterW extends SuspendLambda implements Function2<Object, Object, Object> {
+// Sets the playJustDrawnCard setting to true.
+public final class PlayJustDrawnCardSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
     public Object result;
 
-    public FlagSetterW(GameEngine gameEngine, Continuation continuationCallback) {
+    public PlayJustDrawnCardSetter(GameEngine gameEngine, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
     }
@@ -21,14 +21,14 @@ public final class FlagSetterW extends SuspendLambda implements Function2<Object
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((FlagSetterW)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayJustDrawnCardSetter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        FlagSetterW flagSetterW = new FlagSetterW(this.owner, continuationCallback);
-        flagSetterW.result = value;
-        return flagSetterW;
+        PlayJustDrawnCardSetter playJustDrawnCardSetter = new PlayJustDrawnCardSetter(this.owner, continuationCallback);
+        playJustDrawnCardSetter.result = value;
+        return playJustDrawnCardSetter;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FlagSetterW extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(outcome);
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        settings.set(this.owner.getReverseAsSkip(), Boolean.TRUE);
+        settings.set(this.owner.getPlayJustDrawnCard(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

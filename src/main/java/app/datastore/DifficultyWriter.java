@@ -6,29 +6,32 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import deck.RequestEntry;
 import kotlin.jvm.functions.Function2;
 
-// Sets the specialCardAsFirstCard setting to true.
-public final class FlagSetterU extends SuspendLambda implements Function2<Object, Object, Object> {
+// Stores the name of the chosen request entry in the settings.
+public final class DifficultyWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
+    public final RequestEntry requestEntry;
     public Object result;
 
-    public FlagSetterU(GameEngine gameEngine, Continuation continuationCallback) {
+    public DifficultyWriter(GameEngine gameEngine, RequestEntry requestEntry, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
+        this.requestEntry = requestEntry;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs a fresh copy bound to completion, with value as the settings object to write into.
-        return ((FlagSetterU)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DifficultyWriter)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        FlagSetterU flagSetterU = new FlagSetterU(this.owner, continuationCallback);
-        flagSetterU.result = value;
-        return flagSetterU;
+        DifficultyWriter difficultyWriter = new DifficultyWriter(this.owner, this.requestEntry, continuationCallback);
+        difficultyWriter.result = value;
+        return difficultyWriter;
     }
 
     @Override
@@ -37,7 +40,8 @@ public final class FlagSetterU extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(outcome);
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        settings.set(this.owner.getSpecialCardAsFirstCard(), Boolean.TRUE);
+        // Saves name() under selectedDifficulty; a null requestEntry throws here.
+        settings.set(this.owner.getSelectedDifficulty(), this.requestEntry.name());
         return Unit.INSTANCE;
     }
 }
