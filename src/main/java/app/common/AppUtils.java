@@ -11,7 +11,7 @@ import app.game.player.AllSuits;
 import app.game.player.PresidentCard;
 
 import game.players.BigTwoCard;
-import game.players.GameActionTable;
+import game.players.SuitEntries;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -98,7 +98,7 @@ public abstract class AppUtils {
      */
     public static ArrayList buildBigTwoDeck() {
         ArrayList cards = new ArrayList<>();
-        EnumEntries suitEntries = GameActionTable.eValues;
+        EnumEntries suitEntries = SuitEntries.entries;
         deck.Suit[] template = new deck.Suit[0];
         suitEntries.getClass();
         for (deck.Suit suit : (deck.Suit[]) suitEntries.toArray(template)) {
@@ -131,12 +131,11 @@ public abstract class AppUtils {
             }
         }
 
-        Object ja = PresidentCard.special;
-        deck.Suit unoSuit = deck.Suit.Hearts;
+        deck.Suit jokerSuit = deck.Suit.Hearts;
 
-        MauFamilyCardSuit firstRef = new MauFamilyCardSuit(unoSuit);
+        MauFamilyCardSuit firstRef = new MauFamilyCardSuit(jokerSuit);
         allCard.add(new PresidentCard(15, firstRef));
-        MauFamilyCardSuit secondRef = new MauFamilyCardSuit(unoSuit);
+        MauFamilyCardSuit secondRef = new MauFamilyCardSuit(jokerSuit);
         allCard.add(new PresidentCard(16, secondRef));
 
         Log.i("PresidentCard", "XXXXXXXXXX");
@@ -146,33 +145,33 @@ public abstract class AppUtils {
         return allCard;
     }
 
-    public static final void renderStatusCard(final boolean visibility, final Boolean y_home_connect, final long color, final long fontColor, final Boolean y_general,
-                                       final float cardPadding, final kotlin.jvm.functions.Function0 lambdaConnectChecked, final kotlin.jvm.functions.Function0 lambdaGeneralChecked, androidx.compose.runtime.Composer composer, final int $changed) {
+    public static final void renderStatusCard(final boolean visibility, final Boolean editable, final long color, final long textSize, final Boolean checked,
+                                       final float cardPadding, final kotlin.jvm.functions.Function0 playClick, final kotlin.jvm.functions.Function0 vibrate, androidx.compose.runtime.Composer composer, final int $changed) {
         composer.startRestartGroup(-684842322);
         int changed = $changed;
         if ((14 & $changed) == 0) {
             changed |= (composer.changed(visibility) ? 4 : 2);
         }
         if ((112 & $changed) == 0) {
-            changed |= (composer.changed(y_home_connect) ? 32 : 16);
+            changed |= (composer.changed(editable) ? 32 : 16);
         }
         if ((896 & $changed) == 0) {
             changed |= (composer.changed(color) ? 256 : 128);
         }
         if ((7168 & $changed) == 0) {
-            changed |= (composer.changed(fontColor) ? 2048 : 1024);
+            changed |= (composer.changed(textSize) ? 2048 : 1024);
         }
         if ((57344 & $changed) == 0) {
-            changed |= (composer.changed(y_general) ? 16384 : 8192);
+            changed |= (composer.changed(checked) ? 16384 : 8192);
         }
         if ((458752 & $changed) == 0) {
             changed |= (composer.changed(cardPadding) ? 131072 : 65536);
         }
         if ((3670016 & $changed) == 0) {
-            changed |= (composer.changedInstance(lambdaConnectChecked) ? 1048576 : 524288);
+            changed |= (composer.changedInstance(playClick) ? 1048576 : 524288);
         }
         if ((29360128 & $changed) == 0) {
-            changed |= (composer.changedInstance(lambdaGeneralChecked) ? 8388608 : 4194304);
+            changed |= (composer.changedInstance(vibrate) ? 8388608 : 4194304);
         }
         // 4793490 (0x492492) is "same" in all eight slots, and 0x16db6db also masks bit 0.
         if ((0x16db6db & changed) == 4793490 && composer.getSkipping()) {
@@ -180,7 +179,7 @@ public abstract class AppUtils {
         } else if (!visibility) {
             androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateScope(new MultiModeComposableLambda(visibility, y_home_connect, color, fontColor, y_general, cardPadding, lambdaConnectChecked, lambdaGeneralChecked, $changed, 26));
+                scope.updateScope(new MultiModeComposableLambda(visibility, editable, color, textSize, checked, cardPadding, playClick, vibrate, $changed, 26));
             }
             return;
         } else {
@@ -212,26 +211,26 @@ public abstract class AppUtils {
                 composer.apply(colRow, colRow2);
             }
             ComposeCalls.updaterSet(composer, flModRow, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            final String year = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131820767, composer, 0);
+            final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131820767, composer, 0);
             deck.TurnOption option = deck.TurnOption.UseReverseCardLikeASkipCard;
             // Each argument's 3-bit change slot is moved to that value's slot in SectionTitle. For
-            // example, y_home_connect sits in bits 4-6 here and at index 6 there, so << 15 puts it
+            // example, editable sits in bits 4-6 here and at index 6 there, so << 15 puts it
             // in bits 19-21 (0x380000). 0x30000 marks the constant option in slot 5 as static (3).
             // Reordering parameters on either side means recomputing every mask.
             int shifted = changed << 3;
-            app.settings.SettingRows.SectionTitle(null, year, fontColor, color, y_general, option, y_home_connect, lambdaConnectChecked, lambdaGeneralChecked, composer,
+            app.settings.SettingRows.SectionTitle(null, title, textSize, color, checked, option, editable, playClick, vibrate, composer,
                     changed << 15 & 0x380000 | (changed >> 3 & 0x380 | 0x30000 | shifted & 0x1c00 | 0xe000 & changed) | 0x1c00000 & shifted
                     | 0xe000000 & shifted);
 
             float vertical = 7;
-            ComposeCalls.divider(ComposeCalls.padding(fillMaxHeight, 0, vertical, cardPadding, vertical), y_home_connect.equals(Boolean.TRUE) ? color : app.theme.AppColors.inactive(),
+            ComposeCalls.divider(ComposeCalls.padding(fillMaxHeight, 0, vertical, cardPadding, vertical), editable.equals(Boolean.TRUE) ? color : app.theme.AppColors.inactive(),
                     composer, 0);
             composer.endNode();
         }
 
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new MultiModeComposableLambda(visibility, y_home_connect, color, fontColor, y_general, cardPadding, lambdaConnectChecked, lambdaGeneralChecked, $changed, 27));
+            restartScope.updateScope(new MultiModeComposableLambda(visibility, editable, color, textSize, checked, cardPadding, playClick, vibrate, $changed, 27));
         }
     }
 

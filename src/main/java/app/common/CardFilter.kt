@@ -1,8 +1,8 @@
 package app.common
 
-import app.cards.switcher.BigTwoViewModel
-import app.cards.switcher.CardCount
-import app.cards.switcher.CardRank
+import app.cards.switcher.CrazyEightsValue
+import app.cards.switcher.MauValue
+import app.cards.switcher.SwitchValue
 import app.cards.switcher.CardRules
 import app.cards.switcher.UnoValue
 import app.ui.main.GameConstants
@@ -18,16 +18,16 @@ object CardFilter {
 
     /** The cards of the given value, in hand order. */
     @JvmStatic
-    fun filterByCount(hand: List<Card>, value: CardCount): List<Card> = hand.filter { it.rank == value.rank }
+    fun filterByMauValue(hand: List<Card>, value: MauValue): List<Card> = hand.filter { it.rank == value.rank }
 
     @JvmStatic
     fun filterByUnoValue(hand: List<Card>, value: UnoValue): List<Card> = hand.filter { it.rank == value.rank }
 
     @JvmStatic
-    fun filterByRank(hand: List<Card>, value: CardRank): List<Card> = hand.filter { it.rank == value.rank }
+    fun filterBySwitchValue(hand: List<Card>, value: SwitchValue): List<Card> = hand.filter { it.rank == value.rank }
 
     @JvmStatic
-    fun filterByBigTwoValue(hand: List<Card>, value: BigTwoViewModel): List<Card> = hand.filter { it.rank == value.rank }
+    fun filterByCrazyEightsValue(hand: List<Card>, value: CrazyEightsValue): List<Card> = hand.filter { it.rank == value.rank }
 
     /**
      * The suits held in the hand, each once, in hand order. Wild cards and draw-fours carry no

@@ -43,20 +43,20 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.game.GameSession
+import app.game.ZhengShangyouViewModel
 import app.game.GameViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import app.ui.components.ProfileNavHost
 import app.ui.components.profileGraph
-import G.h0_2
+import app.navigation.NavGraphLambda
 import app.navigation.RouteContentLambda
-import app.navigation.BottomBarLambda
+import app.navigation.ZhengShangyouRoutesLambda
 import app.ui.ComposeUtilsKt
-import app.game.GameViewModel2
-import app.game.PageViewModel
+import app.game.BigTwoViewModel
+import app.game.PresidentViewModel
 import app.game.StartViewModel
-import app.game.SyncStore
+import app.game.TienLenViewModel
 import game.GameUiHelpers
 import cards.CardColor
 import app.game2.ZhengShangyouCard
@@ -193,7 +193,7 @@ abstract class CardGameComposables {
                 6 -> {
                     ProfileHost(
                         navController,
-                        viewModel as SyncStore,
+                        viewModel as TienLenViewModel,
                         mainViewModel
                     )
                 }
@@ -201,7 +201,7 @@ abstract class CardGameComposables {
                 7 -> {
                     GameSessionHost(
                         navController,
-                        viewModel as GameViewModel2,
+                        viewModel as BigTwoViewModel,
                         mainViewModel
                     )
                 }
@@ -210,7 +210,7 @@ abstract class CardGameComposables {
                     TienLenHost(
                         navController,
                         mainViewModel,
-                        viewModel as GameSession
+                        viewModel as ZhengShangyouViewModel
                     )
                 }
 
@@ -218,7 +218,7 @@ abstract class CardGameComposables {
                     UnoHost(
                         navController,
                         mainViewModel,
-                        viewModel as PageViewModel
+                        viewModel as PresidentViewModel
                     )
                 }
 
@@ -267,8 +267,8 @@ abstract class CardGameComposables {
 
         /**
          * The navigation host of the Mau family (GameType ordinals 0 to 5, Uno in this build): the
-         * route builder G.h0_2 case 26, "Main" (RouteContentLambda case 1, the home menu) and History,
-         * About, Game, Settings and Rules through ScreenContentLambda's slots 0 to 4.
+         * route builder NavGraphLambda case 26, "Main" (RouteContentLambda case 1, the home menu) and History,
+         * About, Game, Settings and Rules through UnoRoutesLambda's slots 0 to 4.
          */
         @JvmStatic
         @Composable
@@ -278,13 +278,13 @@ abstract class CardGameComposables {
             mainViewModel: StartViewModel,
             modifier: Modifier = Modifier
         ) {
-            ProfileNavHost(navController, modifier, h0_2(viewModel, navController, mainViewModel, 26) as NavGraphBuilder.() -> Unit)
+            ProfileNavHost(navController, modifier, NavGraphLambda(viewModel, navController, mainViewModel, 26) as NavGraphBuilder.() -> Unit)
         }
 
         @Composable
         fun ProfileHost(
             navController: NavHostController,
-            viewModel: SyncStore,
+            viewModel: TienLenViewModel,
             mainViewModel: StartViewModel,
             modifier: Modifier = Modifier
         ) {
@@ -293,33 +293,33 @@ abstract class CardGameComposables {
             }
         }
 
-        /** The host of the Big Two family (GameType ordinal 7, GameViewModel2): G.h0_2 case 25, RouteSectionLambda's slots. */
+        /** The host of the Big Two family (GameType ordinal 7, BigTwoViewModel): NavGraphLambda case 25, RouteSectionLambda's slots. */
         @JvmStatic
         @Composable
-        fun GameSessionHost(navController: NavHostController, viewModel: GameViewModel2, mainViewModel: StartViewModel, modifier: Modifier = Modifier) {
-            ProfileNavHost(navController, modifier, h0_2(viewModel, navController, mainViewModel, 25) as NavGraphBuilder.() -> Unit)
+        fun GameSessionHost(navController: NavHostController, viewModel: BigTwoViewModel, mainViewModel: StartViewModel, modifier: Modifier = Modifier) {
+            ProfileNavHost(navController, modifier, NavGraphLambda(viewModel, navController, mainViewModel, 25) as NavGraphBuilder.() -> Unit)
         }
 
         /**
          * The host of the Zheng Shangyou family: Main is RouteContentLambda's default case, the
-         * family's home menu; the other routes are drawn by BottomBarLambda, in the slots that the
-         * other families' builders (G.h0_2) give them.
+         * family's home menu; the other routes are drawn by ZhengShangyouRoutesLambda, in the slots that the
+         * other families' builders (NavGraphLambda) give them.
          */
         @Composable
-        fun TienLenHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: GameSession, modifier: Modifier = Modifier) {
+        fun TienLenHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: ZhengShangyouViewModel, modifier: Modifier = Modifier) {
             ProfileNavHost(navController, modifier) {
                 composable("Main", content = RouteContentLambda(viewModel, navController, mainViewModel, 4) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Settings" to 3, "Rules" to 4)) {
-                    composable(route, content = BottomBarLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                    composable(route, content = ZhengShangyouRoutesLambda(viewModel, navController, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 }
             }
         }
 
-        /** The host of the President family (GameType ordinal 9, PageViewModel): G.h0_2 case 27, SheetContentLambda's slots. */
+        /** The host of the President family (GameType ordinal 9, PresidentViewModel): NavGraphLambda case 27, PresidentRoutesLambda's slots. */
         @JvmStatic
         @Composable
-        fun UnoHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: PageViewModel, modifier: Modifier = Modifier) {
-            ProfileNavHost(navController, modifier, h0_2(viewModel, navController, mainViewModel, 27) as NavGraphBuilder.() -> Unit)
+        fun UnoHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: PresidentViewModel, modifier: Modifier = Modifier) {
+            ProfileNavHost(navController, modifier, NavGraphLambda(viewModel, navController, mainViewModel, 27) as NavGraphBuilder.() -> Unit)
         }
 
         /**

@@ -5,10 +5,10 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
 import androidx.compose.animation.core.VectorizedSpringSpec
 import app.common.ResultHelpers
-import app.game.GameSession
-import app.game.GameViewModel2
-import app.game.PageViewModel
-import app.game.SyncStore
+import app.game.ZhengShangyouViewModel
+import app.game.BigTwoViewModel
+import app.game.PresidentViewModel
+import app.game.TienLenViewModel
 import app.game.player.CardPatterns
 import app.game.player.CardValueMapper
 import app.game.player.PresidentCard
@@ -57,13 +57,13 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : VectorizedFiniteAnimati
     return (wrapped as SpringSpec).getEndVelocity(a, b, c)
   }
 
-  constructor(viewModel: GameViewModel2) : this(wrapped = viewModel, flag = false)
+  constructor(viewModel: BigTwoViewModel) : this(wrapped = viewModel, flag = false)
 
-  constructor(viewModel: GameSession) : this(wrapped = viewModel, flag = false)
+  constructor(viewModel: ZhengShangyouViewModel) : this(wrapped = viewModel, flag = false)
 
-  constructor(viewModel: PageViewModel) : this(wrapped = viewModel, flag = false)
+  constructor(viewModel: PresidentViewModel) : this(wrapped = viewModel, flag = false)
 
-  constructor(viewModel: SyncStore) : this(wrapped = viewModel, flag = false)
+  constructor(viewModel: TienLenViewModel) : this(wrapped = viewModel, flag = false)
 
   /**
    * A null threshold gives one spring for every dimension, a threshold one spring per dimension.
@@ -385,7 +385,7 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : VectorizedFiniteAnimati
           throw Exception("Inconsistency")
         }
       }
-      val type3 = currentHandCards.joinToString("", transform = CardKeyMapper.third)
+      val type3 = currentHandCards.joinToString("", transform = CardKeyMapper.twoBeaterKey)
       val twoCount = twosInLastUnitCards.size
       // Fallback when the normal comparison fails: one two is beaten by a quad or a 6-key bomb,
       // two twos by an 8-key bomb, three by a 10-key bomb. Any other count, including none, gives

@@ -4,7 +4,7 @@ package app.cards.switcher
 // with the rank it stands for.
 
 /** Mau-family (MauFamilyCard) values. */
-enum class CardCount(val rank: Int) {
+enum class MauValue(val rank: Int) {
     Seven(7),
     Eight(8),
     Ace(14),
@@ -19,14 +19,14 @@ enum class UnoValue(val rank: Int) {
 }
 
 /** Switch (SwitchCard) values. */
-enum class CardRank(val rank: Int) {
+enum class SwitchValue(val rank: Int) {
     Two(2),
     Ace(14),
     Eight(8),
 }
 
 /** Crazy Eights (CrazyEightsCard) values. */
-enum class BigTwoViewModel(val rank: Int) {
+enum class CrazyEightsValue(val rank: Int) {
     Two(2),
     Queen(12),
 }

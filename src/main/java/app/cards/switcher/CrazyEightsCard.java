@@ -159,42 +159,42 @@ public final class CrazyEightsCard extends Card {
                 composer.endReplaceableGroup();
                 return result;
             } else {
-                String result;
+                String requestPart;
                 // A null request adds nothing. Otherwise the request text is lowercased and
                 // followed by an underscore.
                 if (request == null) {
-                    result = "";
+                    requestPart = "";
                 } else {
-                    result = request.toString();
-                    String lowered = result.toLowerCase(Locale.ROOT);
-                    result = lowered + '_';
+                    requestPart = request.toString();
+                    String lowered = requestPart.toLowerCase(Locale.ROOT);
+                    requestPart = lowered + '_';
                 }
 
-                String requestMethod = result;
+                String requestSegment = requestPart;
 
-                StringBuilder suffix = new StringBuilder().append(resourcePrefix).append(requestMethod).append(rankName());
+                StringBuilder nameBuilder = new StringBuilder().append(resourcePrefix).append(requestSegment).append(rankName());
                 // Locale.ROOT keeps the lowercasing the same on every device locale, so it cannot
                 // pick up a dotless Turkish i. For example, a queen with a null request gives
                 // "card_french_queen".
-                String rankName = suffix.toString().toLowerCase(Locale.ROOT);
+                String namePrefix = nameBuilder.toString().toLowerCase(Locale.ROOT);
 
                 Suit cardSuit = suitHolder.value;
-                String rankInt;
+                String suitWord;
                 // The mapping follows the declaration order of Suit, so reordering that enum
                 // changes the names. A hearts queen becomes "card_french_queen_hearts".
                 if (deck == CardDeckType.French) {
                     switch (cardSuit.ordinal()) {
                         case 0:
-                            rankInt = "clubs";
+                            suitWord = "clubs";
                             break;
                         case 1:
-                            rankInt = "diamonds";
+                            suitWord = "diamonds";
                             break;
                         case 2:
-                            rankInt = "spades";
+                            suitWord = "spades";
                             break;
                         case 3:
-                            rankInt = "hearts";
+                            suitWord = "hearts";
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -203,8 +203,8 @@ public final class CrazyEightsCard extends Card {
                     throw new Exception("Inconsistency");
                 }
 
-                String suitName = rankInt.toLowerCase(Locale.ROOT);
-                String imgName = (new StringBuilder(rankName)).append('_').append(suitName).toString();
+                String suitName = suitWord.toLowerCase(Locale.ROOT);
+                String imgName = (new StringBuilder(namePrefix)).append('_').append(suitName).toString();
                 composer.endReplaceableGroup();
                 return imgName;
             }
@@ -222,10 +222,10 @@ public final class CrazyEightsCard extends Card {
     }
 
     @Override
-    public final String getName(boolean invert, Composer composer) {
+    public final String getName(boolean isPlayer, Composer composer) {
         composer.startReplaceableGroup(415291843);
 
-        // Empty whatever the value of invert.
+        // Empty whatever the value of isPlayer.
         String label = "";
         composer.endReplaceableGroup();
         return label;
@@ -283,9 +283,9 @@ public final class CrazyEightsCard extends Card {
                     }
 
                     // Never reached: rank -1 is excluded above.
-                    String rankName = new StringBuilder().append(resourcePrefix)
+                    String resourceName = new StringBuilder().append(resourcePrefix)
                             .append(rankName().toLowerCase(Locale.ROOT)).append('_').toString();
-                    System.out.println(rankName);
+                    System.out.println(resourceName);
 
                     rankAsString = "xxx";
                 }

@@ -31,7 +31,7 @@ public final class FakeCard extends Card {
     }
 
     @Override
-    public String getName(boolean z, Composer composer) {
+    public String getName(boolean isPlayer, Composer composer) {
         composer.startReplaceableGroup(-1496720595);
         composer.endReplaceableGroup();
         return "Fake";
@@ -55,12 +55,12 @@ public final class FakeCard extends Card {
         return this.suit;
     }
 
-    public FakeCard(String str, FakeSuit fakeSuit) {
+    public FakeCard(String symbol, FakeSuit suit) {
         // The base card always gets rank -1.
-        super(-1, fakeSuit);
-        Intrinsics.checkNotNullParameter(str, "symbol");
-        this.symbol = str;
-        this.suit = fakeSuit;
+        super(-1, suit);
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
+        this.symbol = symbol;
+        this.suit = suit;
     }
 
     // Throws a checked exception without declaring it.

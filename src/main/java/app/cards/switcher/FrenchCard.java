@@ -37,18 +37,18 @@ public final class FrenchCard extends Card {
      * The rank is not checked here. Ranks outside -2, -1 and 2..14 get an empty rank name and only
      * throw later, in getLocalizedRank or getMatchingRanks.
      */
-    public FrenchCard(int i, MauFamilyCardSuit mauFamilyCardSuit, CardDeckType cardDeckType) {
-        super(i, mauFamilyCardSuit);
-        this.rank = i;
-        this.suit = mauFamilyCardSuit;
-        this.deckStyle = cardDeckType;
+    public FrenchCard(int rank, MauFamilyCardSuit suit, CardDeckType deckStyle) {
+        super(rank, suit);
+        this.rank = rank;
+        this.suit = suit;
+        this.deckStyle = deckStyle;
         this.resourcePrefix = "card_french_";
     }
 
     public String getRankName() {
-        int i = this.rank;
+        int rank = this.rank;
         // For example, 10 gives "10" and 13 gives "King", which becomes "king" in image names.
-        return i == -1 ? "" : i == -2 ? "" : numericRanks.contains(Integer.valueOf(i)) ? String.valueOf(this.rank) : i == 13 ? "King" : i == 12 ? "Queen" : i == 11 ? "Jack" : i == 14 ? "Ace" : "";
+        return rank == -1 ? "" : rank == -2 ? "" : numericRanks.contains(Integer.valueOf(rank)) ? String.valueOf(this.rank) : rank == 13 ? "King" : rank == 12 ? "Queen" : rank == 11 ? "Jack" : rank == 14 ? "Ace" : "";
     }
 
     @Override
@@ -64,21 +64,21 @@ public final class FrenchCard extends Card {
         if (itemRequest == null) {
             requestPrefix = "";
         } else {
-            String lowerCase = itemRequest.toString().toLowerCase(Locale.ROOT);
-            requestPrefix = lowerCase.concat("_");
+            String lowerRequest = itemRequest.toString().toLowerCase(Locale.ROOT);
+            requestPrefix = lowerRequest.concat("_");
         }
-        String str = this.resourcePrefix;
+        String prefix = this.resourcePrefix;
         String rankName = getRankName();
         Locale locale = Locale.ROOT;
-        String lowerCase2 = rankName.toLowerCase(locale);
+        String lowerRank = rankName.toLowerCase(locale);
         // For example, with no request, rank 12 and suit ordinal 3 the result is
         // "card_french_queen_hearts". A request inserts its lower-cased toString and an underscore
         // after the prefix.
-        String imageBase = str + requestPrefix + lowerCase2 + "_";
+        String imageBase = prefix + requestPrefix + lowerRank + "_";
         Suit suitValue = this.suit.value;
-        CardDeckType cardDeckType = this.deckStyle;
+        CardDeckType deckStyle = this.deckStyle;
         // Any deck style other than French throws "Inconsistency" before the suit is mapped.
-        if (cardDeckType != CardDeckType.French) {
+        if (deckStyle != CardDeckType.French) {
             throwInconsistency();
         }
         // suit order: clubs, diamonds, spades, hearts
@@ -95,8 +95,8 @@ public final class FrenchCard extends Card {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        String lowerCase3 = suitName.toLowerCase(locale);
-        String imageName = imageBase + lowerCase3;
+        String lowerSuit = suitName.toLowerCase(locale);
+        String imageName = imageBase + lowerSuit;
         composer.endReplaceableGroup();
         return imageName;
     }
@@ -106,41 +106,41 @@ public final class FrenchCard extends Card {
      * to standard output, then throws "Inconsistency".
      */
     public String getLocalizedRank(Context context) {
-        int i = this.rank;
-        if (i == -1 || i == -2) {
+        int rank = this.rank;
+        if (rank == -1 || rank == -2) {
             return "";
         }
-        if (i == 2) {
+        if (rank == 2) {
             return context.getString(R.string.F_2);
-        } else if (i == 3) {
+        } else if (rank == 3) {
             return context.getString(R.string.F_3);
-        } else if (i == 4) {
+        } else if (rank == 4) {
             return context.getString(R.string.F_4);
-        } else if (i == 5) {
+        } else if (rank == 5) {
             return context.getString(R.string.F_5);
-        } else if (i == 6) {
+        } else if (rank == 6) {
             return context.getString(R.string.F_6);
-        } else if (i == 7) {
+        } else if (rank == 7) {
             return context.getString(R.string.F_7);
-        } else if (i == 8) {
+        } else if (rank == 8) {
             return context.getString(R.string.F_8);
-        } else if (i == 9) {
+        } else if (rank == 9) {
             return context.getString(R.string.F_9);
-        } else if (i == 10) {
+        } else if (rank == 10) {
             return context.getString(R.string.F_10);
-        } else if (i == 11) {
+        } else if (rank == 11) {
             return context.getString(R.string.F_j);
-        } else if (i == 12) {
+        } else if (rank == 12) {
             return context.getString(R.string.F_q);
-        } else if (i == 13) {
+        } else if (rank == 13) {
             return context.getString(R.string.F_k);
-        } else if (i == 14) {
+        } else if (rank == 14) {
             return context.getString(R.string.F_a);
         }
-        if (i != -1) {
+        if (rank != -1) {
             PrintStream out = System.out;
             out.println(this);
-            out.println(i);
+            out.println(rank);
             return throwInconsistency();
         }
         String debugName = this.resourcePrefix + getRankName().toLowerCase(Locale.ROOT) + '_';
@@ -153,10 +153,10 @@ public final class FrenchCard extends Card {
     public String describe(Context context) {
         // Output is the rank label and the lower-cased suit name in parentheses, wrapped in single
         // quotes. A sentinel rank leaves the label empty, as in "' (hearts)'".
-        String str = getLocalizedRank(context) + " (";
+        String rankLabel = getLocalizedRank(context) + " (";
         Suit suitValue = this.suit.value;
-        CardDeckType cardDeckType = this.deckStyle;
-        if (cardDeckType != CardDeckType.French) {
+        CardDeckType deckStyle = this.deckStyle;
+        if (deckStyle != CardDeckType.French) {
             throwInconsistency();
         }
         // suit order: clubs, diamonds, spades, hearts
@@ -174,12 +174,12 @@ public final class FrenchCard extends Card {
             throw new NoWhenBranchMatchedException();
         }
         // Lower-casing uses Locale.ROOT, not the context's locale.
-        String lowerCase = context.getString(suitNameRes).toLowerCase(Locale.ROOT);
-        return "'" + (str + lowerCase + ')') + "'";
+        String lowerSuit = context.getString(suitNameRes).toLowerCase(Locale.ROOT);
+        return "'" + (rankLabel + lowerSuit + ')') + "'";
     }
 
     @Override
-    public String getName(boolean flag, Composer composer) {
+    public String getName(boolean isPlayer, Composer composer) {
         composer.startReplaceableGroup(1501216387);
         composer.endReplaceableGroup();
         return "";
@@ -212,10 +212,10 @@ public final class FrenchCard extends Card {
         return this.suit;
     }
 
-    public boolean matchesRank(FrenchCard frenchCard) {
+    public boolean matchesRank(FrenchCard other) {
         // Only this card's rank is checked against sentinels. An argument with a sentinel rank
         // matches nothing and returns false.
-        return getMatchingRanks().contains(Integer.valueOf(frenchCard.rank));
+        return getMatchingRanks().contains(Integer.valueOf(other.rank));
     }
 
     /**
@@ -223,15 +223,15 @@ public final class FrenchCard extends Card {
      * throw.
      */
     public List getMatchingRanks() {
-        int i = this.rank;
-        if (i == -2) {
+        int rank = this.rank;
+        if (rank == -2) {
             return throwInconsistency();
-        } else if (i == -1) {
+        } else if (rank == -1) {
             return throwInconsistency();
-        } else if (i == 2) {
+        } else if (rank == 2) {
             return CollectionsKt.listOf(new Integer[]{2, 3, 4, 6, 8, 10, 12, 14});
         } else {
-            return i == 3 ? CollectionsKt.listOf(new Integer[]{2, 3, 4, 6, 9, 12}) : i == 4 ? CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 8, 12}) : i == 5 ? CollectionsKt.listOf(new Integer[]{4, 5, 6, 10}) : i == 6 ? CollectionsKt.listOf(new Integer[]{2, 3, 5, 6, 7, 12}) : i == 7 ? CollectionsKt.listOf(new Integer[]{6, 7, 8, 14}) : i == 8 ? CollectionsKt.listOf(new Integer[]{2, 4, 7, 8, 9}) : i == 9 ? CollectionsKt.listOf(new Integer[]{3, 8, 9, 10}) : i == 10 ? CollectionsKt.listOf(new Integer[]{2, 5, 9, 10, 11}) : i == 11 ? CollectionsKt.listOf(new Integer[]{10, 11, 12}) : i == 12 ? CollectionsKt.listOf(new Integer[]{2, 3, 4, 6, 11, 12, 13}) : i == 13 ? CollectionsKt.listOf(new Integer[]{12, 13, 14}) : i == 14 ? CollectionsKt.listOf(new Integer[]{2, 7, 13, 14}) : throwInconsistency();
+            return rank == 3 ? CollectionsKt.listOf(new Integer[]{2, 3, 4, 6, 9, 12}) : rank == 4 ? CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 8, 12}) : rank == 5 ? CollectionsKt.listOf(new Integer[]{4, 5, 6, 10}) : rank == 6 ? CollectionsKt.listOf(new Integer[]{2, 3, 5, 6, 7, 12}) : rank == 7 ? CollectionsKt.listOf(new Integer[]{6, 7, 8, 14}) : rank == 8 ? CollectionsKt.listOf(new Integer[]{2, 4, 7, 8, 9}) : rank == 9 ? CollectionsKt.listOf(new Integer[]{3, 8, 9, 10}) : rank == 10 ? CollectionsKt.listOf(new Integer[]{2, 5, 9, 10, 11}) : rank == 11 ? CollectionsKt.listOf(new Integer[]{10, 11, 12}) : rank == 12 ? CollectionsKt.listOf(new Integer[]{2, 3, 4, 6, 11, 12, 13}) : rank == 13 ? CollectionsKt.listOf(new Integer[]{12, 13, 14}) : rank == 14 ? CollectionsKt.listOf(new Integer[]{2, 7, 13, 14}) : throwInconsistency();
         }
     }
 
@@ -242,9 +242,9 @@ public final class FrenchCard extends Card {
 
     @Override
     public boolean isValid() {
-        int i = this.rank;
+        int rank = this.rank;
         // Only the two sentinels are invalid, so other out-of-range ranks still count as valid.
-        return (i == -1 || i == -2) ? false : true;
+        return (rank == -1 || rank == -2) ? false : true;
     }
 
     // throws the checked "Inconsistency" exception without declaring it
@@ -264,34 +264,34 @@ public final class FrenchCard extends Card {
     static {
         // one card per suit for the ranks 12, 14 and 8; the lists are not kept
         Iterator iterator;
-        Card ofTen;
-        Suit enumEntry;
+        Card card;
+        Suit suit;
         // Queens
-        ArrayList arrayList = new ArrayList<>(SuitList.entries.size());
-        iterator = SuitList.entries.iterator();
+        ArrayList cards = new ArrayList<>(FrenchCardSuits.entries.size());
+        iterator = FrenchCardSuits.entries.iterator();
         while (iterator.hasNext()) {
-            enumEntry = (Suit) iterator.next();
-            ofTen = new FrenchCard(12, new MauFamilyCardSuit(enumEntry), CardDeckType.French);
-            arrayList.add(ofTen);
+            suit = (Suit) iterator.next();
+            card = new FrenchCard(12, new MauFamilyCardSuit(suit), CardDeckType.French);
+            cards.add(card);
         }
-        CollectionsKt.toMutableList((Collection) arrayList);
+        CollectionsKt.toMutableList((Collection) cards);
         // Aces
-        arrayList = new ArrayList<>(SuitList.entries.size());
-        iterator = SuitList.entries.iterator();
+        cards = new ArrayList<>(FrenchCardSuits.entries.size());
+        iterator = FrenchCardSuits.entries.iterator();
         while (iterator.hasNext()) {
-            enumEntry = (Suit) iterator.next();
-            ofTen = new FrenchCard(14, new MauFamilyCardSuit(enumEntry), CardDeckType.French);
-            arrayList.add(ofTen);
+            suit = (Suit) iterator.next();
+            card = new FrenchCard(14, new MauFamilyCardSuit(suit), CardDeckType.French);
+            cards.add(card);
         }
-        CollectionsKt.toMutableList((Collection) arrayList);
+        CollectionsKt.toMutableList((Collection) cards);
         // Eights
-        arrayList = new ArrayList<>(SuitList.entries.size());
-        iterator = SuitList.entries.iterator();
+        cards = new ArrayList<>(FrenchCardSuits.entries.size());
+        iterator = FrenchCardSuits.entries.iterator();
         while (iterator.hasNext()) {
-            enumEntry = (Suit) iterator.next();
-            ofTen = new FrenchCard(8, new MauFamilyCardSuit(enumEntry), CardDeckType.French);
-            arrayList.add(ofTen);
+            suit = (Suit) iterator.next();
+            card = new FrenchCard(8, new MauFamilyCardSuit(suit), CardDeckType.French);
+            cards.add(card);
         }
-        CollectionsKt.toMutableList((Collection) arrayList);
+        CollectionsKt.toMutableList((Collection) cards);
     }
     }

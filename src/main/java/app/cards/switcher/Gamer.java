@@ -85,12 +85,12 @@ public abstract class Gamer {
 
         Log.i("Gamer", "............................... Next turn: " + this.name);
 
-        StringBuilder sbAppend = new StringBuilder().append("... card ");
-        Card card = this.viewModel.getState().getValue().getTopCard();
+        StringBuilder line = new StringBuilder().append("... card ");
+        Card topCard = this.viewModel.getState().getValue().getTopCard();
         // A null top card is logged as "null", and a null requested suit adds nothing to the line.
-        StringBuilder sbAppend2 = sbAppend.append(card != null ? card.displayName(this.context) : null).append(" on the top of the stack -> ");
-        CardBase cardBase = this.viewModel.getState().getValue().getChosenColor();
-        Log.i("Gamer", sbAppend2.append(cardBase != null ? cardBase.getValue().name() + " (" + cardBase.getLabel() + ")" : "").toString());
+        StringBuilder topLine = line.append(topCard != null ? topCard.displayName(this.context) : null).append(" on the top of the stack -> ");
+        CardBase chosenSuit = this.viewModel.getState().getValue().getChosenColor();
+        Log.i("Gamer", topLine.append(chosenSuit != null ? chosenSuit.getValue().name() + " (" + chosenSuit.getLabel() + ")" : "").toString());
 
         Log.i("Gamer", "");
 
@@ -153,12 +153,12 @@ public abstract class Gamer {
         );
     }
 
-    public final void chooseSuit(CardBase cardBase, boolean isFirst) {
-        Intrinsics.checkNotNullParameter(cardBase, "suit");
+    public final void chooseSuit(CardBase suit, boolean isFirst) {
+        Intrinsics.checkNotNullParameter(suit, "suit");
         // Ordinal 5 falls through: no suit is set and no message is launched.
         switch (GameViewModel.mode.ordinal()) {
             case 0, 1, 2, 3, 4 -> {
-                this.viewModel.setCardColor(cardBase);
+                this.viewModel.setCardColor(suit);
 
                 String name = this.name;
                 // The label "symbol" only names the parameter in the failure; what is checked is
@@ -169,7 +169,7 @@ public abstract class Gamer {
                     ViewModelKt.getViewModelScope(this.viewModel),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    (scope, continuation) -> LocalizedMessageCoroutineKt.localizedMessageCoroutine(cardBase, this.viewModel, name, isFirst, continuation)
+                    (scope, continuation) -> LocalizedMessageCoroutineKt.localizedMessageCoroutine(suit, this.viewModel, name, isFirst, continuation)
                 );
             }
         }
@@ -249,13 +249,13 @@ public abstract class Gamer {
         this.pendingDraw = false;
 
         String prefix = new StringBuilder().append(this.name).append(' ').toString();
-        StringBuilder sbAppend = new StringBuilder()
+        StringBuilder line = new StringBuilder()
             .append(prefix);
         String text;
         if (isUniqueOption) text = this.context.getString(2131820657);
         else  text = this.context.getString(2131820665);
 
-        SnapshotStateList message = SnapshotStateKt.mutableStateListOf(new String[]{sbAppend.append(text).toString()});
+        SnapshotStateList message = SnapshotStateKt.mutableStateListOf(new String[]{line.append(text).toString()});
 
         this.viewModel.showMessage(message, isAndroidTurn, true, false);
     }
@@ -394,8 +394,8 @@ public abstract class Gamer {
     // ---------------------------------------------------------------------
     // Make this gamer draw two penalty cards, called out by the given gamer
     // ---------------------------------------------------------------------
-    public final void transferPenalty(String penaltycollector) {
-        // Called on the player who receives the penalty; penaltycollector is the name of the
+    public final void transferPenalty(String collectorName) {
+        // Called on the player who receives the penalty; collectorName is the name of the
         // player who called it.
         try {
             String action;
@@ -422,8 +422,8 @@ public abstract class Gamer {
             // When the target would be credited as its own collector, the credit goes to a random
             // player who is neither the human player nor the target, or to the human player when
             // no other player is left.
-            boolean amaster = Intrinsics.areEqual(penaltycollector, this.name);
-            if (amaster) {
+            boolean isOwnCollector = Intrinsics.areEqual(collectorName, this.name);
+            if (isOwnCollector) {
                 // Pick a random other gamer, neither the human player nor this one
                 GameViewModel viewModel = this.viewModel;
                 List players = CollectionsKt.toMutableList((java.util.Collection) viewModel.getTurnOrder());
@@ -439,12 +439,12 @@ public abstract class Gamer {
 
                 Gamer collector = (Gamer) CollectionsKt.random(others, Random.Default);
 
-                penaltycollector = collector.name;
+                collectorName = collector.name;
             }
 
             SnapshotStateList message = SnapshotStateKt.mutableStateListOf(
                 new String[]{
-                    penaltycollector + " → " + this.name + " " + action + ".",
+                    collectorName + " → " + this.name + " " + action + ".",
                     this.name + " " + this.context.getString(2131820661) + " 2 " + this.context.getResources().getQuantityString(2131689472, 2) + "."
                 }
             );
@@ -470,16 +470,16 @@ public abstract class Gamer {
         switch (GameViewModel.mode.ordinal()) {
             case 0:
             case 1:
-                list = CardFilter.filterByCount(this.hand, CardCount.Seven);
+                list = CardFilter.filterByMauValue(this.hand, MauValue.Seven);
                 break;
             case 2:
                 list = CardFilter.filterByUnoValue(this.hand, UnoValue.Draw2);
                 break;
             case 3:
-                list = CardFilter.filterByRank(this.hand, CardRank.Two);
+                list = CardFilter.filterBySwitchValue(this.hand, SwitchValue.Two);
                 break;
             case 4:
-                list = CardFilter.filterByBigTwoValue(this.hand, BigTwoViewModel.Two);
+                list = CardFilter.filterByCrazyEightsValue(this.hand, CrazyEightsValue.Two);
                 break;
             case 5:
                 list = CollectionsKt.emptyList();
@@ -506,7 +506,7 @@ public abstract class Gamer {
                 specialCards = CardFilter.filterByUnoValue(this.hand, UnoValue.Draw4);
                 break;
             case 3:
-                specialCards = CardFilter.filterByRank(this.hand, CardRank.Ace);
+                specialCards = CardFilter.filterBySwitchValue(this.hand, SwitchValue.Ace);
                 break;
             case 4:
             case 5:
@@ -527,20 +527,20 @@ public abstract class Gamer {
         GameMode gameMode = GameViewModel.mode;
         switch (gameMode.ordinal()) {
             case 0:
-                allCards.addAll(CardFilter.filterByCount(this.hand, CardCount.Eight));
+                allCards.addAll(CardFilter.filterByMauValue(this.hand, MauValue.Eight));
                 break;
             case 1:
-                allCards.addAll(CardFilter.filterByCount(this.hand, CardCount.Ace));
+                allCards.addAll(CardFilter.filterByMauValue(this.hand, MauValue.Ace));
                 break;
             case 2:
                 allCards.addAll(CardFilter.filterByUnoValue(this.hand, UnoValue.Skip));
                 break;
             case 3:
-                allCards.addAll(CardFilter.filterByRank(this.hand, CardRank.Eight));
+                allCards.addAll(CardFilter.filterBySwitchValue(this.hand, SwitchValue.Eight));
                 break;
             // Case 4 falls into the empty case 5, so ordinal 4 adds Queens only.
             case 4:
-                allCards.addAll(CardFilter.filterByBigTwoValue(this.hand, BigTwoViewModel.Queen));
+                allCards.addAll(CardFilter.filterByCrazyEightsValue(this.hand, CrazyEightsValue.Queen));
             case 5:
         }
 
@@ -617,11 +617,11 @@ public abstract class Gamer {
         // Ordinals 0 and 3 check for eights, 1 for aces, 2 for Skip, 4 for Queen; ordinal 5 never
         // has one.
         return switch (GameViewModel.mode.ordinal()) {
-            case 0 -> !CardFilter.filterByRank(this.hand, CardRank.Eight).isEmpty();
-            case 1 -> !CardFilter.filterByCount(this.hand, CardCount.Ace).isEmpty();
+            case 0 -> !CardFilter.filterBySwitchValue(this.hand, SwitchValue.Eight).isEmpty();
+            case 1 -> !CardFilter.filterByMauValue(this.hand, MauValue.Ace).isEmpty();
             case 2 -> !CardFilter.filterByUnoValue(this.hand, UnoValue.Skip).isEmpty();
-            case 3 -> !CardFilter.filterByRank(this.hand, CardRank.Eight).isEmpty();
-            case 4 -> !CardFilter.filterByBigTwoValue(this.hand, BigTwoViewModel.Queen).isEmpty();
+            case 3 -> !CardFilter.filterBySwitchValue(this.hand, SwitchValue.Eight).isEmpty();
+            case 4 -> !CardFilter.filterByCrazyEightsValue(this.hand, CrazyEightsValue.Queen).isEmpty();
             case 5 -> false;
             default -> throw new NoWhenBranchMatchedException();
         };

@@ -40,18 +40,18 @@ public final class MauFamilyCard extends Card {
 
     public static final CardTextHelper textHelper = new CardTextHelper(0);
 
-    public MauFamilyCard(int i, MauFamilyCardSuit mauFamilyCardSuit, CardDeckType cardDeckType) {
-        super(i, mauFamilyCardSuit);
-        this.rank = i;
-        this.suit = mauFamilyCardSuit;
-        this.variant = cardDeckType;
+    public MauFamilyCard(int rank, MauFamilyCardSuit suit, CardDeckType deckType) {
+        super(rank, suit);
+        this.rank = rank;
+        this.suit = suit;
+        this.variant = deckType;
         // Case 1 of the switch map gives the "card_german_" prefix and case 2 gives
         // "card_french_". A null deck maps to -1 and throws below.
-        int i2 = cardDeckType == null ? -1 : DeckSwitchMaps.$SwitchMap$deck$CardDeckType[cardDeckType.ordinal()];
-        String str = "card_german_";
-        if (i2 != 1) {
-            if (i2 == 2) {
-                str = "card_french_";
+        int deckCase = deckType == null ? -1 : DeckSwitchMaps.$SwitchMap$deck$CardDeckType[deckType.ordinal()];
+        String prefix = "card_german_";
+        if (deckCase != 1) {
+            if (deckCase == 2) {
+                prefix = "card_french_";
             } else {
                 // The card is already built by super(...) when this throws, so a null or unknown
                 // deck type fails the whole construction. The rank is not checked here, so any int
@@ -59,7 +59,7 @@ public final class MauFamilyCard extends Card {
                 throw sneakyThrow(new Exception("Inconsistency"));
             }
         }
-        this.resourcePrefix = str;
+        this.resourcePrefix = prefix;
     }
 
     /**
@@ -82,7 +82,7 @@ public final class MauFamilyCard extends Card {
     public final String resourcePrefix;
 
     @Override
-    public final String getName(boolean z, Composer composer) {
+    public final String getName(boolean isPlayer, Composer composer) {
         // Here and in getImageName, every return after startReplaceableGroup is preceded by
         // endReplaceableGroup. Keep that pairing on any new return path.
         composer.startReplaceableGroup(2028787267);
@@ -94,119 +94,119 @@ public final class MauFamilyCard extends Card {
     public final String describe(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         StringBuilder sb = new StringBuilder();
-        String strValueOf;
-        CardDeckType cardDeckType = this.variant;
-        int i = this.rank;
+        String rankText;
+        CardDeckType deckType = this.variant;
+        int rank = this.rank;
         // Placeholder ranks get empty rank text, but the suit is still appended below.
-        if (i == -1 || i == -2) {
-            strValueOf = "";
-        } else if (i == 7) {
-            strValueOf = context.getString(R.string.mauRankSevenSafe);
-            Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
-        } else if (i == 8) {
-            strValueOf = context.getString(R.string.mauRankEightSafe);
-            Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
-        } else if (i == 9) {
-            strValueOf = context.getString(R.string.mauRankNineSafe);
-            Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
-        } else if (i == 10) {
-            strValueOf = context.getString(R.string.mauRankTenSafe);
-            Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
+        if (rank == -1 || rank == -2) {
+            rankText = "";
+        } else if (rank == 7) {
+            rankText = context.getString(R.string.mauRankSevenSafe);
+            Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
+        } else if (rank == 8) {
+            rankText = context.getString(R.string.mauRankEightSafe);
+            Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
+        } else if (rank == 9) {
+            rankText = context.getString(R.string.mauRankNineSafe);
+            Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
+        } else if (rank == 10) {
+            rankText = context.getString(R.string.mauRankTenSafe);
+            Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
         } else {
             // The deck type is looked up only for ranks 11 and 12, because only their names differ
             // between decks. Case 1 gives Unter or Ober, case 2 gives Jack or Queen, and anything
             // else throws.
-            int i2 = cardDeckType != null ?
-                    DeckSwitchMaps.$SwitchMap$deck$CardDeckType[cardDeckType.ordinal()] : -1;
-            if (i == 11) {
-                if (i2 != 1) {
-                    if (i2 != 2) {
+            int deckCase = deckType != null ?
+                    DeckSwitchMaps.$SwitchMap$deck$CardDeckType[deckType.ordinal()] : -1;
+            if (rank == 11) {
+                if (deckCase != 1) {
+                    if (deckCase != 2) {
                         throw sneakyThrow(new Exception("Inconsistency"));
                     }
-                    strValueOf = context.getString(R.string.mau_rankJackSafe);
+                    rankText = context.getString(R.string.mau_rankJackSafe);
                 } else {
-                    strValueOf = context.getString(R.string.mau_rankUnterSafe);
+                    rankText = context.getString(R.string.mau_rankUnterSafe);
                 }
-                Intrinsics.checkNotNull(strValueOf);
-            } else if (i == 12) {
-                if (i2 != 1) {
-                    if (i2 != 2) {
+                Intrinsics.checkNotNull(rankText);
+            } else if (rank == 12) {
+                if (deckCase != 1) {
+                    if (deckCase != 2) {
                         throw sneakyThrow(new Exception("Inconsistency"));
                     }
-                    strValueOf = context.getString(R.string.mau_rankQueenSafe);
+                    rankText = context.getString(R.string.mau_rankQueenSafe);
                 } else {
-                    strValueOf = context.getString(R.string.mau_rankOberSafe);
+                    rankText = context.getString(R.string.mau_rankOberSafe);
                 }
-                Intrinsics.checkNotNull(strValueOf);
-            } else if (i == 13) {
-                strValueOf = context.getString(R.string.mauRankKingSafe);
-                Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
-            } else if (i == 14) {
-                strValueOf = context.getString(R.string.mauRankAceSafe);
-                Intrinsics.checkNotNullExpressionValue(strValueOf, "getString(...)");
-            } else if (i == -1) {
+                Intrinsics.checkNotNull(rankText);
+            } else if (rank == 13) {
+                rankText = context.getString(R.string.mauRankKingSafe);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
+            } else if (rank == 14) {
+                rankText = context.getString(R.string.mauRankAceSafe);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
+            } else if (rank == -1) {
                 // Never reached: rank -1 is already handled above.
                 String rankName = getRankName();
                 Locale locale = Locale.ROOT;
                 String lowerRank = rankName.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerRank, "toLowerCase(...)");
                 String resourceName = new StringBuilder().append(this.resourcePrefix).append(lowerRank).append('_').toString();
-                System.out.println((Object) resourceName);
-                strValueOf = "xxx";
+                System.out.println(resourceName);
+                rankText = "xxx";
             } else {
                 // Any rank outside -2, -1 and 7..14 prints the card and its rank to stdout before
                 // failing.
                 PrintStream printStream = System.out;
                 printStream.println(this);
-                printStream.println(i);
+                printStream.println(rank);
                 throw sneakyThrow(new Exception("Inconsistency"));
             }
         }
-        StringBuilder stringBuilderAppend = sb.append(strValueOf).append(" (");
+        StringBuilder described = sb.append(rankText).append(" (");
         MauFamilyCardSuit mauFamilyCardSuit = this.suit;
         Suit value = mauFamilyCardSuit.value;
         CardDeckType deck = this.variant;
-        String lowerCase = CardTextHelper.suitName(value, deck, context).toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        String lowerSuit = CardTextHelper.suitName(value, deck, context).toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerSuit, "toLowerCase(...)");
         // The result is wrapped in single quotes. For example, rank text "Seven" and suit name
         // "Hearts" give "'Seven (hearts)'".
-        return "'" + stringBuilderAppend.append(lowerCase).append(')').toString() + "'";
+        return "'" + described.append(lowerSuit).append(')').toString() + "'";
     }
 
     @Override
     public final String getImageName(ItemRequest item, Composer composer) {
         composer.startReplaceableGroup(-1381284044);
-        int i = this.rank;
+        int rank = this.rank;
         // The blank placeholder returns before the deck or suit is read, so rank -2 never reaches
         // the throwing branches below.
-        if (i == -2) {
+        if (rank == -2) {
             composer.endReplaceableGroup();
             return "card_blank";
         }
         CardDeckType deck = this.variant;
-        String str = "";
+        String itemSegment = "";
         // A null item adds no segment. A non-null item adds one segment ending in "_".
         if (item != null) {
             if (deck == CardDeckType.French) {
-                str = item.toString().toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
+                itemSegment = item.toString().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(itemSegment, "toLowerCase(...)");
             } else {
                 // With a German deck, the item's content is ignored and every non-null item
                 // becomes "rich_".
-                str = "Rich".toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
+                itemSegment = "Rich".toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(itemSegment, "toLowerCase(...)");
             }
-            str = str.concat("_");
+            itemSegment = itemSegment.concat("_");
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(this.resourcePrefix).append(str);
-        String upperCase = getRankName();
+        sb.append(this.resourcePrefix).append(itemSegment);
+        String rankName = getRankName();
         // Locale.ROOT keeps lowercasing independent of the device language, so "Jack" always
         // becomes "jack" and resource names stay stable.
         Locale locale = Locale.ROOT;
-        String lowerCase = upperCase.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        StringBuilder sbAppend = sb.append(lowerCase).append('_');
+        String lowerRank = rankName.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerRank, "toLowerCase(...)");
+        StringBuilder sbAppend = sb.append(lowerRank).append('_');
         MauFamilyCardSuit cardSuit = this.suit;
         Suit value = cardSuit.value;
         Intrinsics.checkNotNullParameter(value, "suit");
@@ -215,16 +215,16 @@ public final class MauFamilyCard extends Card {
         // Case 1 uses German suit names (acorns, bells, leaves, hearts) and case 2 uses French
         // ones. Ordinals 0 to 3 map in that order. For example, a French queen of ordinal 3 with
         // no item gives "card_french_queen_hearts".
-        int i3 = deck == null ? -1 : DeckSwitchMaps.$SwitchMap$deck$CardDeckType[deck.ordinal()];
-        if (i3 != 1) {
-            if (i3 != 2) {
+        int deckCase = deck == null ? -1 : DeckSwitchMaps.$SwitchMap$deck$CardDeckType[deck.ordinal()];
+        if (deckCase != 1) {
+            if (deckCase != 2) {
                 throw sneakyThrow(new Exception("Inconsistency"));
             }
-            int i2 = value.ordinal();
-            if (i2 != 0) {
-                if (i2 != 1) {
-                    if (i2 != 2) {
-                        if (i2 != 3) {
+            int suitOrdinal = value.ordinal();
+            if (suitOrdinal != 0) {
+                if (suitOrdinal != 1) {
+                    if (suitOrdinal != 2) {
+                        if (suitOrdinal != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
                         suitResourceName = "hearts";
@@ -238,11 +238,11 @@ public final class MauFamilyCard extends Card {
                 suitResourceName = "clubs";
             }
         } else {
-            int i4 = value.ordinal();
-            if (i4 != 0) {
-                if (i4 != 1) {
-                    if (i4 != 2) {
-                        if (i4 != 3) {
+            int suitOrdinal = value.ordinal();
+            if (suitOrdinal != 0) {
+                if (suitOrdinal != 1) {
+                    if (suitOrdinal != 2) {
+                        if (suitOrdinal != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
                         suitResourceName = "hearts";
@@ -256,11 +256,11 @@ public final class MauFamilyCard extends Card {
                 suitResourceName = "acorns";
             }
         }
-        String lowerCase2 = suitResourceName.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        String string = sbAppend.append(lowerCase2).toString();
+        String lowerSuit = suitResourceName.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerSuit, "toLowerCase(...)");
+        String imageName = sbAppend.append(lowerSuit).toString();
         composer.endReplaceableGroup();
-        return string;
+        return imageName;
     }
 
     /**
@@ -307,8 +307,8 @@ public final class MauFamilyCard extends Card {
      */
     @Override
     public final boolean isValid() {
-        int i = this.rank;
-        return (i == -1 || i == -2) ? false : true;
+        int rank = this.rank;
+        return (rank == -1 || rank == -2) ? false : true;
     }
 
     /**
@@ -318,43 +318,43 @@ public final class MauFamilyCard extends Card {
      */
     @Override
     public final int getPoints() throws Exception {
-        int mulb = 0;
+        int points = 0;
         // The points depend on the global game mode at call time, not on the card alone.
         GameMode gameMode = GameViewModel.mode;
-        int i = gameMode.ordinal();
+        int modeOrdinal = gameMode.ordinal();
         // Mode ordinal 1 scores every card 0. Ordinals 2 to 5 throw a declared Exception that
         // callers must handle.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2 && i != 3 && i != 4 && i != 5) {
+        if (modeOrdinal != 0) {
+            if (modeOrdinal != 1) {
+                if (modeOrdinal != 2 && modeOrdinal != 3 && modeOrdinal != 4 && modeOrdinal != 5) {
                     throw new NoWhenBranchMatchedException();
                 }
                 throw new Exception("Inconsistency");
             }
-            return mulb;
+            return points;
         }
-        int v = this.rank;
-        if (v == -1 || v == -2) {
-            mulb = 0;
+        int rank = this.rank;
+        if (rank == -1 || rank == -2) {
+            points = 0;
         } else {
             // In mode 0, ranks 7 to 10 score their face value, 11 scores 20, and 12 to 14 score 10
             // each. For example, ranks 11 and 9 together score 29.
-            if (numberRanks.contains(v)) {
-                mulb = v;
-            } else if (v == 11) {
-                mulb = 20;
-            } else if (v == 12) {
-                mulb = 10;
-            } else if (v == 13) {
-                mulb = 10;
-            } else if (v == 14) {
-                mulb = 10;
+            if (numberRanks.contains(rank)) {
+                points = rank;
+            } else if (rank == 11) {
+                points = 20;
+            } else if (rank == 12) {
+                points = 10;
+            } else if (rank == 13) {
+                points = 10;
+            } else if (rank == 14) {
+                points = 10;
             } else {
                 throw new Exception("Inconsistency");
             }
         }
 
-        return mulb;
+        return points;
     }
 
     /**
@@ -365,20 +365,20 @@ public final class MauFamilyCard extends Card {
      */
     public final String getRankName() {
         String rankName = "";
-        int v = this.rank;
+        int rank = this.rank;
         // Unlike describe, unknown ranks and placeholders give an empty name here instead of
         // throwing.
-        if (v == -1 || v == -2) {
+        if (rank == -1 || rank == -2) {
         } else {
-            if (numberRanks.contains(v)) {
-                rankName = String.valueOf(v);
-            } else if (v == 13) {
+            if (numberRanks.contains(rank)) {
+                rankName = String.valueOf(rank);
+            } else if (rank == 13) {
                 rankName = "King";
-            } else if (v == 12) {
+            } else if (rank == 12) {
                 rankName = "Queen";
-            } else if (v == 11) {
+            } else if (rank == 11) {
                 rankName = "Jack";
-            } else if (v == 14) {
+            } else if (rank == 14) {
                 rankName = "Ace";
             }
         }
@@ -394,10 +394,10 @@ public final class MauFamilyCard extends Card {
      */
     public final boolean isSpecialVariant() {
         GameMode gameMode = GameViewModel.mode;
-        int i = gameMode.ordinal();
+        int modeOrdinal = gameMode.ordinal();
         // This returns false for mode ordinals 0 and 1. Any other mode throws.
-        if (i != 0 && i != 1) {
-            if (i != 2 && i != 3 && i != 4 && i != 5) {
+        if (modeOrdinal != 0 && modeOrdinal != 1) {
+            if (modeOrdinal != 2 && modeOrdinal != 3 && modeOrdinal != 4 && modeOrdinal != 5) {
                 throw new NoWhenBranchMatchedException();
             }
             throw sneakyThrow(new Exception("Inconsistency"));
@@ -412,27 +412,27 @@ public final class MauFamilyCard extends Card {
      * @return True if the card has that rank, false otherwise.
      */
     public final boolean isCourtCard() {
-        boolean z = false;
+        boolean isCourt = false;
         GameMode gameMode = GameViewModel.mode;
-        int i = gameMode.ordinal();
+        int modeOrdinal = gameMode.ordinal();
         // The court rank depends on the mode: 11 in mode ordinal 0 and 12 in ordinal 1. Other
         // modes throw.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2 && i != 3 && i != 4 && i != 5) {
+        if (modeOrdinal != 0) {
+            if (modeOrdinal != 1) {
+                if (modeOrdinal != 2 && modeOrdinal != 3 && modeOrdinal != 4 && modeOrdinal != 5) {
                     throw new NoWhenBranchMatchedException();
                 }
                 throw sneakyThrow(new Exception("Inconsistency"));
             }
             if (this.rank == 12) {
-                z = true;
+                isCourt = true;
             }
         } else {
             if (this.rank == 11) {
-                z = true;
+                isCourt = true;
             }
         }
-        return z;
+        return isCourt;
     }
 
     /**

@@ -36,14 +36,14 @@ public final class MauFamilyCardSuit extends CardBase {
         // A null suit fails here, before any field is set.
         Intrinsics.checkNotNullParameter(suit, "value");
         this.value = suit;
-        int i = suit.ordinal();
+        int suitOrdinal = suit.ordinal();
         String text;
         // The label is a suit symbol followed by local names. It is chosen by ordinal 0 to 3 in
         // the same order that resourceName uses for suit names.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+        if (suitOrdinal != 0) {
+            if (suitOrdinal != 1) {
+                if (suitOrdinal != 2) {
+                    if (suitOrdinal != 3) {
                         throw new NoWhenBranchMatchedException();
                     }
                     text = "♥ - srdce";
@@ -57,8 +57,8 @@ public final class MauFamilyCardSuit extends CardBase {
             text = "♣ - kříže, žaludy";
         }
         this.label = text;
-        int i2 = suit.ordinal();
-        if (i2 != 0 && i2 != 1 && i2 != 2 && i2 != 3) {
+        suitOrdinal = suit.ordinal();
+        if (suitOrdinal != 0 && suitOrdinal != 1 && suitOrdinal != 2 && suitOrdinal != 3) {
             throw new NoWhenBranchMatchedException();
         }
     }

@@ -22,68 +22,68 @@ public final class PlayCardAction extends Lambda implements Function0 {
 
   public final int index;
   public final AndroidPlayer player;
-  public final Ref.BooleanRef state;
+  public final Ref.BooleanRef drew;
 
-  public PlayCardAction(AndroidPlayer player, Ref.BooleanRef state, int __) {
+  public PlayCardAction(AndroidPlayer player, Ref.BooleanRef drew, int index) {
     super(0);
-    this.index = __;
+    this.index = index;
     this.player = player;
-    this.state = state;
+    this.drew = drew;
   }
 
   @Override
   public final Object invoke() {
     switch (this.index) {
       case 0: {
-        AndroidPlayer p = this.player;
+        AndroidPlayer bot = this.player;
 
-        List<Card> cards = p.getStackableCards();
+        List<Card> cards = bot.getStackableCards();
         ArrayList<Card> playableCards = new ArrayList();
         for (Card card : cards) {
-          if (p.checkPlayable(card) == PlayAdvice.YouCanDiscardThisCard)
+          if (bot.checkPlayable(card) == PlayAdvice.YouCanDiscardThisCard)
             playableCards.add(card);
         }
         if (playableCards.isEmpty() == false) {
           // Only cards checkPlayable approves reach here; one of them is discarded.
           Card discardCard = (Card)CollectionsKt.random(playableCards, Random.Default);
-          p.discard(discardCard);
+          bot.discard(discardCard);
 
-          GameViewModel vm = p.viewModel;
+          GameViewModel vm = bot.viewModel;
           // areEqual treats a null setting as off, so only an explicit true sets pendingDraw.
           if (Intrinsics.areEqual(vm.getPrefs().sameValueRequired, true) ||
               Intrinsics.areEqual(vm.getPrefs().sameSuitRequired, true)) {
-            p.pendingDraw = true;
+            bot.pendingDraw = true;
           }
         } else {
           // No playable cards available: draw.
-          state.element = true;
-          p.drawPenalty();
+          drew.element = true;
+          bot.drawPenalty();
         }
         break;
       }
       default: {
-        AndroidPlayer pl = this.player;
+        AndroidPlayer bot = this.player;
 
-        List<Card> cards = pl.getPenaltyCards();
+        List<Card> cards = bot.getPenaltyCards();
         ArrayList<Card> playableCards = new ArrayList();
         for (Card card : cards) {
-          if (pl.checkPlayable(card) == PlayAdvice.YouCanDiscardThisCard)
+          if (bot.checkPlayable(card) == PlayAdvice.YouCanDiscardThisCard)
             playableCards.add(card);
         }
         if (playableCards.isEmpty() == false) {
           Card discardCard = (Card)CollectionsKt.random(playableCards, Random.Default);
-          pl.discard(discardCard);
+          bot.discard(discardCard);
 
-          GameViewModel vm = pl.viewModel;
+          GameViewModel vm = bot.viewModel;
           if (Intrinsics.areEqual(vm.getPrefs().sameValueRequired, true) ||
               Intrinsics.areEqual(vm.getPrefs().sameSuitRequired, true)) {
-            pl.pendingDraw = true;
+            bot.pendingDraw = true;
           }
-          pl.handleTurn();
+          bot.handleTurn();
         } else {
           // No playable cards available: draw.
-          state.element = true;
-          pl.drawPenalty();
+          drew.element = true;
+          bot.drawPenalty();
         }
         break;
       }

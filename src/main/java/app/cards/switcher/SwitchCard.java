@@ -69,7 +69,7 @@ public final class SwitchCard extends Card {
     }
 
     @Override
-    public final String getName(boolean z, Composer composer) {
+    public final String getName(boolean isPlayer, Composer composer) {
         composer.startReplaceableGroup(255577333);
         composer.endReplaceableGroup();
         return "";
@@ -92,49 +92,49 @@ public final class SwitchCard extends Card {
 
     @Override
     public final String describe(Context context) {
-        String str = "";
+        String rankText = "";
         Intrinsics.checkNotNullParameter(context, "context");
         StringBuilder sb = new StringBuilder();
         if (this.rank != -1 && this.rank != -2) {
             if (this.rank == 2) {
-                str = context.getString(2131820577);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820577);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 3) {
-                str = context.getString(2131820578);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820578);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 4) {
-                str = context.getString(2131820579);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820579);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 5) {
-                str = context.getString(2131820580);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820580);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 6) {
-                str = context.getString(2131820581);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820581);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 7) {
-                str = context.getString(2131820582);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820582);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 8) {
-                str = context.getString(2131820583);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820583);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 9) {
-                str = context.getString(2131820584);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820584);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 10) {
-                str = context.getString(2131820576);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820576);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 11) {
-                str = context.getString(2131820588);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820588);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 12) {
-                str = context.getString(2131820593);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820593);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 13) {
-                str = context.getString(2131820591);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820591);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else if (this.rank == 14) {
-                str = context.getString(2131820544);
-                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                rankText = context.getString(2131820544);
+                Intrinsics.checkNotNullExpressionValue(rankText, "getString(...)");
             } else {
                 // A rank outside 2 to 14 that reaches here prints the card and its rank to
                 // standard output, then throws.
@@ -147,14 +147,14 @@ public final class SwitchCard extends Card {
                 StringBuilder prefixBuilder = new StringBuilder().append(this.imagePrefix);
                 String strRankName = rankName();
                 Locale locale = Locale.ROOT;
-                String strJoinWith = prefixBuilder.append(strRankName.toLowerCase(locale)).append('_').toString();
-                System.out.println((Object) strJoinWith);
-                str = "xxx";
+                String resourceName = prefixBuilder.append(strRankName.toLowerCase(locale)).append('_').toString();
+                System.out.println(resourceName);
+                rankText = "xxx";
             }
         }
         // The result is the rank text, a space, and the lowercased suit name in parentheses, all
         // wrapped in single quotes. Ranks -1 and -2 contribute no rank text.
-        StringBuilder sbAppend = sb.append(str).append(" (");
+        StringBuilder sbAppend = sb.append(rankText).append(" (");
         Suit suit = this.suitWrapper.value;
         Intrinsics.checkNotNullParameter(suit, "suit");
         // suit names exist only for the deck type handled in SwitchMappings
@@ -180,16 +180,16 @@ public final class SwitchCard extends Card {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        String string = context.getString(suitNameId);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String lowerCase = string.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return "'" + sbAppend.append(lowerCase).append(')').toString() + "'";
+        String suitText = context.getString(suitNameId);
+        Intrinsics.checkNotNullExpressionValue(suitText, "getString(...)");
+        String lowerSuit = suitText.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerSuit, "toLowerCase(...)");
+        return "'" + sbAppend.append(lowerSuit).append(')').toString() + "'";
     }
 
     @Override
     public final String getImageName(ItemRequest item, Composer composer) {
-        String strSubstring;
+        String itemSegment;
         composer.startReplaceableGroup(203032230);
         // This early return must also call endReplaceableGroup so it stays paired with
         // startReplaceableGroup above.
@@ -200,15 +200,15 @@ public final class SwitchCard extends Card {
         // The item's text, lowercased and followed by "_", goes between the prefix and the rank
         // part.
         if (item == null) {
-            strSubstring = "";
+            itemSegment = "";
         } else {
-            String lowerCase = item.toString().toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            strSubstring = lowerCase.concat("_");
+            String lowerItem = item.toString().toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerItem, "toLowerCase(...)");
+            itemSegment = lowerItem.concat("_");
         }
         // Layout: card_french_, the optional item part, the rank from rankName, "_", then the suit
         // name. For example, suit ordinal 2 ends the name with "_spades".
-        StringBuilder sb = new StringBuilder().append(this.imagePrefix).append(strSubstring);
+        StringBuilder sb = new StringBuilder().append(this.imagePrefix).append(itemSegment);
         String strRankName = rankName();
         Locale locale = Locale.ROOT;
         StringBuilder sbAppend = sb.append(strRankName.toLowerCase(locale)).append('_');
@@ -234,22 +234,22 @@ public final class SwitchCard extends Card {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        String lowerCase2 = suitName.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        String str = sbAppend.append(lowerCase2).toString();
+        String lowerSuit = suitName.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerSuit, "toLowerCase(...)");
+        String imageName = sbAppend.append(lowerSuit).toString();
         composer.endReplaceableGroup();
-        return str;
+        return imageName;
     }
 
     // One card of the given rank for every suit.
     private static ArrayList getCards(int rank) {
-        EnumEntries enumEntries = Suits.SUITS;
-        ArrayList arrayList = new ArrayList(enumEntries.size());
-        Iterator it = enumEntries.iterator();
+        EnumEntries suits = SwitchCardSuits.SUITS;
+        ArrayList cards = new ArrayList(suits.size());
+        Iterator it = suits.iterator();
         while (it.hasNext()) {
-            arrayList.add(new SwitchCard(rank, new MauFamilyCardSuit((Suit) it.next())));
+            cards.add(new SwitchCard(rank, new MauFamilyCardSuit((Suit) it.next())));
         }
-        return (ArrayList) CollectionsKt.toMutableList((Collection) arrayList);
+        return (ArrayList) CollectionsKt.toMutableList((Collection) cards);
     }
 
     @Override
@@ -257,10 +257,10 @@ public final class SwitchCard extends Card {
         return System.identityHashCode(this);
     }
 
-    public SwitchCard(int i, MauFamilyCardSuit mauFamilyCardSuit) {
-        super(i, mauFamilyCardSuit);
-        this.rank = i;
-        this.suitWrapper = mauFamilyCardSuit;
+    public SwitchCard(int rank, MauFamilyCardSuit suit) {
+        super(rank, suit);
+        this.rank = rank;
+        this.suitWrapper = suit;
     }
 
     @Override

@@ -117,11 +117,11 @@ public final class UnoCard extends Card {
    * Builds one card of the given rank for every Uno suit.
    */
   private static ArrayList<UnoCard> cardsInEverySuit(int rank) {
-    // Builds one card per Ranks.RANKS entry (the CardColor constants), in entry order, so the
+    // Builds one card per UnoCardColors.COLORS entry (the CardColor constants), in entry order, so the
     // result size equals the number of suits.
-    EnumEntries suits = Ranks.RANKS;
-    ArrayList<UnoCard> cards = new ArrayList<>(suits.size());
-    for (Object entry : suits) {
+    EnumEntries colors = UnoCardColors.COLORS;
+    ArrayList<UnoCard> cards = new ArrayList<>(colors.size());
+    for (Object entry : colors) {
       CardColor unoSuit = (CardColor) entry;
       cards.add(new UnoCard(rank, new UnoCardSuit(unoSuit)));
     }
@@ -206,9 +206,9 @@ public final class UnoCard extends Card {
       imageName = "card_blank";
     } else {
       String shortName;
-      String appName;
+      String prefix;
       String imageSuffix;
-      appName = imagePrefix;
+      prefix = imagePrefix;
       if (numberRanks.contains(Integer.valueOf(rank))) {
         shortName = String.valueOf(rank);
       } else if (rank == 12) {
@@ -227,16 +227,16 @@ public final class UnoCard extends Card {
         shortName = "";
       }
       imageSuffix = shortName.toLowerCase(Locale.ROOT);
-      String imageName_beforeSuitIfAny = appName + imageSuffix;
+      String baseName = prefix + imageSuffix;
       // Wild cards give "card_uno_change_color" or "card_uno_draw4"; rank 7 gives "card_uno_7_"
       // followed by the lower-cased suit image name.
       if (rank == 13 || rank == 14) {
         // Card has no suit, so we can't add a suit to the image name.
-        imageName = imageName_beforeSuitIfAny;
+        imageName = baseName;
       } else {
         // We add the suit to the image name.
         imageName = suitImageName(this.suit.getValue()).toLowerCase(Locale.ROOT);
-        imageName = imageName_beforeSuitIfAny + '_' + imageName;
+        imageName = baseName + '_' + imageName;
       }
     }
     _composer.endReplaceableGroup();
@@ -255,27 +255,27 @@ public final class UnoCard extends Card {
       _composer.endReplaceableGroup();
       return "";
     }
-    String lbl;
+    String label;
     // Ordinals 0-3 are the ones UnoCardSuit accepts; any other ordinal throws.
     switch (this.suit.getValue().ordinal()) {
       case 0:
         _composer.startReplaceableGroup(938144972);
-        lbl = StringResources_androidKt.stringResource(2131820832, _composer, 0);
+        label = StringResources_androidKt.stringResource(2131820832, _composer, 0);
         _composer.endReplaceableGroup();
         break;
       case 1:
         _composer.startReplaceableGroup(938145037);
-        lbl = StringResources_androidKt.stringResource(2131820885, _composer, 0);
+        label = StringResources_androidKt.stringResource(2131820885, _composer, 0);
         _composer.endReplaceableGroup();
         break;
       case 2:
         _composer.startReplaceableGroup(938145100);
-        lbl = StringResources_androidKt.stringResource(2131821073, _composer, 0);
+        label = StringResources_androidKt.stringResource(2131821073, _composer, 0);
         _composer.endReplaceableGroup();
         break;
       case 3:
         _composer.startReplaceableGroup(938145166);
-        lbl = StringResources_androidKt.stringResource(2131821107, _composer, 0);
+        label = StringResources_androidKt.stringResource(2131821107, _composer, 0);
         _composer.endReplaceableGroup();
         break;
       default:
@@ -283,9 +283,9 @@ public final class UnoCard extends Card {
         _composer.endReplaceableGroup();
         throw new NoWhenBranchMatchedException();
     }
-    // Closes the group opened by the first W call.
+    // Closes the group opened at the start of this method.
     _composer.endReplaceableGroup();
-    return lbl;
+    return label;
   }
 
   /**

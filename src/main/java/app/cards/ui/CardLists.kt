@@ -12,7 +12,7 @@ import deck.CardDeckType
 import deck.ItemRequest
 
 /*
- * The Java-callable CardList that its restart lambda (app/compose/lambdas/ItemLambda) names. It
+ * The Java-callable CardList that its restart lambda (app/compose/lambdas/CardListLambda) names. It
  * takes the deck style and image request where GameScreen.kt's CardList has the
  * CardOptions/CardListener placeholders, and dp as raw floats.
  */

@@ -82,8 +82,8 @@ import deck.CardDeckType
 import deck.ItemRequest
 import deck.RequestEntry
 import app.common.AppUtils
-import app.datastore.EnumNameWriterAlt
-import app.datastore.EnumNameWriterSecond
+import app.datastore.DrawTwoColorMattersWriter
+import app.datastore.CardFaceWriter
 import app.datastore.storage
 import app.design.Design
 import app.game.StartViewModel
@@ -135,7 +135,7 @@ import app.cards.ui.ModeThreeCards
 import app.cards.ui.ModeTwoCards
 import app.cards.switcher.MauFamilyCard
 import app.cards.ui.CardConstants
-import app.game.GameViewModel2
+import app.game.BigTwoViewModel
 import app.game.actions.CardClickHandler
 import app.game.actions.NavigationAction
 import app.game.actions.ViewModelAction
@@ -657,10 +657,10 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
     val onDeckTypeSelected: (CardDeckType) -> Unit = { type -> scope.launch { repo.saveCardDesign(type) } }
     val onMatchRuleSelected: (StackingMode) -> Unit = { rule -> scope.launch { repo.saveColorRule(rule) } }
     val onPenaltyModeSelected: (Answer) -> Unit = { mode ->
-        scope.launch { viewModel.appContext.storage.edit(EnumNameWriterAlt(repo, mode, null) as suspend (MutablePreferences) -> Unit) }
+        scope.launch { viewModel.appContext.storage.edit(DrawTwoColorMattersWriter(repo, mode, null) as suspend (MutablePreferences) -> Unit) }
     }
     val onCardFaceSelected: (ItemRequest) -> Unit = { face ->
-        scope.launch { viewModel.appContext.storage.edit(EnumNameWriterSecond(repo, face, null) as suspend (MutablePreferences) -> Unit) }
+        scope.launch { viewModel.appContext.storage.edit(CardFaceWriter(repo, face, null) as suspend (MutablePreferences) -> Unit) }
     }
 
     Box(modifier = Modifier.background(backgroundColor)) {
@@ -701,7 +701,7 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
                 3, 4, 5 -> false
                 else -> throw NoWhenBranchMatchedException()
             }
-            ResetRulesButton(resetVisible, editable, rowColor, accent, padding) { scope.launch { repo.handleEvent(GameViewModel.mode) } }
+            ResetRulesButton(resetVisible, editable, rowColor, accent, padding) { scope.launch { repo.resetRules(GameViewModel.mode) } }
             DifficultySetting(editable, rowColor, accent, accentVariant, difficulty, padding, selectionColors, onDifficultySelected)
             PlayerCountSetting(editable, rowColor, accent, playerCount, padding, backgroundColor, onPlayerCountSelected)
             // Unlike the other rule rows, this one and the reset button get no ordinal check, so
@@ -952,16 +952,16 @@ fun drawLevelSection(
 }
 
 @Composable
-fun drawPracticeScreen(viewModel: GameViewModel2, navigator: NavigationAction, modifier: Modifier) {
+fun drawPracticeScreen(viewModel: BigTwoViewModel, navigator: NavigationAction, modifier: Modifier) {
     val uiStateHolder = viewModel.readOnlyState.collectAsState()
     val uiState by uiStateHolder
     val coroutineScope = rememberCoroutineScope()
     val cardWidth = CardConstants.cardWidth()
     val cardHeight = CardConstants.cardHeight()
-    viewModel.roundFlow.collectAsState(initial = 0)
-    viewModel.aiWinsFlow.collectAsState(initial = null)
-    val humanScoreState = viewModel.tipFlow.collectAsState(initial = 0)
-    val opponentScoresState = viewModel.rankFlow.collectAsState(initial = null)
+    viewModel.humanWinsFlow.collectAsState(initial = 0)
+    viewModel.botWinsFlow.collectAsState(initial = null)
+    val humanScoreState = viewModel.humanScoreFlow.collectAsState(initial = 0)
+    val opponentScoresState = viewModel.botScoresFlow.collectAsState(initial = null)
     val showMenu = remember { mutableStateOf(false) }
     // Keyed on the remembered showMenu state, which never changes, so these lambdas keep the same
     // identity across recompositions.
@@ -1117,8 +1117,8 @@ fun drawPracticeScreen(viewModel: GameViewModel2, navigator: NavigationAction, m
                 // panel and drawer cover the hand and the menu.
                 MessageBanner(uiState.message, !uiState.message.isNullOrBlank())
                 MessageList(
-                    uiState.extra1,
-                    uiState.extra1.isNotEmpty(),
+                    uiState.scoreboardLines,
+                    uiState.scoreboardLines.isNotEmpty(),
                     Modifier,
                     { LaunchGameAction(coroutineScope, viewModel, 0).invoke() }
                 )
@@ -1130,13 +1130,13 @@ fun drawPracticeScreen(viewModel: GameViewModel2, navigator: NavigationAction, m
                 )
                 // The result dialog is shown only while there are result lines to display.
                 ResultDialog(
-                    uiState.extra2,
+                    uiState.resultLines,
                     settings.darkThemeEnabled,
                     uiState.message,
                     { ViewModelAction(viewModel, 0).invoke() },
                     settings.messagesOn,
                     onCardsPanelClosed,
-                    uiState.extra2.isNotEmpty()
+                    uiState.resultLines.isNotEmpty()
                 )
                 CardDrawer(
                     viewModel.lastPlayed,
@@ -1406,7 +1406,7 @@ fun RadioButtonGroup(
 }
 
 @Composable
-fun renderViewModel(viewModel: GameViewModel2, event: GameEvent?) {
+fun renderViewModel(viewModel: BigTwoViewModel, event: GameEvent?) {
     HandleTurnEvent(viewModel, event)
 }
 

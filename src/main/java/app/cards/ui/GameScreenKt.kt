@@ -66,7 +66,7 @@ import app.ui.lambdas.GameStartAction
 import app.ui.lambdas.HandCardSync
 import app.ui.lambdas.StartLauncher
 import app.ui.lambdas.TempoAction
-import app.game.PageViewModel
+import app.game.PresidentViewModel
 import deck.RequestEntry
 import app.cards.ui.HandleTurnEvent
 import app.cards.ui.ResultDialog
@@ -95,7 +95,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
-import app.game.GameSession
+import app.game.ZhengShangyouViewModel
 import game.GameUiHelpers.PagedCardSheet
 import app.sync.secondary.CardClickLambda
 import app.sync.secondary.DiscardLambda
@@ -118,7 +118,7 @@ import app.cards.ui.SelectableCardGrid
 import app.cards.ui.Dimens
 
 @Composable
-fun HandleTurnEvent(viewModel: app.game.GameViewModel2, turnEvent: GameEvent?) {
+fun HandleTurnEvent(viewModel: app.game.BigTwoViewModel, turnEvent: GameEvent?) {
     if (turnEvent == GameEvent.TurnStart) {
         val currentPlayer = viewModel.currentPlayer
         val nextEvent = if (currentPlayer is HumanPlayer) {
@@ -172,7 +172,7 @@ fun HandleTurnEvent(viewModel: app.game.GameViewModel2, turnEvent: GameEvent?) {
                     val hand = aiPlayer.hand
                     val owner = aiPlayer.viewModel
                     val comboFinder = owner.eventHandler
-                    val pile = (comboFinder.wrapped as app.game.GameViewModel2).readOnlyState.value.selected.toMutableList()
+                    val pile = (comboFinder.wrapped as app.game.BigTwoViewModel).readOnlyState.value.selected.toMutableList()
                     val handCards = hand.toMutableList()
                     // Combinations from the hand that can be played on the current pile
                     val candidates: List<List<Card>> = if (pile.isEmpty()) {
@@ -271,7 +271,7 @@ fun HandleTurnEvent(viewModel: app.game.GameViewModel2, turnEvent: GameEvent?) {
                 Log.i("ZSViewModel", s)
             }
 
-            viewModel.updateUiState(extra1 = lines)
+            viewModel.updateUiState(scoreboardLines = lines)
 
             Log.i("ZSViewModel", "")
             val lines2 = viewModel.buildScoreboard(true)
@@ -291,7 +291,7 @@ fun HandleTurnEvent(viewModel: app.game.GameViewModel2, turnEvent: GameEvent?) {
     }
 }
 
-fun announcePlayer(viewModel: app.game.GameViewModel2, player: BasePlayer?) {
+fun announcePlayer(viewModel: app.game.BigTwoViewModel, player: BasePlayer?) {
     viewModel.clearPassFlags()
     viewModel.setSelectedCards(ArrayList())
     player?.let {
@@ -433,16 +433,16 @@ fun CardDrawer(
  * the side panel, the message lists and the dialogs.
  */
 @Composable
-fun TienLenScreen(viewModel: PageViewModel, navigation: NavActionLambda, modifier: Modifier) {
+fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, modifier: Modifier) {
     val stateHolder = viewModel.stateReader.collectAsState()
     val uiState by stateHolder
     val scope = rememberCoroutineScope()
     val cardWidth = currentCardWidth()
     val cardHeight = currentCardHeight()
-    viewModel.nextTurnFlow.collectAsState(0)
-    viewModel.discardPile.collectAsState(null)
-    val counter by viewModel.scoreView.collectAsState(0)
-    val ranks by viewModel.passView.collectAsState(null)
+    viewModel.humanWinsFlow.collectAsState(0)
+    viewModel.botWinsFlow.collectAsState(null)
+    val counter by viewModel.humanScoreFlow.collectAsState(0)
+    val ranks by viewModel.botScoresFlow.collectAsState(null)
     val panelState = remember { mutableStateOf(false) }
     var showPanel by panelState
     val setShowPanel: (Boolean) -> Unit = { showPanel = it }
@@ -648,7 +648,7 @@ fun TienLenScreen(viewModel: PageViewModel, navigation: NavActionLambda, modifie
 // plus the menu, toast, message overlays, result dialog and card drawer on top.
 @Composable
 fun GameScreen(
-    viewModel: GameSession,
+    viewModel: ZhengShangyouViewModel,
     navigator: NavActionLambda,
     modifier: Modifier
 ) {
@@ -658,10 +658,10 @@ fun GameScreen(
     val cardW = cardWidth()
     val cardH = cardHeight()
     // These flows start at 0 or null and hold those values until their first emission.
-    val handColList by viewModel.discardPile.collectAsState(0)
-    val discardList by viewModel.handCount.collectAsState(null)
-    val playerCount by viewModel.turnIndex.collectAsState(0)
-    val playerCardCounts by viewModel.seatOrder.collectAsState(null)
+    val handColList by viewModel.humanWinsFlow.collectAsState(0)
+    val discardList by viewModel.botWinsFlow.collectAsState(null)
+    val playerCount by viewModel.humanScoreFlow.collectAsState(0)
+    val playerCardCounts by viewModel.botScoresFlow.collectAsState(null)
     val isSpectatorMode = remember { mutableStateOf(false) }
     val setSpectatorMode: (Boolean) -> Unit = { isSpectatorMode.value = it }
     val onSpectatorOff: () -> Unit = { isSpectatorMode.value = false }

@@ -18,19 +18,19 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.game.SyncStore
+import app.game.TienLenViewModel
 import app.game.ui.CardView
 import app.game.ui.PlayerBadge
 import app.ui.ComposeUtilsKt
 
 /**
- * The Tien Len table (DialogContentLambda case 2). SyncStore has no actions for the player's moves,
+ * The Tien Len table (TienLenRoutesLambda case 2). TienLenViewModel has no actions for the player's moves,
  * so this shows the game as the store publishes it, with the parts of the other climbing tables: the bots (badge and cards left, the one on turn
  * enabled), the last combination on the table, the player's hand and the message, under the back
  * button and above the ad banner.
  */
 @Composable
-fun drawGameScreen(viewModel: SyncStore, navigationAction: () -> Unit, modifier: Modifier) {
+fun drawGameScreen(viewModel: TienLenViewModel, navigationAction: () -> Unit, modifier: Modifier) {
     val s by viewModel.state.collectAsState()
     val settings = viewModel.gameSettings
     val cardW = CardConstants.cardWidth()

@@ -1,8 +1,8 @@
 package app.cards.ui
 
 import androidx.compose.runtime.Composable
-import app.game.GameSession
-import app.game.PageViewModel
+import app.game.ZhengShangyouViewModel
+import app.game.PresidentViewModel
 import events.GameEvent
 
 /*
@@ -12,7 +12,7 @@ import events.GameEvent
  */
 
 @Composable
-fun HandleTurnEvent(viewModel: GameSession, turnEvent: GameEvent?) {
+fun HandleTurnEvent(viewModel: ZhengShangyouViewModel, turnEvent: GameEvent?) {
     if (turnEvent == GameEvent.TurnStart) {
         val nextEvent = if (viewModel.currentGamer is app.game2.HumanPlayer) GameEvent.HumanOnTurn else GameEvent.AndroidOnTurn
         viewModel.moveToStage(nextEvent, false)
@@ -20,7 +20,7 @@ fun HandleTurnEvent(viewModel: GameSession, turnEvent: GameEvent?) {
 }
 
 @Composable
-fun HandleTurnEvent(viewModel: PageViewModel, turnEvent: GameEvent?) {
+fun HandleTurnEvent(viewModel: PresidentViewModel, turnEvent: GameEvent?) {
     if (turnEvent == GameEvent.TurnStart) {
         val nextEvent = if (viewModel.currentGamer is app.game.player.HumanPlayer) GameEvent.HumanOnTurn else GameEvent.AndroidOnTurn
         viewModel.changeStage(nextEvent, false)

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The CardRules branches the Uno jobs rest on: stacking, same-suit draw-2, draw-4 with no card of the suit. */
+/** The CardRules branches the Uno game rests on: stacking, same-suit draw-2, draw-4 with no card of the suit. */
 @RunWith(RobolectricTestRunner::class)
 class CardRulesTest {
     private val vm = GameViewModel(ApplicationProvider.getApplicationContext())

@@ -20,7 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.game.GameViewModel
 import app.game.ScoreRef
 import app.game.scoreUpdateCoroutine
-import app.navigation.ScreenContentLambda
+import app.navigation.UnoRoutesLambda
 import com.michal.unomobile.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -32,20 +32,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The History, Rules and About routes of the Uno game, drawn by ScreenContentLambda as the nav host draws them. */
+/** The History, Rules and About routes of the Uno game, drawn by UnoRoutesLambda as the nav host draws them. */
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    // ScreenContentLambda slots: 0 History, 1 About, 4 Rules.
+    // UnoRoutesLambda slots: 0 History, 1 About, 4 Rules.
     private fun showRoute(viewModel: GameViewModel, slot: Int) {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val nav = rememberNavController()
             @Suppress("UNCHECKED_CAST")
             NavHost(nav, "Info") {
-                composable("Info", content = ScreenContentLambda(viewModel, nav, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                composable("Info", content = UnoRoutesLambda(viewModel, nav, slot) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }
         }
         compose.waitForIdle()
@@ -54,7 +54,7 @@ class InfoScreensTest {
     @Test
     fun historyShowsTheScoreAWonRoundSaved() {
         val viewModel = GameViewModel(app)
-        runBlocking { viewModel.repo.refresh() }
+        runBlocking { viewModel.repo.resetScores() }
         // The human wins a round worth 55 points.
         viewModel.viewModelScope.launch { scoreUpdateCoroutine(ScoreRef(55), ScoreRef(-1), viewModel) }
         showRoute(viewModel, 0)

@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * Static helpers over library APIs (Compose layout, drawing and input, ad request preferences,
  * Kotlin lazy, drawables). The app's own statics are in AppUtils.
  */
-public abstract class MauFamilyCard {
+public abstract class LibraryHelpers {
 
     /**
      * A graphics layer is added for any alpha but 1. An alpha of exactly 1 returns the modifier

@@ -4,9 +4,9 @@ import deck.Suit;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public abstract class SuitListHolder {
+public abstract class CrazyEightsDeckSuits {
     /**
-     * Suit constants in declaration order. Each index equals that constant's ordinal.
+     * Every Suit constant in declaration order, built once when the class loads.
      */
     public static final EnumEntries<Suit> entries = EnumEntriesKt.enumEntries(Suit.values());
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Maps a rank number to the rank label of a hearts FrenchCard; the fixed suit leaves the rank as
  * the only input.
  */
-public final class DealCardsFunction extends Lambda implements Function1 {
+public final class FrenchRankNameFunction extends Lambda implements Function1 {
 
-  public static final DealCardsFunction INSTANCE;
+  public static final FrenchRankNameFunction INSTANCE;
 
   static {
-    INSTANCE = new DealCardsFunction(1);
+    INSTANCE = new FrenchRankNameFunction(1);
   }
 
-  public DealCardsFunction(int arity) {
+  public FrenchRankNameFunction(int arity) {
     super(arity);
   }
 

@@ -3,8 +3,8 @@ package app.cards.switcher;
 import deck.Suit;
 import deck.CardDeckType;
 
-public abstract class SuitOrdinalMap {
-    public static final int[] $SwitchMap$deck$Suit;
+public abstract class DeckTypeOrdinalMap {
+    public static final int[] $SwitchMap$deck$CardDeckType;
 
     static {
         // Tables indexed by enum ordinal, where 0 means no case. Each write is guarded so that a
@@ -14,21 +14,18 @@ public abstract class SuitOrdinalMap {
             suitMap[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            Suit clubs = Suit.Clubs;
             suitMap[0] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            Suit clubs = Suit.Clubs;
             suitMap[1] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            Suit clubs = Suit.Clubs;
             suitMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] colorMap = new int[CardDeckType.values().length];
+        int[] deckTypeMap = new int[CardDeckType.values().length];
         try {
-            colorMap[1] = 1;
+            deckTypeMap[1] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$deck$Suit = colorMap;
+        $SwitchMap$deck$CardDeckType = deckTypeMap;
     }
 }

@@ -4,9 +4,9 @@ import deck.Suit;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public abstract class SuitListCache {
+public abstract class MauFamilyDeckSuits {
     /**
-     * Every Suit constant in declaration order, built once when the class loads.
+     * Suit constants in declaration order. Each index equals that constant's ordinal.
      */
     public static final EnumEntries<Suit> entries = EnumEntriesKt.enumEntries(Suit.values());
 }

@@ -4,7 +4,7 @@ import deck.Suit;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public abstract class Suits {
+public abstract class SwitchCardSuits {
     /**
      * Built once at class load from Suit.values(). SwitchCard.getCards builds one card per entry.
      */

@@ -4,7 +4,7 @@ import deck.Suit;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public abstract class SuitList {
+public abstract class FrenchCardSuits {
     /**
      * Suit constants in declaration order. Each index equals that constant's ordinal.
      */
