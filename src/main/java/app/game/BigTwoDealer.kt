@@ -18,7 +18,7 @@ import game.players.BigTwoCard
  * If the game state's flag is set, the player holding the lowest card opens;
  * otherwise a random player does.
  */
-internal class BigTwoDealer(private val viewModel: GameViewModel2) : suspend (CoroutineScope) -> Unit {
+internal class BigTwoDealer(private val viewModel: BigTwoViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val players = viewModel.players
         // Rebuilt on every deal with the human first, then AI players by index; ties for the lowest

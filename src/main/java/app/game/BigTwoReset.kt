@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Clears the last player and all hands, resets the players' counters and the round,
  * then shows the human player's hand.
  */
-internal class BigTwoReset(private val viewModel: GameViewModel2) : suspend (CoroutineScope) -> Unit {
+internal class BigTwoReset(private val viewModel: BigTwoViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Cleared so the next BigTwoDealer call picks a new opener.
         viewModel.lastPlayer = null

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import deck.TurnOption
 
 class ConfirmTurnContinuation(
-    private val owner: PageViewModel,
+    private val owner: PresidentViewModel,
     private val state: Boolean,
     private val confirmation: TurnOption
 ) : suspend (CoroutineScope) -> Unit {

@@ -12,7 +12,7 @@ import events.GameEvent
 import kotlinx.coroutines.CoroutineScope
 
 class DealCardsContinuation(
-    private val owner: PageViewModel,
+    private val owner: PresidentViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val table = owner

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * The human always sits first, then aiPlayers[0 until level], so aiPlayers needs at least level
  * entries.
  */
-class DealCardsCoroutine(private val host: GameSession) : suspend (CoroutineScope) -> Unit {
+class DealCardsCoroutine(private val host: ZhengShangyouViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         host.gamers.clear()
         host.gamers.add(host.humanPlayer)

@@ -3,7 +3,7 @@ package app.game
 import kotlinx.coroutines.CoroutineScope
 
 class DelayRoundContinuation(
-    private val owner: PageViewModel,
+    private val owner: PresidentViewModel,
     private val delay: Long,
 ) : suspend (CoroutineScope) -> Unit {
     /**

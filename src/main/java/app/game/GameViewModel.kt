@@ -658,8 +658,8 @@ class GameViewModel(context: Context) : ViewModel() {
     }
 
     suspend fun startRound() {
-        repo.initialize()
-        repo.refresh()
+        repo.resetWins()
+        repo.resetScores()
         val names = CardFilter.pickRandomTags()
         // The direct call sets names before resetGame. The launched call sets them again later.
         viewModelScope.launch {

@@ -47,7 +47,7 @@ public final class MenuFillLambda extends SuspendLambda implements Function2<Obj
             if (storedTags == null) {
                 tags = CardFilter.pickRandomTags();
                 String[] newTags = tags;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> gameViewModel.getRepo().saveStrings(newTags, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> gameViewModel.getRepo().savePlayerNames(newTags, continuation));
                 prefsSnapshot.tags = tags;
             } else {
                 tags = storedTags;

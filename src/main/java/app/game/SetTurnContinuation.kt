@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import deck.AndroidsCounter
 
 class SetTurnContinuation(
-    private val owner: PageViewModel,
+    private val owner: PresidentViewModel,
     private val i: Int,
     private val card: AndroidsCounter,
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,5 +3,5 @@ package app.game
 /**
  * Forwards [delayMillis] to the view model's rules from a coroutine.
  */
-internal suspend fun SuspendLongCall(viewModel: SyncStore, delayMillis: Long) =
+internal suspend fun SuspendLongCall(viewModel: TienLenViewModel, delayMillis: Long) =
     viewModel.rules.setGameTempo(delayMillis)

@@ -17,7 +17,7 @@ import tienlen.TienLenPlayer
  * If the game state's flag is set, the player holding the lowest card opens;
  * otherwise a random player does.
  */
-internal class TienLenDealer(private val viewModel: SyncStore) : suspend (CoroutineScope) -> Unit {
+internal class TienLenDealer(private val viewModel: TienLenViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val players = viewModel.gamers
         // Rebuilt on every deal with the human first, then AI players by index; ties for the lowest

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Clears the leader, resets the round and shows the human player's hand.
  */
-internal class TienLenReset(private val viewModel: SyncStore) : suspend (CoroutineScope) -> Unit {
+internal class TienLenReset(private val viewModel: TienLenViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Cleared so the next TienLenDealer call picks a new opener.
         viewModel.lastGamer = null
@@ -13,7 +13,7 @@ internal class TienLenReset(private val viewModel: SyncStore) : suspend (Corouti
 
         viewModel.resetRound()
 
-        SyncStore.updateState(
+        TienLenViewModel.updateState(
             viewModel,
             thirdHand = viewModel.humanPlayer.cards,
         )

@@ -5,6 +5,6 @@ import deck.TurnOption
 /**
  * Forwards to the engine; enabled and option pass through unchanged.
  */
-suspend fun turnActionCoroutine(host: GameViewModel2, enabled: Boolean, option: TurnOption) {
+suspend fun turnActionCoroutine(host: BigTwoViewModel, enabled: Boolean, option: TurnOption) {
     host.gameEngine.setFlag(enabled, option)
 }

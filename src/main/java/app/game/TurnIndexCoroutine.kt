@@ -5,6 +5,6 @@ import deck.AndroidsCounter
 /**
  * Forwards to the engine; index and kind pass through unchanged.
  */
-suspend fun turnIndexCoroutine(host: GameViewModel2, index: Int, kind: AndroidsCounter) {
+suspend fun turnIndexCoroutine(host: BigTwoViewModel, index: Int, kind: AndroidsCounter) {
     host.gameEngine.saveStat(kind, index)
 }

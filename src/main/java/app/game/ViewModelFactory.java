@@ -47,23 +47,23 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     /**
      * cls is ignored and kind alone picks the class. Any kind outside 0 to 4, such as 5 or -1,
-     * yields GameSession, so callers must pair the kind with the class they ask for.
+     * yields ZhengShangyouViewModel, so callers must pair the kind with the class they ask for.
      */
     @Override
     public final ViewModel create(Class cls) {
         switch (this.kind) {
             case 0:
-                return new GameViewModel2(this.context);
+                return new BigTwoViewModel(this.context);
             case 1:
                 return new GameViewModel(this.context);
             case 2:
                 return new StartViewModel(this.context);
             case 3:
-                return new PageViewModel(this.context);
+                return new PresidentViewModel(this.context);
             case 4:
-                return new SyncStore(this.context);
+                return new TienLenViewModel(this.context);
             default:
-                return new GameSession(this.context);
+                return new ZhengShangyouViewModel(this.context);
         }
     }
 }

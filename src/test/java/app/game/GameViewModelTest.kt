@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /**
- * The Uno jobs through GameViewModel, built as ViewModelFactory kind 1 builds it. Hands, the draw
+ * The Uno game through GameViewModel, built as ViewModelFactory kind 1 builds it. Hands, the draw
  * pile and the top card are set through the view model's own members; the main looper runs the
  * view model's coroutines and delays.
  */
@@ -95,7 +95,7 @@ class GameViewModelTest {
         vm.prefs.level = 3
         vm.turnOrder.add(bot(2))
         vm.state.value.drawPile.shuffle()
-        vm.viewModelScope.launch { vm.dealCardsCoroutine2() }
+        vm.viewModelScope.launch { vm.dealOpeningHands() }
         idle(10_000)
         for (gamer in vm.turnOrder) assertEquals(7, gamer.hand.size)
         assertEquals(7, vm.state.value.humanHand.size)
@@ -308,7 +308,7 @@ class GameViewModelTest {
 
     @Test
     fun roundWinScoresAndTotalWinnerIsSaved() {
-        runBlocking { vm.repo.initialize(); vm.repo.refresh() }
+        runBlocking { vm.repo.resetWins(); vm.repo.resetScores() }
         val last = uno(8, Red)
         hand(human, last)
         hand(bot(0), uno(5, Blue))
@@ -357,7 +357,7 @@ class GameViewModelTest {
         val red5 = uno(5, Red)
         drawPile(red5, uno(1, Blue), uno(2, Blue), uno(9, Yellow), uno(3, Blue), uno(4, Blue), uno(3, Red))
         vm.currentGamer = human
-        vm.viewModelScope.launch { vm.dealCardsCoroutine2() }
+        vm.viewModelScope.launch { vm.dealOpeningHands() }
         idle(10_000)
         assertEquals(RuleCheck.HumanOnTurn, vm.state.value.gameStage)
         assertEquals(PlayAdvice.YouCanDiscardThisCard, human.checkPlayable(red5))

@@ -2,13 +2,13 @@ package app.game.player;
 
 import android.content.Context;
 
-import app.game.PageViewModel;
+import app.game.PresidentViewModel;
 
 /**
  * Adds nothing to BasePlayer; all player behaviour is inherited.
  */
 public final class AndroidPlayer extends BasePlayer {
-    public AndroidPlayer(PageViewModel gameViewModel, Context context, String str) {
-        super(gameViewModel, context, str);
+    public AndroidPlayer(PresidentViewModel gameViewModel, Context context, String name) {
+        super(gameViewModel, context, name);
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.StateListIterator;
 import app.common.AppUtils;
 import app.common.ResultHelpers;
-import app.game.PageViewModel;
+import app.game.PresidentViewModel;
 import events.GameEvent;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,23 +36,23 @@ public abstract class BasePlayer {
     public String name;
     public boolean passed;
     public int playerIndex;
-    public final PageViewModel viewModel;
+    public final PresidentViewModel viewModel;
 
-    public BasePlayer(PageViewModel gameViewModel, Context context, String str) {
+    public BasePlayer(PresidentViewModel gameViewModel, Context context, String name) {
         Intrinsics.checkNotNullParameter(gameViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(context, "context");
         this.viewModel = gameViewModel;
         this.context = context;
-        this.name = str;
+        this.name = name;
         this.cards = new SnapshotStateList<>();
     }
 
-    public final void sendMessage(SnapshotStateList messages, boolean z2, boolean z3, boolean z4) {
-        PageViewModel gameViewModel = this.viewModel;
-        // This first update always runs, whatever z2 and z3 are.
-        PageViewModel.Companion.updateUiState(gameViewModel, null, null, null, z4, null, null, null, null, null, null, null, null, null, null);
-        // z3 logs each message, z2 hands the same list to the view model; both may be set.
-        if (z3) {
+    public final void sendMessage(SnapshotStateList messages, boolean publish, boolean log, boolean showDialog) {
+        PresidentViewModel gameViewModel = this.viewModel;
+        // This first update always runs, whatever publish and log are.
+        PresidentViewModel.Companion.updateUiState(gameViewModel, null, null, null, showDialog, null, null, null, null, null, null, null, null, null, null);
+        // log: each message is logged; publish: the same list goes to the view model; both may be set.
+        if (log) {
             ListIterator listIterator = messages.listIterator();
             while (true) {
                 StateListIterator messageIterator = (StateListIterator) listIterator;
@@ -62,8 +62,8 @@ public abstract class BasePlayer {
                 Log.i("TLViewModel", (String) messageIterator.next());
             }
         }
-        if (z2) {
-            PageViewModel.Companion.updateUiState(gameViewModel, null, null, null, null, null, null, null, messages, null, null, null, null, null, null);
+        if (publish) {
+            PresidentViewModel.Companion.updateUiState(gameViewModel, null, null, null, null, null, null, null, messages, null, null, null, null, null, null);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BasePlayer {
             Card card = (Card) it.next();
             Log.i("Gamer", this.name + " discards the card " + card.describe(context));
         }
-        PageViewModel gameViewModel = this.viewModel;
+        PresidentViewModel gameViewModel = this.viewModel;
         gameViewModel.clearFinishedFlags();
         // Any pending discard flag is cleared once a discard actually happens.
         if (gameViewModel.busy) {
@@ -128,7 +128,7 @@ public abstract class BasePlayer {
     }
 
     public final void drawCard() {
-        PageViewModel gameViewModel = this.viewModel;
+        PresidentViewModel gameViewModel = this.viewModel;
         Card card = (Card) ((TableState) gameViewModel.stateReader.getValue()).getDrawPile().draw();
         // An empty draw pile yields null: no message, sound or hand change.
         if (card == null) {

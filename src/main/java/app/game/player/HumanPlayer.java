@@ -3,7 +3,7 @@ package app.game.player;
 import android.content.Context;
 
 import app.datastore.PrefsSnapshot;
-import app.game.PageViewModel;
+import app.game.PresidentViewModel;
 import events.GameEvent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class HumanPlayer extends BasePlayer {
     public final GameEvent turnState = GameEvent.HumanOnTurn;
     public final TempoAction menuController;
 
-    public HumanPlayer(PageViewModel gameViewModel, Context context) {
+    public HumanPlayer(PresidentViewModel gameViewModel, Context context) {
         super(gameViewModel, context, "👩‍🚀");
         Intrinsics.checkNotNullParameter(gameViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -35,15 +35,15 @@ public final class HumanPlayer extends BasePlayer {
 
     public final void beginAndroidTurn(AndroidPlayer androidPlayer) {
         Intrinsics.checkNotNullParameter(androidPlayer, "android");
-        boolean z2 = false;
+        boolean enabled = false;
         GameAction gameAction = GameAction.Android;
-        PageViewModel gameViewModel = this.viewModel;
+        PresidentViewModel gameViewModel = this.viewModel;
         PrefsSnapshot prefsSnapshot = gameViewModel.gameState;
         // The flag is true only for Beginner difficulty with a level of exactly 1, e.g. Beginner
         // with level 2 gives false.
         if (prefsSnapshot.difficulty == RequestEntry.Beginner && prefsSnapshot.level == 1) {
-            z2 = true;
+            enabled = true;
         }
-        gameViewModel.handleButton(gameAction, z2, androidPlayer);
+        gameViewModel.handleButton(gameAction, enabled, androidPlayer);
     }
 }
