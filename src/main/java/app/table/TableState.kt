@@ -7,7 +7,7 @@ import deck.PassDirection
 import events.GameEvent
 
 /**
- * The state PageViewModel publishes: the three card-pane flags (human hand, a bot hand, the played
+ * The state PresidentViewModel publishes: the three card-pane flags (human hand, a bot hand, the played
  * cards), the dialog and menu flags, the cards on the table, the winner's name, the messages, the
  * hands, the turn phase, the turn direction and the two result lists. Its updateUiState copies
  * every field but drawPile, which a new game refills from the shuffled deck.

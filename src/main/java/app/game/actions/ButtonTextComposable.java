@@ -31,26 +31,26 @@ public final class ButtonTextComposable extends Lambda implements Function3 {
      */
     public static final ButtonTextComposable INSTANCE = new ButtonTextComposable(3);
 
-    public ButtonTextComposable(int i) {
-        super(i);
+    public ButtonTextComposable(int arity) {
+        super(arity);
     }
 
-    @Override // functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RowScope Button = (RowScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        RowScope scope = (RowScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) flagsArg).intValue();
         // A null button scope throws here, before anything is drawn.
-        Intrinsics.checkNotNullParameter(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(scope, "$this$Button");
         // skip recomposition when the inputs are unchanged
-        if ((intValue & 81) == 16 && composer.getSkipping()) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String text = StringResources_androidKt.stringResource(R.string.lets_begin, composer, 0);
-            long j = GameConstants.space45;
+            long fontSize = GameConstants.space45;
             MaterialTheme.INSTANCE.getClass();
             // The button text is white, as in ButtonTextLambda.
-            ComposeCalls.text(text, ComposeCalls.white(), j, MaterialTheme.INSTANCE.getTypography(composer, 0).getBody1(), composer, 0);
+            ComposeCalls.text(text, ComposeCalls.white(), fontSize, MaterialTheme.INSTANCE.getTypography(composer, 0).getBody1(), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.game.GameViewModel2;
+import app.game.BigTwoViewModel;
 
 import kotlin.Unit;
 
@@ -30,56 +30,56 @@ public final class ComposableInvoker extends Lambda implements Function2 {
     public final int caseIndex;
     public final int flags;
     public final Function0 content;
-    public final GameViewModel2 owner;
-    public final Modifier theme;
+    public final BigTwoViewModel viewModel;
+    public final Modifier modifier;
 
     /**
      * Parameter order differs from field order: the fourth argument is the flags and the fifth is
      * the case index.
      */
-    public ComposableInvoker(GameViewModel2 viewModel, Lambda lambda, Modifier modifier, int i, int i2) {
+    public ComposableInvoker(BigTwoViewModel viewModel, Lambda lambda, Modifier modifier, int flags, int caseIndex) {
         super(2);
-        this.caseIndex = i2;
-        this.owner = viewModel;
+        this.caseIndex = caseIndex;
+        this.viewModel = viewModel;
         // Stored as Function0, then cast to NavigationAction or NavActionLambda depending on the
         // case. Pairing a case with the wrong lambda type throws ClassCastException inside invoke.
         this.content = (Function0) lambda;
-        this.theme = modifier;
-        this.flags = i;
+        this.modifier = modifier;
+        this.flags = flags;
     }
 
-    @Override // functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.caseIndex;
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        switch (i) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int index = this.caseIndex;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        switch (index) {
             case 0:
                 // Every branch sends flags | 1 through updateChangedFlags, so a new case should do
                 // the same.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                GameScreenKt.AboutScreen(this.owner, (NavigationAction) this.content, this.theme, composer, updateChangedFlags);
+                GameScreenKt.AboutScreen(this.viewModel, (NavigationAction) this.content, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                GameScreenKt.drawPracticeScreen(this.owner, (NavigationAction) this.content, this.theme, composer, updateChangedFlags2);
+                GameScreenKt.drawPracticeScreen(this.viewModel, (NavigationAction) this.content, this.modifier, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeUtils.showStatsScreen(this.owner, (NavigationAction) this.content, this.theme, composer, updateChangedFlags3);
+                ComposeUtils.showStatsScreen(this.viewModel, (NavigationAction) this.content, this.modifier, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeUtils.renderHelpScreen(this.owner, (NavActionLambda) this.content, this.theme, composer, updateChangedFlags4);
+                ComposeUtils.renderHelpScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
             // Cases 3 and 4 render the same help screen.
             case 4:
                 int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeUtils.renderHelpScreen(this.owner, (NavActionLambda) this.content, this.theme, composer, updateChangedFlags5);
+                ComposeUtils.renderHelpScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposeHelpers.ScreenContent(this.owner, (NavActionLambda) this.content, this.theme, composer, updateChangedFlags6);
+                ComposeHelpers.BigTwoSettings(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updateChangedFlags6);
                 return Unit.INSTANCE;
         }
     }

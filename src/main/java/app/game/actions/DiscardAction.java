@@ -33,7 +33,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.game.GameViewModel2;
+import app.game.BigTwoViewModel;
 
 import kotlin.Unit;
 
@@ -44,36 +44,36 @@ import kotlin.Unit;
 public final class DiscardAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final State state;
-    public final GameViewModel2 viewModel;
+    public final BigTwoViewModel viewModel;
 
-    public DiscardAction(GameViewModel2 viewModel, State stateBinder, int i) {
+    public DiscardAction(BigTwoViewModel viewModel, State state, int caseIndex) {
         super(0);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.viewModel = viewModel;
-        this.state = stateBinder;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        GameViewModel2 gameViewModel2 = this.viewModel;
-        State cacheHandle = this.state;
+        BigTwoViewModel viewModel = this.viewModel;
+        State uiState = this.state;
         switch (this.caseIndex) {
             case 0:
-                gameViewModel2.humanPlayer.tempoHandler.invoke(((UiState) cacheHandle.getValue()).getStage());
+                viewModel.humanPlayer.tempoHandler.invoke(((UiState) uiState.getValue()).getStage());
                 return unit;
             case 1:
                 // Nothing happens while the UI card list is empty.
-                if (!((UiState) cacheHandle.getValue()).getHumanHand().isEmpty()) {
-                    GameAction src = GameAction.Human;
-                    GameVariant variant = GameViewModel2.variant;
-                    gameViewModel2.processAction(src, true, null);
+                if (!((UiState) uiState.getValue()).getHumanHand().isEmpty()) {
+                    GameAction action = GameAction.Human;
+                    GameVariant variant = BigTwoViewModel.variant;
+                    viewModel.processAction(action, true, null);
                 }
                 return unit;
             default:
                 // Without a current event the discard or pass does nothing.
-                if (((UiState) cacheHandle.getValue()).getStage() != null) {
-                    BasePlayer basePlayer = gameViewModel2.humanPlayer;
+                if (((UiState) uiState.getValue()).getStage() != null) {
+                    BasePlayer basePlayer = viewModel.humanPlayer;
                     SnapshotStateList hand = basePlayer.hand;
                     ArrayList selected = new ArrayList();
                     // Selected cards are collected in hand order.
@@ -83,9 +83,9 @@ public final class DiscardAction extends Lambda implements Function0 {
                         if (!cardIterator.hasNext()) {
                             break;
                         }
-                        Object obj = cardIterator.next();
-                        if (((Card) obj).selected) {
-                            selected.add(obj);
+                        Object card = cardIterator.next();
+                        if (((Card) card).selected) {
+                            selected.add(card);
                         }
                     }
                     ArrayList selectedCards = (ArrayList) CollectionsKt.toMutableList((Collection) selected);
@@ -99,16 +99,16 @@ public final class DiscardAction extends Lambda implements Function0 {
                         basePlayer.beginTurn();
                         return unit;
                     }
-                    GameViewModel2 gameViewModel22 = basePlayer.viewModel;
-                    List lastCombination = ResultHelpers.sortBigTwo(CollectionsKt.toMutableList((Collection) ((UiState) gameViewModel22.readOnlyState.getValue()).getSelected()));
+                    BigTwoViewModel playerViewModel = basePlayer.viewModel;
+                    List lastCombination = ResultHelpers.sortBigTwo(CollectionsKt.toMutableList((Collection) ((UiState) playerViewModel.readOnlyState.getValue()).getSelected()));
                     List selectedCardsConverted = ResultHelpers.sortBigTwo(CollectionsKt.toMutableList((Collection) selectedCards));
                     DiscardMessage discardResult;
                     // The weakest-card warning applies only when busy and startWithThree is
                     // TRUE. It takes precedence over the combination rules.
-                    if (gameViewModel22.busy && Intrinsics.areEqual(gameViewModel22.stats.startWithThree, Boolean.TRUE) && !selectedCards.containsAll(ResultHelpers.weakestCards(basePlayer.hand))) {
+                    if (playerViewModel.busy && Intrinsics.areEqual(playerViewModel.stats.startWithThree, Boolean.TRUE) && !selectedCards.containsAll(ResultHelpers.weakestCards(basePlayer.hand))) {
                         discardResult = DiscardMessage.YourWeakestCardNotIncluded;
                     } else {
-                        gameViewModel22.eventHandler.getClass();
+                        playerViewModel.eventHandler.getClass();
                         // The selection is checked against the last combination, taken from the
                         // turn log.
                         if (CardGameHelper.Companion.canBeatBigTwo(selectedCardsConverted, lastCombination)) {
@@ -124,12 +124,12 @@ public final class DiscardAction extends Lambda implements Function0 {
                         basePlayer.beginTurn();
                         return unit;
                     }
-                    String[] strArr = new String[1];
+                    String[] messages = new String[1];
                     String message = basePlayer.context.getString(discardResult.resId);
-                    strArr[0] = message;
+                    messages[0] = message;
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     // The shown text comes from the result's resource id.
-                    basePlayer.postMessages(SnapshotStateKt.mutableStateListOf(strArr), true, true, true);
+                    basePlayer.postMessages(SnapshotStateKt.mutableStateListOf(messages), true, true, true);
                     return unit;
                 }
                 return unit;

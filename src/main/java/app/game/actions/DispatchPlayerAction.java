@@ -13,7 +13,7 @@ import events.GameEvent;
 
 import game.players.HumanPlayer;
 
-import app.game.GameViewModel2;
+import app.game.BigTwoViewModel;
 
 import kotlin.Unit;
 
@@ -25,14 +25,14 @@ public final class DispatchPlayerAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final Function0 action;
     public final State state;
-    public final GameViewModel2 viewModel;
+    public final BigTwoViewModel viewModel;
 
-    public DispatchPlayerAction(GameViewModel2 viewModel, Function0 actionRef, State stateBinder, int i) {
+    public DispatchPlayerAction(BigTwoViewModel viewModel, Function0 action, State state, int caseIndex) {
         super(0);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.viewModel = viewModel;
-        this.action = actionRef;
-        this.state = stateBinder;
+        this.action = action;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

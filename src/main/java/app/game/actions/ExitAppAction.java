@@ -10,15 +10,15 @@ import kotlin.Unit;
  * Cases 0 to 2 do nothing, and any index of 3 or higher ends the process.
  */
 public final class ExitAppAction extends Lambda implements Function0 {
-    public static final ExitAppAction RESTART_ONE = new ExitAppAction(0, 0);
-    public static final ExitAppAction RESTART_TWO = new ExitAppAction(0, 1);
-    public static final ExitAppAction RESTART_THREE = new ExitAppAction(0, 2);
+    public static final ExitAppAction NO_OP_ONE = new ExitAppAction(0, 0);
+    public static final ExitAppAction NO_OP_TWO = new ExitAppAction(0, 1);
+    public static final ExitAppAction NO_OP_THREE = new ExitAppAction(0, 2);
     public static final ExitAppAction EXIT = new ExitAppAction(0, 3);
     public final int caseIndex;
 
-    public ExitAppAction(int i, int i2) {
-        super(i);
-        this.caseIndex = i2;
+    public ExitAppAction(int arity, int caseIndex) {
+        super(arity);
+        this.caseIndex = caseIndex;
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.game.GameViewModel2;
+import app.game.BigTwoViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,13 +21,13 @@ import kotlin.Unit;
 public final class LaunchGameAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final CoroutineScope scope;
-    public final GameViewModel2 viewModel;
+    public final BigTwoViewModel viewModel;
 
-    public LaunchGameAction(CoroutineScope coroutineScopeHolder, GameViewModel2 gameViewModel2, int i) {
+    public LaunchGameAction(CoroutineScope scope, BigTwoViewModel viewModel, int caseIndex) {
         super(0);
-        this.caseIndex = i;
-        this.scope = coroutineScopeHolder;
-        this.viewModel = gameViewModel2;
+        this.caseIndex = caseIndex;
+        this.scope = scope;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -18,13 +18,13 @@ public final class NavigationAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final NavHostController navigator;
 
-    public NavigationAction(NavHostController navController, int i) {
+    public NavigationAction(NavHostController navController, int caseIndex) {
         super(0);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.navigator = navController;
     }
 
-    @Override // functions.ActionRef
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         NavHostController navController = this.navigator;

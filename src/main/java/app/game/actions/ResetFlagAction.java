@@ -14,10 +14,10 @@ public final class ResetFlagAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final Function1 flagSetter;
 
-    public ResetFlagAction(int i, Function1 function1) {
+    public ResetFlagAction(int caseIndex, Function1 flagSetter) {
         super(0);
-        this.caseIndex = i;
-        this.flagSetter = function1;
+        this.caseIndex = caseIndex;
+        this.flagSetter = flagSetter;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.game.GameViewModel2;
+import app.game.BigTwoViewModel;
 
 import kotlin.Unit;
 
@@ -29,52 +29,52 @@ public final class ScreenComposable extends Lambda implements Function2 {
     public final int caseIndex;
     public final int flags;
     public final NavHostController navigator;
-    public final StartViewModel screen;
-    public final GameViewModel2 viewModel;
-    public final Modifier theme;
+    public final StartViewModel startViewModel;
+    public final BigTwoViewModel viewModel;
+    public final Modifier modifier;
 
     /**
      * This constructor fixes the case at 0, while the constructor taking the navigator first fixes
      * it at 1. Parameter order alone selects the screen.
      */
-    public ScreenComposable(GameViewModel2 viewModel2, NavHostController navController, StartViewModel startViewModel, Modifier modifier, int i) {
+    public ScreenComposable(BigTwoViewModel viewModel, NavHostController navController, StartViewModel startViewModel, Modifier modifier, int flags) {
         super(2);
         this.caseIndex = 0;
-        this.viewModel = viewModel2;
+        this.viewModel = viewModel;
         this.navigator = navController;
-        this.screen = startViewModel;
-        this.theme = modifier;
-        this.flags = i;
+        this.startViewModel = startViewModel;
+        this.modifier = modifier;
+        this.flags = flags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                GameViewModel2 gameViewModel2 = this.viewModel;
+                BigTwoViewModel viewModel = this.viewModel;
                 NavHostController navController = this.navigator;
                 // MainMenu takes navigator and view models first, then the modifier, last composer, flags
                 // as in Kotlin composables.
-                ComposeScreens.MainMenu(navController, gameViewModel2, this.screen, this.theme, composer, updateChangedFlags);
+                ComposeScreens.MainMenu(navController, viewModel, this.startViewModel, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                CardGameComposables.GameSessionHost(this.navigator, this.viewModel, this.screen, this.theme, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
+                CardGameComposables.GameSessionHost(this.navigator, this.viewModel, this.startViewModel, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
         }
     }
 
-    public ScreenComposable(NavHostController navController, GameViewModel2 gameViewModel2, StartViewModel startViewModel, Modifier modifier, int i) {
+    public ScreenComposable(NavHostController navController, BigTwoViewModel viewModel, StartViewModel startViewModel, Modifier modifier, int flags) {
         super(2);
         this.caseIndex = 1;
         this.navigator = navController;
-        this.viewModel = gameViewModel2;
-        this.screen = startViewModel;
-        this.theme = modifier;
-        this.flags = i;
+        this.viewModel = viewModel;
+        this.startViewModel = startViewModel;
+        this.modifier = modifier;
+        this.flags = flags;
     }
 }

@@ -22,9 +22,9 @@ public final class ShowErrorAction extends Lambda implements Function0 {
     public final ErrorCallback callback;
     public final Context context;
 
-    public ShowErrorAction(ErrorCallback errorCallback, Context context, int i) {
+    public ShowErrorAction(ErrorCallback errorCallback, Context context, int caseIndex) {
         super(0);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.callback = errorCallback;
         this.context = context;
     }

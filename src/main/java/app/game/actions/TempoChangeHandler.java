@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.game.GameViewModel2;
-import app.game.TempoDelayCoroutine;
+import app.game.BigTwoViewModel;
+import app.game.BigTwoTempoCoroutine;
 
 import kotlin.Unit;
 
@@ -26,34 +26,34 @@ import kotlin.Unit;
  */
 public final class TempoChangeHandler extends Lambda implements Function1 {
     public final int caseIndex;
-    public final GameViewModel2 viewModel;
+    public final BigTwoViewModel viewModel;
 
-    public TempoChangeHandler(GameViewModel2 gameViewModel2, int i) {
+    public TempoChangeHandler(BigTwoViewModel viewModel, int caseIndex) {
         super(1);
-        this.caseIndex = i;
-        this.viewModel = gameViewModel2;
+        this.caseIndex = caseIndex;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        GameViewModel2 gameViewModel2 = this.viewModel;
+        BigTwoViewModel viewModel = this.viewModel;
         switch (this.caseIndex) {
             case 0:
-                float floatValue = ((Number) obj).floatValue();
-                gameViewModel2.getClass();
+                float floatValue = ((Number) arg).floatValue();
+                viewModel.getClass();
                 TempoSetting tempo = TempoSetting.GameTempo;
                 // The float is truncated to long before the coroutine starts, so 1.9 becomes 1.
                 // The coroutine runs in the view model scope.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TempoDelayCoroutine(gameViewModel2, (long) floatValue));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BigTwoTempoCoroutine(viewModel, (long) floatValue));
                 return unit;
             default:
-                GameEvent event = (GameEvent) obj;
+                GameEvent event = (GameEvent) arg;
                 // A null event is treated like HumanOnTurn and triggers the Stack action.
                 if (event == GameEvent.HumanOnTurn || event == null) {
                     GameAction gameAction = GameAction.Stack;
-                    GameVariant variant = GameViewModel2.variant;
-                    gameViewModel2.processAction(gameAction, true, null);
+                    GameVariant variant = BigTwoViewModel.variant;
+                    viewModel.processAction(gameAction, true, null);
                 }
                 return unit;
         }

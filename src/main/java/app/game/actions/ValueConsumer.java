@@ -18,9 +18,9 @@ public final class ValueConsumer extends Lambda implements Function1 {
     public static final ValueConsumer ActionThree = new ValueConsumer(1, 2);
     public final int caseIndex;
 
-    public ValueConsumer(int i, int i2) {
-        super(i);
-        this.caseIndex = i2;
+    public ValueConsumer(int arity, int caseIndex) {
+        super(arity);
+        this.caseIndex = caseIndex;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -16,7 +16,7 @@ import deck.ItemRequest
 /*
  * A single opponent's hand, the one-opponent piece beside the hands rows (ComposeHelpers.TurnCardsRow,
  * TurnCardsColumn, GameUiHelpers.showHandSymbols). Its restart lambda is
- * app/compose/lambdas/ParamsLambda.
+ * app/compose/lambdas/ShowHandLambda.
  */
 
 /**

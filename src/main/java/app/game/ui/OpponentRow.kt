@@ -14,7 +14,7 @@ import deck.CardDeckType
 import deck.ItemRequest
 
 /*
- * The hands row of three opponents that CardHeaderLambda restarts (GameUiHelpers.showHandSymbols).
+ * The hands row of three opponents that HandSymbolsLambda restarts (GameUiHelpers.showHandSymbols).
  */
 
 /**

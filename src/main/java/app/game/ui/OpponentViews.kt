@@ -27,8 +27,8 @@ import deck.ItemRequest
 
 /*
  * The pieces that the restart lambdas of app/compose/lambdas name in ComposeHelpers: a player's
- * label (CardIconLambda), two opponents' hands in a row or a column (CardLayoutLambda,
- * CardTitleLambda) and the painter of a card (BorderedStatusLambda).
+ * label (CardIconLambda), two opponents' hands in a row or a column (TurnCardsRowLambda,
+ * TurnCardsColumnLambda) and the painter of a card (BorderedStatusLambda).
  */
 
 /** A player's name; dimmed when not enabled. */

@@ -5,10 +5,10 @@ package app.game.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.game.PageViewModel
+import app.game.PresidentViewModel
 import app.uno.ui.FamilySettings
 
-/** The President Settings (SheetContentLambda case 3, route "Settings" of G.h0_2 case 27; ui/lambdas ScreenContentLambda default case). */
+/** The President Settings (PresidentRoutesLambda case 3, route "Settings" of NavGraphLambda case 27; ui/lambdas ScreenContentLambda default case). */
 @Composable
-fun showGameScreen(viewModel: PageViewModel, navigationAction: () -> Unit, modifier: Modifier) =
+fun PresidentSettings(viewModel: PresidentViewModel, navigationAction: () -> Unit, modifier: Modifier) =
     FamilySettings(viewModel.repository, navigationAction, modifier)

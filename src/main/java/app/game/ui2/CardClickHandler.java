@@ -25,59 +25,59 @@ import game.state.GameState;
 import app.game.GameViewModel;
 
 /**
- * Two handlers share this class (switchIndex 0 and 1): state is the GameViewModel, flow a blocking
- * flag and stateHolder the game state. Any other switchIndex does nothing.
+ * Two handlers share this class (switchIndex 0 and 1): viewModel is the GameViewModel, blocked a
+ * blocking flag and stateHolder the game state. Any other switchIndex does nothing.
  */
 public final class CardClickHandler extends Lambda implements Function1 {
     public final int switchIndex;
-    public final Object state;
-    public final Object onSelect;
-    public final Object onDrop;
-    public final Object onPlay;
-    public final Object scope;
-    public final Object flow;
+    public final Object viewModel;
+    public final Object setShowColorDialog;
+    public final Object onDrawFour;
+    public final Object onDrawTwo;
+    public final Object onStand;
+    public final Object blocked;
     public final Object stateHolder;
 
     /**
      * Always builds index 1, which plays by hand position.
      */
-    public CardClickHandler(GameViewModel viewModel, Function1 onSelect, Function1 onDrop, Function1 onPlay, Function1 scope, MutableState flow, MutableState stateHolder) {
+    public CardClickHandler(GameViewModel viewModel, Function1 setShowColorDialog, Function1 onDrawFour, Function1 onDrawTwo, Function1 onStand, MutableState blocked, MutableState stateHolder) {
         super(1);
         this.switchIndex = 1;
-        this.state = viewModel;
-        this.onSelect = onSelect;
-        this.onDrop = onDrop;
-        this.onPlay = onPlay;
-        this.scope = scope;
-        this.flow = flow;
+        this.viewModel = viewModel;
+        this.setShowColorDialog = setShowColorDialog;
+        this.onDrawFour = onDrawFour;
+        this.onDrawTwo = onDrawTwo;
+        this.onStand = onStand;
+        this.blocked = blocked;
         this.stateHolder = stateHolder;
     }
 
     /**
-     * The parameter order puts stateHolder before flow, unlike the fields and the other
+     * The parameter order puts stateHolder before blocked, unlike the fields and the other
      * constructor.
      */
-    public CardClickHandler(Object state, Object onSelect, Object onDrop, Object onPlay, Object scope, Object stateHolder, Object flow, int switchIndex) {
+    public CardClickHandler(Object viewModel, Object setShowColorDialog, Object onDrawFour, Object onDrawTwo, Object onStand, Object stateHolder, Object blocked, int switchIndex) {
         super(1);
         this.switchIndex = switchIndex;
-        this.state = state;
-        this.onSelect = onSelect;
-        this.onDrop = onDrop;
-        this.onPlay = onPlay;
-        this.scope = scope;
+        this.viewModel = viewModel;
+        this.setShowColorDialog = setShowColorDialog;
+        this.onDrawFour = onDrawFour;
+        this.onDrawTwo = onDrawTwo;
+        this.onStand = onStand;
         this.stateHolder = stateHolder;
-        this.flow = flow;
+        this.blocked = blocked;
     }
 
     @Override
     public final Object invoke(Object arg) {
         Unit result = Unit.INSTANCE;
-        Object scope = this.scope;
-        Object onSelect = this.onSelect;
-        Object onPlay = this.onPlay;
-        Object onDrop = this.onDrop;
-        Object state = this.state;
-        Object flow = this.flow;
+        Object onStand = this.onStand;
+        Object setShowColorDialog = this.setShowColorDialog;
+        Object onDrawTwo = this.onDrawTwo;
+        Object onDrawFour = this.onDrawFour;
+        Object model = this.viewModel;
+        Object blocked = this.blocked;
         Object stateHolder = this.stateHolder;
         switch (switchIndex) {
             case 0: {
@@ -86,25 +86,23 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 State handle = (State) stateHolder;
                 // Ignored unless the game is active, the blocking flag is off and the phase
                 // matches the human's turn type.
-                if (!((GameState) handle.getValue()).getMessageShown() && !ComposeHelpers.booleanState((MutableState) flow)) {
-                    RuleCheck o2 = ((GameState) handle.getValue()).getGameStage();
-                    GameViewModel viewModel = (GameViewModel) state;
+                if (!((GameState) handle.getValue()).getMessageShown() && !ComposeHelpers.booleanState((MutableState) blocked)) {
+                    RuleCheck stage = ((GameState) handle.getValue()).getGameStage();
+                    GameViewModel viewModel = (GameViewModel) model;
                     HumanPlayer human = viewModel.getHumanGamer();
-                    if (o2 == human.getTurnType()) {
+                    if (stage == human.getTurnType()) {
                         Card lastDiscard = ((GameState) handle.getValue()).getTopCard();
-                        RuleCheck o3 = ((GameState) handle.getValue()).getGameStage();
-                        Function1 c_ = (Function1) onPlay;
-                        Function1 c_1 = (Function1) scope;
-                        if (human.playCard(clickedCard, lastDiscard, o3, (Function1) onSelect, (Function1) onDrop, c_, c_1)) {
+                        RuleCheck currentStage = ((GameState) handle.getValue()).getGameStage();
+                        Function1 drawTwo = (Function1) onDrawTwo;
+                        Function1 stand = (Function1) onStand;
+                        if (human.playCard(clickedCard, lastDiscard, currentStage, (Function1) setShowColorDialog, (Function1) onDrawFour, drawTwo, stand)) {
                             // applyAction may run twice on one click. It runs once if playCard
                             // returns true, and again when either multi-discard option is TRUE, whatever
                             // playCard returned.
                             viewModel.applyAction(GameAction.Human, false, null);
                         }
                         PrefsSnapshot settings = viewModel.getPrefs();
-                        Boolean m1 = settings.sameValueRequired;
-                        Boolean b1 = Boolean.TRUE;
-                        if (Intrinsics.areEqual(m1, b1) || Intrinsics.areEqual(settings.sameSuitRequired, b1)) {
+                        if (Intrinsics.areEqual(settings.sameValueRequired, Boolean.TRUE) || Intrinsics.areEqual(settings.sameSuitRequired, Boolean.TRUE)) {
                             viewModel.applyAction(GameAction.Human, true, null);
                         }
                     }
@@ -115,13 +113,13 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 // arg is a hand index, and an index outside the hand throws. Unlike index 0, the
                 // active flag is not checked, and playCard's result is ignored with no follow-up
                 // turn.
-                int intValue = ((Number) arg).intValue();
-                if (!ComposeHelpers.booleanState((MutableState) flow)) {
+                int handIndex = ((Number) arg).intValue();
+                if (!ComposeHelpers.booleanState((MutableState) blocked)) {
                     State handle = (State) stateHolder;
-                    RuleCheck o2 = ((GameState) handle.getValue()).getGameStage();
-                    HumanPlayer human = ((GameViewModel) state).getHumanGamer();
-                    if (o2 == human.getTurnType()) {
-                        human.playCard((Card) ((GameState) handle.getValue()).getHumanHand().get(intValue), ((GameState) handle.getValue()).getTopCard(), ((GameState) handle.getValue()).getGameStage(), (Function1) onSelect, (Function1) onDrop, (Function1) onPlay, (Function1) scope);
+                    RuleCheck stage = ((GameState) handle.getValue()).getGameStage();
+                    HumanPlayer human = ((GameViewModel) model).getHumanGamer();
+                    if (stage == human.getTurnType()) {
+                        human.playCard((Card) ((GameState) handle.getValue()).getHumanHand().get(handIndex), ((GameState) handle.getValue()).getTopCard(), ((GameState) handle.getValue()).getGameStage(), (Function1) setShowColorDialog, (Function1) onDrawFour, (Function1) onDrawTwo, (Function1) onStand);
                     }
                 }
                 return result;

@@ -12,10 +12,10 @@ import app.cards.switcher.FrenchCard;
 import app.cards.switcher.Gamer;
 import app.cards.switcher.MauFamilyCard;
 import app.cards.switcher.MauFamilyCardSuit;
-import app.cards.switcher.SuitListHolder;
+import app.cards.switcher.MauFamilyDeckSuits;
 import app.cards.switcher.MauFamilyCardSuits;
-import app.cards.switcher.SuitList;
-import app.cards.switcher.SuitListCache;
+import app.cards.switcher.FrenchCardSuits;
+import app.cards.switcher.CrazyEightsDeckSuits;
 import app.cards.switcher.SwitchCard;
 
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +47,7 @@ import deck.Suit;
 
 import game.state.GameState;
 
-import app.game.DealCardsCoroutine2Kt;
+import app.game.DealOpeningHandsKt;
 import app.game.GameViewModel;
 import app.game.PlayerSetupCoroutineKt;
 
@@ -120,7 +120,7 @@ public final class GameInitActions extends Lambda implements Function0 {
                                     Deck deck = ((GameState) stateFlow.getValue()).getDrawPile();
                                     List deckList = FrenchCard.fullDeck;
                                     ArrayList list2 = new ArrayList(0);
-                                    EnumEntries entries = SuitList.entries;
+                                    EnumEntries entries = FrenchCardSuits.entries;
                                     Suit[] suits = new Suit[0];
                                     entries.getClass();
                                     // Each deck is every suit crossed with every value, added in
@@ -142,7 +142,7 @@ public final class GameInitActions extends Lambda implements Function0 {
                                 Deck deck = ((GameState) stateFlow.getValue()).getDrawPile();
                                 ArrayList deckList = CrazyEightsCard.fullDeck;
                                 ArrayList list2 = new ArrayList(0);
-                                EnumEntries entries = SuitListCache.entries;
+                                EnumEntries entries = CrazyEightsDeckSuits.entries;
                                 Suit[] suits = new Suit[0];
                                 entries.getClass();
                                 for (Suit suit : (Suit[]) CollectionToArray.toArray(entries, suits)) {
@@ -180,7 +180,7 @@ public final class GameInitActions extends Lambda implements Function0 {
                     CardDeckType deckType = settings.cardDeckType;
                     ArrayList deckList = MauFamilyCard.fullDeck;
                     ArrayList list2 = new ArrayList(0);
-                    EnumEntries entries = SuitListHolder.entries;
+                    EnumEntries entries = MauFamilyDeckSuits.entries;
                     Suit[] suits = new Suit[0];
                     entries.getClass();
                     for (Suit suit : (Suit[]) CollectionToArray.toArray(entries, suits)) {
@@ -198,7 +198,7 @@ public final class GameInitActions extends Lambda implements Function0 {
                 // Launched in viewModelScope, so the deal is cancelled when the view model is
                 // cleared. This method returns before dealing ends.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, (scope, continuation) -> DealCardsCoroutine2Kt.dealCardsCoroutine2(viewModel, continuation));
+                        CoroutineStart.DEFAULT, (scope, continuation) -> DealOpeningHandsKt.dealOpeningHands(viewModel, continuation));
                 return result;
             }
             case 5: {

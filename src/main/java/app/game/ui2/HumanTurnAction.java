@@ -53,59 +53,58 @@ public final class HumanTurnAction extends Lambda implements Function0 {
         if (!ComposeHelpers.booleanState(this.blocked)) {
             GameViewModel viewModel = this.viewModel;
             Gamer gamer = viewModel.getHumanGamer();
-            RuleCheck o = ((GameState) this.stateHolder.getValue()).getGameStage();
-            boolean booleanValue = (Boolean) this.drawFourFlag.getValue();
-            boolean booleanValue1 = (Boolean) this.drawTwoFlag.getValue();
-            boolean booleanValue2 = (Boolean) this.standFlag.getValue();
-            Boolean p = viewModel.getPrefs().drawUntilPlayable;
+            RuleCheck stage = ((GameState) this.stateHolder.getValue()).getGameStage();
+            boolean drawFourSet = (Boolean) this.drawFourFlag.getValue();
+            boolean drawTwoSet = (Boolean) this.drawTwoFlag.getValue();
+            boolean standSet = (Boolean) this.standFlag.getValue();
+            Boolean drawUntilPlayable = viewModel.getPrefs().drawUntilPlayable;
             gamer.getClass();
-            Function1 o1 = this.onDrawFour;
+            Function1 onDrawFour = this.onDrawFour;
             // Each callback must be non-null; a null one throws NullPointerException naming it.
-            Intrinsics.checkNotNullParameter(o1, "setDrawPenaltyBecauseOfDraw4CardOption");
-            Function1 p1 = this.onDrawTwo;
-            Intrinsics.checkNotNullParameter(p1, "setDrawPenaltyBecauseOfDraw2CardOption");
-            Function1 q = this.onStand;
-            Intrinsics.checkNotNullParameter(q, "setStandOption");
-            if (o == RuleCheck.HumanOnTurn) {
-                GameViewModel a1 = gamer.viewModel;
+            Intrinsics.checkNotNullParameter(onDrawFour, "setDrawPenaltyBecauseOfDraw4CardOption");
+            Function1 onDrawTwo = this.onDrawTwo;
+            Intrinsics.checkNotNullParameter(onDrawTwo, "setDrawPenaltyBecauseOfDraw2CardOption");
+            Function1 onStand = this.onStand;
+            Intrinsics.checkNotNullParameter(onStand, "setStandOption");
+            if (stage == RuleCheck.HumanOnTurn) {
+                GameViewModel gamerViewModel = gamer.viewModel;
                 // Flags are checked in a fixed order: draw-four, then draw-two, then stand. Only
                 // the first one set acts, and it clears its own flag.
-                if (booleanValue) {
-                    o1.invoke(Boolean.FALSE);
-                    a1.getHumanGamer().drawPenalty();
-                    a1.getHumanGamer().resetTurn();
-                } else if (booleanValue1) {
-                    p1.invoke(Boolean.FALSE);
-                    a1.getHumanGamer().drawPenalty();
-                    a1.getHumanGamer().resetTurn();
-                } else if (booleanValue2) {
-                    q.invoke(Boolean.FALSE);
-                    a1.getHumanGamer().skipTurn();
+                if (drawFourSet) {
+                    onDrawFour.invoke(Boolean.FALSE);
+                    gamerViewModel.getHumanGamer().drawPenalty();
+                    gamerViewModel.getHumanGamer().resetTurn();
+                } else if (drawTwoSet) {
+                    onDrawTwo.invoke(Boolean.FALSE);
+                    gamerViewModel.getHumanGamer().drawPenalty();
+                    gamerViewModel.getHumanGamer().resetTurn();
+                } else if (standSet) {
+                    onStand.invoke(Boolean.FALSE);
+                    gamerViewModel.getHumanGamer().skipTurn();
                 } else {
-                    Boolean b = Boolean.TRUE;
                     // With drawUntilPlayable TRUE and canDiscardAny true, a hint is shown instead of
                     // drawing.
-                    if (Intrinsics.areEqual(p, b) && a1.getHumanGamer().canDiscardAny()) {
-                        String[] ss = new String[1];
-                        Intrinsics.checkNotNullExpressionValue(ss[0] = gamer.context.getString(2131820778), "getString(...)");
-                        gamer.notifyHand(SnapshotStateKt.mutableStateListOf(ss), true, false, true);
+                    if (Intrinsics.areEqual(drawUntilPlayable, Boolean.TRUE) && gamerViewModel.getHumanGamer().canDiscardAny()) {
+                        String[] messages = new String[1];
+                        Intrinsics.checkNotNullExpressionValue(messages[0] = gamer.context.getString(2131820778), "getString(...)");
+                        gamer.notifyHand(SnapshotStateKt.mutableStateListOf(messages), true, false, true);
                     } else {
                         // When drawCard returns true and drawAndPlay is TRUE, the game waits for
                         // the human to play the drawn card or pass. Otherwise the turn is reset
                         // unless drawUntilPlayable is TRUE, in which case nothing more happens.
                         // When drawCard returns false (the deck is empty), the round ends.
-                        boolean j = a1.getHumanGamer().drawCard(false);
-                        Gamer f1 = a1.getHumanGamer();
-                        if (j) {
-                            if (Intrinsics.areEqual(a1.getPrefs().drawAndPlay, b)) {
-                                a1.setWaiting(true);
-                            } else if (!Intrinsics.areEqual(p, b)) {
-                                f1.resetTurn();
+                        boolean drawn = gamerViewModel.getHumanGamer().drawCard(false);
+                        Gamer human = gamerViewModel.getHumanGamer();
+                        if (drawn) {
+                            if (Intrinsics.areEqual(gamerViewModel.getPrefs().drawAndPlay, Boolean.TRUE)) {
+                                gamerViewModel.setWaiting(true);
+                            } else if (!Intrinsics.areEqual(drawUntilPlayable, Boolean.TRUE)) {
+                                human.resetTurn();
                             }
                         } else {
-                            GameViewModel a2 = f1.viewModel;
-                            a2.getClass();
-                            a2.finishRound(f1, true);
+                            GameViewModel humanViewModel = human.viewModel;
+                            humanViewModel.getClass();
+                            humanViewModel.finishRound(human, true);
                         }
                     }
                 }

@@ -37,7 +37,7 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        boolean z = true;
+        boolean openPane = true;
         GameViewModel viewModel = this.viewModel;
         Unit result = Unit.INSTANCE;
         switch (switchIndex) {
@@ -67,8 +67,8 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
                 // true only for Beginner skill with playerCount exactly 1.
                 if ((RuleCheck) arg == RuleCheck.HumanOnTurn) {
                     GameAction action = GameAction.Deck;
-                    PrefsSnapshot d = viewModel.getPrefs();
-                    viewModel.applyAction(action, d.difficulty == RequestEntry.Beginner && d.level == 1 ? z : false, null);
+                    PrefsSnapshot prefs = viewModel.getPrefs();
+                    viewModel.applyAction(action, prefs.difficulty == RequestEntry.Beginner && prefs.level == 1 ? openPane : false, null);
                 }
                 return result;
             default: {
@@ -77,8 +77,8 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
                 // throws on the cast.
                 if (phase == RuleCheck.HumanOnTurn || phase == null) {
                     GameAction action = GameAction.Stack;
-                    PrefsSnapshot d = viewModel.getPrefs();
-                    viewModel.applyAction(action, d.difficulty == RequestEntry.Beginner && d.level == 1 ? z : false, null);
+                    PrefsSnapshot prefs = viewModel.getPrefs();
+                    viewModel.applyAction(action, prefs.difficulty == RequestEntry.Beginner && prefs.level == 1 ? openPane : false, null);
                 }
                 return result;
             }

@@ -4,7 +4,7 @@ import app.game.GameViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Launched in a composition's scope for the Uno view model (SuspendBlock kind 9). It holds only
+ * Launched in a composition's scope for the Uno view model (ReceiverAction kind 9). It holds only
  * the view model and runs the one suspend step of GameViewModel that takes nothing else: the start
  * of a round.
  */

@@ -1,7 +1,7 @@
 package app.sync.secondary;
 
 import app.cards.ui.GameScreenKt;
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 import app.game.ui.ComposeHelpers;
 import app.navigation.NavActionLambda;
 import compose.ComposeUtils;
@@ -17,31 +17,31 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * kind picks which screen is composed, and every screen gets the same view model, callback, state
+ * kind picks which screen is composed, and every screen gets the same view model, callback, modifier
  * and flags. It is the restart lambda of the Zheng Shangyou family's screens, the ones
- * BottomBarLambda routes to: 0 About, 1 Game, 2 History, 3 and 4 Settings, any other Rules.
+ * ZhengShangyouRoutesLambda routes to: 0 About, 1 Game, 2 History, 3 and 4 Settings, any other Rules.
  */
 public final class ActionLambda extends Lambda implements Function2
 {
    public final int kind;
 
-   public final GameSession viewModel;
+   public final ZhengShangyouViewModel viewModel;
 
    public final Function0 callback;
 
-   public final Modifier   state;
+   public final Modifier   modifier;
 
    public final int flags;
 
-   public ActionLambda(GameSession viewModel, Lambda state, Modifier context, int flags, int kind)
+   public ActionLambda(ZhengShangyouViewModel viewModel, Lambda callback, Modifier modifier, int flags, int kind)
    {
       super(2);
       this.kind = kind;
       this.viewModel = viewModel;
-      // The object passed as state must also be a Function0, and later a NavActionLambda, or a cast
+      // The object passed as callback must also be a Function0, and later a NavActionLambda, or a cast
       // fails.
-      this.callback = ((Function0) state);
-      this.state = context;
+      this.callback = ((Function0) callback);
+      this.modifier = modifier;
       this.flags = flags;
    }
 
@@ -55,39 +55,39 @@ public final class ActionLambda extends Lambda implements Function2
          case 0:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
-            GameScreenKt.AboutScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            GameScreenKt.AboutScreen( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
             return Unit.INSTANCE;
          }
          case 1:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
-            GameScreenKt.GameScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            GameScreenKt.GameScreen( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
             return Unit.INSTANCE;
          }
          case 2:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
-            ScreenHelpers.showScoreboard( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            ScreenHelpers.showScoreboard( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
             return Unit.INSTANCE;
          }
          // Kinds 3 and 4 compose the same screen.
          case 3:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
-            ComposeUtils.renderScoreScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            ComposeUtils.renderScoreScreen( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
             return Unit.INSTANCE;
          }
          case 4:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
-            ComposeUtils.renderScoreScreen( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            ComposeUtils.renderScoreScreen( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
             return Unit.INSTANCE;
          }
-         // Any kind other than 0 to 4 composes ScreenContentThird.
+         // Any kind other than 0 to 4 composes ZhengShangyouSettings.
          default:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
-            ComposeHelpers.ScreenContentThird( this.viewModel, (NavActionLambda) this.callback, this.state, composer, updatedFlags );
+            ComposeHelpers.ZhengShangyouSettings( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
             return Unit.INSTANCE;
          }
       }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 
 import app.common.AppUtils;
 import app.common.ResultHelpers;
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 import app.game2.HumanPlayer;
 import app.game2.Player;
 import state.GameUiState;
@@ -28,18 +28,18 @@ public final class CardClickLambda extends Lambda implements Function1
 {
    public final int kind;
 
-   public final GameSession viewModel;
+   public final ZhengShangyouViewModel viewModel;
 
-   public final State selectedState;
+   public final State uiState;
 
-   public final State enabledState;
+   public final State busy;
 
 
    /**
     * Kind 1 swaps the roles of the two state arguments, so callers pass them in a different order
     * per kind.
     */
-   public CardClickLambda(GameSession viewModel, State context, State availability, int kind)
+   public CardClickLambda(ZhengShangyouViewModel viewModel, State firstState, State secondState, int kind)
    {
       super(1);
       this.kind = kind;
@@ -49,15 +49,15 @@ public final class CardClickLambda extends Lambda implements Function1
          case 1:
          {
             this.viewModel = viewModel;
-            this.enabledState = context;
-            this.selectedState = availability;
+            this.busy = firstState;
+            this.uiState = secondState;
             break;
          }
          default:
          {
             this.viewModel = viewModel;
-            this.selectedState = context;
-            this.enabledState = availability;
+            this.uiState = firstState;
+            this.busy = secondState;
             break;
          }
       }
@@ -72,17 +72,17 @@ public final class CardClickLambda extends Lambda implements Function1
          default:
          {
             int index = ( ( Number ) clicked ).intValue();
-            // Toggles only while enabledState holds false and the shown phase is the human
+            // Toggles only while busy holds false and the shown phase is the human
             // player's active phase, and the index must lie within hand.
-            if (!( ( Boolean ) this.enabledState.getValue() ).booleanValue()
-                  && ( ( GameUiState ) this.selectedState.getValue() ).getPendingEvent() == this.viewModel.humanPlayer.state)
+            if (!( ( Boolean ) this.busy.getValue() ).booleanValue()
+                  && ( ( GameUiState ) this.uiState.getValue() ).getPendingEvent() == this.viewModel.humanPlayer.state)
             {
-               Card card = ( Card ) ( ( GameUiState ) this.selectedState.getValue() ).getHumanHand().get( index );
-               card.selected = ( ( Card ) ( ( GameUiState ) this.selectedState.getValue() ).getHumanHand().get( index ) ).selected ? false : true;
-               GameSession session = this.viewModel;
-               Player player = session.humanPlayer;
+               Card card = ( Card ) ( ( GameUiState ) this.uiState.getValue() ).getHumanHand().get( index );
+               card.selected = ( ( Card ) ( ( GameUiState ) this.uiState.getValue() ).getHumanHand().get( index ) ).selected ? false : true;
+               ZhengShangyouViewModel viewModel = this.viewModel;
+               Player player = viewModel.humanPlayer;
                // The hand is re-sorted by value and passed as a new list after each toggle.
-               session.setGamerCards( player, AppUtils.copyToList( ( Collection ) ResultHelpers.sortZhengShangyou( player.hand ) ) );
+               viewModel.setGamerCards( player, AppUtils.copyToList( ( Collection ) ResultHelpers.sortZhengShangyou( player.hand ) ) );
             }
             return Unit.INSTANCE;
          }
@@ -92,9 +92,9 @@ public final class CardClickLambda extends Lambda implements Function1
             Card  card = ( Card ) clicked;
             Intrinsics.checkNotNullParameter( card, "clickedCard" );
             // Also requires cardsEnabled, which the index path does not check.
-            if (( ( GameUiState ) this.selectedState.getValue() ).getPassEnabled() && !( ( Boolean ) this.enabledState.getValue() ).booleanValue()){
-               GameEvent event = (( GameUiState) this.selectedState.getValue()).getPendingEvent();
-               GameSession viewModel = this.viewModel;
+            if (( ( GameUiState ) this.uiState.getValue() ).getPassEnabled() && !( ( Boolean ) this.busy.getValue() ).booleanValue()){
+               GameEvent event = (( GameUiState) this.uiState.getValue()).getPendingEvent();
+               ZhengShangyouViewModel viewModel = this.viewModel;
                HumanPlayer player = viewModel.humanPlayer;
                if ( event == player.state){
                   card.selected = ( !card.selected ? true : false );

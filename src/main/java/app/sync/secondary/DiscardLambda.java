@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.StateListIterator;
 
 import app.common.ResultHelpers;
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 import app.game2.Player;
 import state.GameUiState;
 
@@ -34,16 +34,16 @@ public final class DiscardLambda extends Lambda implements Function0
 {
    public final int kind;
 
-   public final GameSession viewModel;
+   public final ZhengShangyouViewModel viewModel;
 
-   public final State stateSource;
+   public final State uiState;
 
-   public DiscardLambda(GameSession viewModel, State stateSource, int kind)
+   public DiscardLambda(ZhengShangyouViewModel viewModel, State uiState, int kind)
    {
       super(0);
       this.kind = kind;
       this.viewModel = viewModel;
-      this.stateSource = stateSource;
+      this.uiState = uiState;
    }
 
    @Override
@@ -51,30 +51,30 @@ public final class DiscardLambda extends Lambda implements Function0
    {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      GameSession viewModel = this.viewModel;
-      State cacheHandle = this.stateSource;
+      ZhengShangyouViewModel viewModel = this.viewModel;
+      State uiState = this.uiState;
       switch (kind)
       {
          case 0:
          {
             // Kind 0 forwards the currently shown phase to the human player's menu handler.
-            viewModel.humanPlayer.menu.invoke( ( ( GameUiState ) cacheHandle.getValue() ).getPendingEvent() );
+            viewModel.humanPlayer.menu.invoke( ( ( GameUiState ) uiState.getValue() ).getPendingEvent() );
             return unit;
          }
          case 1:
          {
             // Kind 1 rearranges the human cards only when the shown hand is non-empty.
-            if (! (( GameUiState ) cacheHandle.getValue()).getHumanHand().isEmpty() ) {
-               GameAction event = GameAction.Human;
-               int defaultFlags = GameSession.DEFAULT_SEAT;
-               viewModel.onPlayerAction( event, true, null );
+            if (! (( GameUiState ) uiState.getValue()).getHumanHand().isEmpty() ) {
+               GameAction action = GameAction.Human;
+               int defaultSeat = ZhengShangyouViewModel.DEFAULT_SEAT;
+               viewModel.onPlayerAction( action, true, null );
             }
             return unit;
          }
          default:
          {
             // With no phase shown, the discard action does nothing.
-            if (( ( GameUiState ) cacheHandle.getValue()).getPendingEvent() != null)
+            if (( ( GameUiState ) uiState.getValue()).getPendingEvent() != null)
             {
                Player player = viewModel.humanPlayer;
                SnapshotStateList cards = player.hand;
@@ -110,28 +110,28 @@ public final class DiscardLambda extends Lambda implements Function0
                }
                else
                {
-                  GameSession session = player.viewModel;
-                  List folders = ResultHelpers.sortZhengShangyou( CollectionsKt.toMutableList( ( Collection ) (( GameUiState) session.uiState.getValue()).getSelectableCards() ) );
-                  List orderedFolders = ResultHelpers.sortZhengShangyou( CollectionsKt.toMutableList( ( Collection ) discardables ) );
-                  DiscardMessage targetFolder;
+                  ZhengShangyouViewModel playerViewModel = player.viewModel;
+                  List discardPile = ResultHelpers.sortZhengShangyou( CollectionsKt.toMutableList( ( Collection ) (( GameUiState) playerViewModel.uiState.getValue()).getSelectableCards() ) );
+                  List sortedSelection = ResultHelpers.sortZhengShangyou( CollectionsKt.toMutableList( ( Collection ) discardables ) );
+                  DiscardMessage verdict;
                   // The weakest-card rule is checked first and overrides the combination check,
                   // but only on the first discard with startWithThree set to TRUE.
-                  if ( session.isProcessing && Intrinsics.areEqual( session.gameState.startWithThree, Boolean.TRUE ) && !( discardables.containsAll( ResultHelpers.weakestCards( player.hand ) ) ) )
+                  if ( playerViewModel.isProcessing && Intrinsics.areEqual( playerViewModel.gameState.startWithThree, Boolean.TRUE ) && !( discardables.containsAll( ResultHelpers.weakestCards( player.hand ) ) ) )
                   {
-                     targetFolder = DiscardMessage.YourWeakestCardNotIncluded;
+                     verdict = DiscardMessage.YourWeakestCardNotIncluded;
                   }
                   else
                   {
-                     session.getCallbacks().getClass();
+                     playerViewModel.getCallbacks().getClass();
                      // The sorted selection is checked against the sorted discard pile.
-                     if ( CardGameHelper.Companion.canBeatZhengShangyou( orderedFolders, folders ) ) {
-                        targetFolder = DiscardMessage.YouCanDiscardThisCard;
+                     if ( CardGameHelper.Companion.canBeatZhengShangyou( sortedSelection, discardPile ) ) {
+                        verdict = DiscardMessage.YouCanDiscardThisCard;
                      }
                      else {
-                        targetFolder = DiscardMessage.YouCannotDiscardThisCardCombination;
+                        verdict = DiscardMessage.YouCannotDiscardThisCardCombination;
                      }
                   }
-                  if ( targetFolder == DiscardMessage.YouCanDiscardThisCard )
+                  if ( verdict == DiscardMessage.YouCanDiscardThisCard )
                   {
                      // Only a valid discard ends the turn, and any other verdict shows its message
                      // and leaves the turn open for a new selection.
@@ -142,7 +142,7 @@ public final class DiscardLambda extends Lambda implements Function0
                   else
                   {
                      String[] messages = new String[1];
-                     messages[0] = player.context.getString( targetFolder.resId );
+                     messages[0] = player.context.getString( verdict.resId );
                      Intrinsics.checkNotNullExpressionValue( messages[0], "getString(...)" );
                      player.showCards( SnapshotStateKt.mutableStateListOf( messages ), true, true, true );
                      return unit;

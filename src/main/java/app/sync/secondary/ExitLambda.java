@@ -14,9 +14,9 @@ public final class ExitLambda extends Lambda implements Function0
    public final int kind;
 
 
-   public ExitLambda(int i, int kind)
+   public ExitLambda(int arity, int kind)
    {
-      super( i );
+      super( arity );
       this.kind = kind;
    }
 

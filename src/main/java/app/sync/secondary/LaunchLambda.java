@@ -1,6 +1,6 @@
 package app.sync.secondary;
 
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -14,34 +14,34 @@ public final class LaunchLambda extends Lambda implements Function0
 {
    public final int kind;
 
-   public final CoroutineScope viewModel;
+   public final CoroutineScope scope;
 
-   public final GameSession dataSource;
+   public final ZhengShangyouViewModel viewModel;
 
-   public LaunchLambda(CoroutineScope viewModel, GameSession dataSource, int kind)
+   public LaunchLambda(CoroutineScope scope, ZhengShangyouViewModel viewModel, int kind)
    {
       super(0);
       this.kind = kind;
+      this.scope = scope;
       this.viewModel = viewModel;
-      this.dataSource = dataSource;
    }
 
    @Override
    public final Object invoke() {
       int kind = this.kind;
       // Kind 0 launches SessionStartCoroutine and every other kind launches
-      // SessionUpdateCoroutine, both on viewModel with the same dataSource.
+      // SessionUpdateCoroutine, both on scope with the same view model.
       switch (kind){
          case 0:
          {
-            SessionStartCoroutine aSuspendFunction = new SessionStartCoroutine( this.dataSource );
-            BuildersKt.launch( this.viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, aSuspendFunction );
+            SessionStartCoroutine coroutine = new SessionStartCoroutine( this.viewModel );
+            BuildersKt.launch( this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine );
             return Unit.INSTANCE;
          }
          default:
          {
-            SessionUpdateCoroutine aSuspendFunction = new SessionUpdateCoroutine( this.dataSource );
-            BuildersKt.launch( this.viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, aSuspendFunction );
+            SessionUpdateCoroutine coroutine = new SessionUpdateCoroutine( this.viewModel );
+            BuildersKt.launch( this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine );
             return Unit.INSTANCE;
          }
       }

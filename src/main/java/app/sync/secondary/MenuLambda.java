@@ -1,8 +1,8 @@
 package app.sync.secondary;
 
 import app.common.FamilyHomeMenuKt;
-import app.game.GameSession;
-import app.game.SettingsFillLambda;
+import app.game.ZhengShangyouViewModel;
+import app.game.ZhengShangyouAiNamesLambda;
 import app.game.StartViewModel;
 
 import androidx.compose.runtime.Composer;
@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The restart lambda of the Zheng Shangyou home menu (FamilyHomeMenu with the GameSession's store,
- * prefs, SettingsFillLambda and NavigationAction group 17).
+ * The restart lambda of the Zheng Shangyou home menu (FamilyHomeMenu with the ZhengShangyouViewModel's store,
+ * prefs, ZhengShangyouAiNamesLambda and NavigationAction group 17).
  */
 public final class MenuLambda extends Lambda implements Function2
 {
@@ -24,9 +24,9 @@ public final class MenuLambda extends Lambda implements Function2
 
    public final NavHostController navigator;
 
-   public final GameSession viewModel;
+   public final ZhengShangyouViewModel viewModel;
 
-   public final StartViewModel   formState;
+   public final StartViewModel   startViewModel;
 
    public final Modifier modifier;
 
@@ -34,28 +34,28 @@ public final class MenuLambda extends Lambda implements Function2
 
 
    /**
-    * Parameter order picks the kind: GameSession first gives kind 0, the main menu, and navigator
+    * Parameter order picks the kind: ZhengShangyouViewModel first gives kind 0, the main menu, and navigator
     * first gives kind 1, the game modes menu. Swapping arguments at a call site changes the menu
     * silently.
     */
-   public MenuLambda(GameSession viewModel, NavHostController navigator, StartViewModel formState, Modifier modifier, int flags)
+   public MenuLambda(ZhengShangyouViewModel viewModel, NavHostController navigator, StartViewModel startViewModel, Modifier modifier, int flags)
    {
       super(2);
       this.kind = 0;
       this.viewModel = viewModel;
       this.navigator = navigator;
-      this.formState = formState;
+      this.startViewModel = startViewModel;
       this.modifier = modifier;
       this.flags = flags;
    }
 
-   public MenuLambda(NavHostController navigator, GameSession viewModel, StartViewModel formState, Modifier modifier, int flags)
+   public MenuLambda(NavHostController navigator, ZhengShangyouViewModel viewModel, StartViewModel startViewModel, Modifier modifier, int flags)
    {
       super(2);
       this.kind = 1;
       this.navigator = navigator;
       this.viewModel = viewModel;
-      this.formState = formState;
+      this.startViewModel = startViewModel;
       this.modifier = modifier;
       this.flags = flags;
    }
@@ -72,13 +72,13 @@ public final class MenuLambda extends Lambda implements Function2
          case 1:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 1 );
-            FamilyHomeMenuKt.FamilyHomeMenu( this.navigator, this.formState, this.viewModel, this.viewModel.getGame(), this.viewModel.gameState, new SettingsFillLambda( this.viewModel, null ), 17, this.modifier, composer, updatedFlags );
+            FamilyHomeMenuKt.FamilyHomeMenu( this.navigator, this.startViewModel, this.viewModel, this.viewModel.getGame(), this.viewModel.gameState, new ZhengShangyouAiNamesLambda( this.viewModel, null ), 17, this.modifier, composer, updatedFlags );
             return Unit.INSTANCE;
          }
          default:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 1 );
-            FamilyHomeMenuKt.FamilyHomeMenu( this.navigator, this.formState, this.viewModel, this.viewModel.getGame(), this.viewModel.gameState, new SettingsFillLambda( this.viewModel, null ), 17, this.modifier, composer, updatedFlags );
+            FamilyHomeMenuKt.FamilyHomeMenu( this.navigator, this.startViewModel, this.viewModel, this.viewModel.getGame(), this.viewModel.gameState, new ZhengShangyouAiNamesLambda( this.viewModel, null ), 17, this.modifier, composer, updatedFlags );
             return Unit.INSTANCE;
          }
       }

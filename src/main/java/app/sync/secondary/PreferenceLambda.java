@@ -2,7 +2,7 @@ package app.sync.secondary;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 import app.game.TurnOptionCoroutine;
 
 import deck.TurnOption;
@@ -19,9 +19,9 @@ public final class PreferenceLambda extends Lambda implements Function2
 {
    public final int kind;
 
-   public final GameSession viewModel;
+   public final ZhengShangyouViewModel viewModel;
 
-   public PreferenceLambda(GameSession viewModel, int kind)
+   public PreferenceLambda(ZhengShangyouViewModel viewModel, int kind)
    {
       super(2);
       this.kind = kind;
@@ -33,7 +33,7 @@ public final class PreferenceLambda extends Lambda implements Function2
    {
       int kind = this.kind;
       // current must be a non-null Boolean, because unboxing null throws.
-      boolean b = ((Boolean) current).booleanValue();
+      boolean enabled = ((Boolean) current).booleanValue();
       TurnOption value = (TurnOption) key;
       Intrinsics.checkNotNullParameter( value, "booleanKey" );
       // Kind 0 passes the current value unchanged and every other kind passes its negation, so the
@@ -42,16 +42,16 @@ public final class PreferenceLambda extends Lambda implements Function2
       {
          default:
          {
-            GameSession viewModel = this.viewModel;
+            ZhengShangyouViewModel viewModel = this.viewModel;
             viewModel.getClass();
-            BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TurnOptionCoroutine( viewModel, !b, value ) );
+            BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TurnOptionCoroutine( viewModel, !enabled, value ) );
             return Unit.INSTANCE;
          }
          case 0:
          {
-            GameSession viewModel = this.viewModel;
+            ZhengShangyouViewModel viewModel = this.viewModel;
             viewModel.getClass();
-            BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TurnOptionCoroutine( viewModel, b, value ) );
+            BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TurnOptionCoroutine( viewModel, enabled, value ) );
             return Unit.INSTANCE;
          }
       }

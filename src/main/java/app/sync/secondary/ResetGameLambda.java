@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.datastore.Deck;
 import app.game.DealCardsCoroutine;
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 import app.game2.AndroidPlayer;
 import state.GameUiState;
 
@@ -33,9 +33,9 @@ public final class ResetGameLambda extends Lambda implements Function0
 {
    public final int kind;
 
-   public final GameSession viewModel;
+   public final ZhengShangyouViewModel viewModel;
 
-   public ResetGameLambda(GameSession viewModel, int kind)
+   public ResetGameLambda(ZhengShangyouViewModel viewModel, int kind)
    {
       super(0);
       this.kind = kind;
@@ -49,7 +49,7 @@ public final class ResetGameLambda extends Lambda implements Function0
       switch (kind){
          case 0:
          {
-            GameSession viewModel = this.viewModel;
+            ZhengShangyouViewModel viewModel = this.viewModel;
             viewModel.getClass();
             // The one non-null argument, the empty list, is the last (position 13).
             viewModel.updateState( null, null, null, null, null, null, null, null, null, null, null, null, null, new ArrayList(  ) );
@@ -57,7 +57,7 @@ public final class ResetGameLambda extends Lambda implements Function0
          }
          case 1:
          {
-            GameSession viewModel = this.viewModel;
+            ZhengShangyouViewModel viewModel = this.viewModel;
             viewModel.getClass();
             // The new message list goes in position 7. Kind 6 repeats this exactly.
             viewModel.updateState( null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null, null );
@@ -82,7 +82,7 @@ public final class ResetGameLambda extends Lambda implements Function0
          }
          case 5:
          {
-            GameSession viewModel = this.viewModel;
+            ZhengShangyouViewModel viewModel = this.viewModel;
             // Order matters: the table is cleared, phase set and round prepared before the deck
             // view is refilled, and dealing launches last, on the reset state.
             viewModel.resetGame();
@@ -108,7 +108,7 @@ public final class ResetGameLambda extends Lambda implements Function0
          }
          case 6:
          {
-            GameSession viewModel = this.viewModel;
+            ZhengShangyouViewModel viewModel = this.viewModel;
             viewModel.getClass();
             viewModel.updateState( null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null, null );
             return Unit.INSTANCE;
@@ -117,9 +117,9 @@ public final class ResetGameLambda extends Lambda implements Function0
          {
             // Clears highlighting on all five areas: Human, Android, Stack, Deck and
             // ForSpecialRole.
-            GameAction event = GameAction.Human;
-            GameSession viewModel = this.viewModel;
-            viewModel.onPlayerAction( event, false, null );
+            GameAction action = GameAction.Human;
+            ZhengShangyouViewModel viewModel = this.viewModel;
+            viewModel.onPlayerAction( action, false, null );
             viewModel.onPlayerAction( GameAction.Android, false, null );
             viewModel.onPlayerAction( GameAction.Stack, false, null );
             viewModel.onPlayerAction( GameAction.Deck, false, null );

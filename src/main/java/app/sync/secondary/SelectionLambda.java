@@ -3,7 +3,7 @@ package app.sync.secondary;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 import app.game2.HumanPlayer;
 import state.GameUiState;
 
@@ -17,19 +17,19 @@ public final class SelectionLambda extends Lambda implements Function0
 {
    public final int kind;
 
-   public final GameSession viewModel;
+   public final ZhengShangyouViewModel viewModel;
 
    public final Function0 action;
 
-   public final State  selectedState;
+   public final State  uiState;
 
-   public SelectionLambda(GameSession viewModel, Function0 onSelected, State availability, int kind)
+   public SelectionLambda(ZhengShangyouViewModel viewModel, Function0 action, State uiState, int kind)
    {
       super( 0 );
       this.kind = kind;
       this.viewModel = viewModel;
-      this.action = onSelected;
-      this.selectedState = availability;
+      this.action = action;
+      this.uiState = uiState;
    }
 
    @Override
@@ -41,7 +41,7 @@ public final class SelectionLambda extends Lambda implements Function0
          case 0:
          {
             HumanPlayer player = this.viewModel.humanPlayer;
-            GameEvent event = ((GameUiState) this.selectedState.getValue()).getPendingEvent();
+            GameEvent event = ((GameUiState) this.uiState.getValue()).getPendingEvent();
             // Throws NullPointerException if humanPlayer is null, even though the call below is
             // static.
             player.getClass();
@@ -51,7 +51,7 @@ public final class SelectionLambda extends Lambda implements Function0
          default:
          {
             HumanPlayer player = this.viewModel.humanPlayer;
-            GameEvent event = ((GameUiState) this.selectedState.getValue()).getPendingEvent();
+            GameEvent event = ((GameUiState) this.uiState.getValue()).getPendingEvent();
             player.getClass();
             HumanPlayer.showMenuIfIdle(event, this.action);
             return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.sync.secondary
 
-import app.game.GameSession
+import app.game.ZhengShangyouViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The two jobs LaunchLambda starts on a GameSession. Each completes at once without touching the
+ * The two jobs LaunchLambda starts on a ZhengShangyouViewModel. Each completes at once without touching the
  * session.
  */
 
-class SessionStartCoroutine(private val session: GameSession) : suspend (CoroutineScope) -> Unit {
+class SessionStartCoroutine(private val session: ZhengShangyouViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}
 }
 
-class SessionUpdateCoroutine(private val session: GameSession) : suspend (CoroutineScope) -> Unit {
+class SessionUpdateCoroutine(private val session: ZhengShangyouViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}
 }

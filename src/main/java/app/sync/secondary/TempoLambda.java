@@ -2,8 +2,8 @@ package app.sync.secondary;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.game.GameSession;
-import app.game.TempoDelayCoroutine2;
+import app.game.ZhengShangyouViewModel;
+import app.game.ZhengShangyouTempoCoroutine;
 
 import deck.GameAction;
 import deck.TempoSetting;
@@ -21,12 +21,12 @@ public final class TempoLambda extends Lambda implements Function1
 {
    public final int kind;
 
-   public final GameSession viewModel;
+   public final ZhengShangyouViewModel viewModel;
 
-   public TempoLambda(GameSession viewModel, int i)
+   public TempoLambda(ZhengShangyouViewModel viewModel, int kind)
    {
       super(1);
-      this.kind = i;
+      this.kind = kind;
       this.viewModel = viewModel;
    }
 
@@ -35,7 +35,7 @@ public final class TempoLambda extends Lambda implements Function1
    {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      GameSession viewModel = this.viewModel;
+      ZhengShangyouViewModel viewModel = this.viewModel;
       // Kind 0 expects a Number parameter, and every other kind a GameEvent.
       switch (kind)
       {
@@ -45,7 +45,7 @@ public final class TempoLambda extends Lambda implements Function1
             viewModel.getClass();
             TempoSetting tempoSetting = TempoSetting.GameTempo;
             // The tempo float is truncated to a long, e.g. 1500.9 becomes 1500.
-            BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TempoDelayCoroutine2( viewModel, ( long ) tempo ) );
+            BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZhengShangyouTempoCoroutine( viewModel, ( long ) tempo ) );
             return unit;
          }
          default:
@@ -55,7 +55,7 @@ public final class TempoLambda extends Lambda implements Function1
             if ( event == GameEvent.HumanOnTurn || event == null )
             {
                GameAction action = GameAction.Stack;
-               int defaultFlags = GameSession.DEFAULT_SEAT;
+               int defaultSeat = ZhengShangyouViewModel.DEFAULT_SEAT;
                viewModel.onPlayerAction( action, true, null );
             }
             return unit;

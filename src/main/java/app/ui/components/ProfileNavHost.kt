@@ -11,7 +11,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.game.StartViewModel
-import app.game.SyncStore
+import app.navigation.NavGraphLambda
+import app.game.TienLenViewModel
 import app.ui.ComposeUtilsKt
 
 /**
@@ -29,7 +30,7 @@ fun ProfileNavHost(navController: NavHostController, modifier: Modifier, builder
     }
 }
 
-/** The routes of the Tien Len family: the route builder G.h0_2 writes for SyncStore (its default case). */
-fun NavGraphBuilder.profileGraph(viewModel: SyncStore, navController: NavHostController, mainViewModel: StartViewModel) {
-    G.h0_2(viewModel, navController, mainViewModel, 28).invoke(this)
+/** The routes of the Tien Len family: the route builder NavGraphLambda writes for TienLenViewModel (its default case). */
+fun NavGraphBuilder.profileGraph(viewModel: TienLenViewModel, navController: NavHostController, mainViewModel: StartViewModel) {
+    NavGraphLambda(viewModel, navController, mainViewModel, 28).invoke(this)
 }

@@ -23,7 +23,7 @@ import deck.ItemRequest
 /*
  * One opponent's hand, the piece that the hands rows (ComposeHelpers.TurnCardsRow,
  * TurnCardsColumn, GameUiHelpers.showHandSymbols) put side by side. Its restart lambda is
- * app/compose/lambdas/CardTextLambda.
+ * app/compose/lambdas/HandCardLambda.
  */
 
 /**

@@ -40,8 +40,8 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
             // The label always comes from R.string.exit, with a fixed size and colour (the button
             // text size and colour of app.game.ui2.ButtonTextLambda: space45, white).
             String stringResource = StringResources_androidKt.stringResource(R.string.exit, $composer, 0);
-            long l = GameConstants.space45;
-            ComposeCalls.text(stringResource, ComposeCalls.white(), l, MaterialTheme.INSTANCE.getTypography($composer, 0).getBody1(), $composer, 0);
+            long fontSize = GameConstants.space45;
+            ComposeCalls.text(stringResource, ComposeCalls.white(), fontSize, MaterialTheme.INSTANCE.getTypography($composer, 0).getBody1(), $composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.common.AppUtils;
 import app.common.ResultHelpers;
-import app.game.PageViewModel;
+import app.game.PresidentViewModel;
 import app.game.player.BasePlayer;
 import app.table.TableState;
 
@@ -21,31 +21,31 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Toggles a hand card's selection. The field named isLocked is read as a TableState and
- * hasSelection as a Boolean.
+ * Toggles a hand card's selection. The field tableState is read as a TableState and busy as a
+ * Boolean.
  */
 public final class CardClickHandler extends Lambda implements Function1 {
     public final int kind;
-    public final PageViewModel viewModel;
-    public final State isLocked;
-    public final State hasSelection;
+    public final PresidentViewModel viewModel;
+    public final State tableState;
+    public final State busy;
 
-    public CardClickHandler(PageViewModel viewModel, State isLocked, State hasSelection, int kind) {
+    public CardClickHandler(PresidentViewModel viewModel, State tableState, State busy, int kind) {
         super(1);
         this.kind = kind;
         switch (kind) {
-            // Kind 1 stores its two state arguments the other way round: the first becomes
-            // hasSelection and the second becomes isLocked. Callers must pass them in that order.
+            // Kind 1 stores its two state arguments the other way round: the first becomes busy
+            // and the second becomes tableState. Callers must pass them in that order.
             case 1: {
                 this.viewModel = viewModel;
-                this.hasSelection = isLocked;
-                this.isLocked = hasSelection;
+                this.busy = tableState;
+                this.tableState = busy;
                 break;
             }
             default: {
                 this.viewModel = viewModel;
-                this.isLocked = isLocked;
-                this.hasSelection = hasSelection;
+                this.tableState = tableState;
+                this.busy = busy;
             }
         }
     }
@@ -56,13 +56,13 @@ public final class CardClickHandler extends Lambda implements Function1 {
             case 0: {
                 Card clickedCard = (Card) object;
                 Intrinsics.checkNotNullParameter(clickedCard, "clickedCard");
-                // A click counts only while cards are clickable, the hasSelection flag is false,
-                // and the event is the human's turn event.
-                if (((TableState) this.isLocked.getValue()).getShowMenu() && !((Boolean) this.hasSelection.getValue()).booleanValue()) {
-                    GameEvent j = ((TableState) this.isLocked.getValue()).getStage();
-                    PageViewModel gameViewModel = this.viewModel;
+                // A click counts only while cards are clickable, the busy flag is false, and
+                // the event is the human's turn event.
+                if (((TableState) this.tableState.getValue()).getShowMenu() && !((Boolean) this.busy.getValue()).booleanValue()) {
+                    GameEvent stage = ((TableState) this.tableState.getValue()).getStage();
+                    PresidentViewModel gameViewModel = this.viewModel;
                     HumanPlayer humanPlayer = gameViewModel.humanPlayer;
-                    if (j == humanPlayer.turnState) {
+                    if (stage == humanPlayer.turnState) {
                         clickedCard.selected = !clickedCard.selected;
                         gameViewModel.setGamerCards(humanPlayer, AppUtils.copyToList((Collection) ResultHelpers.sortPresident(humanPlayer.cards)));
                     }
@@ -72,12 +72,12 @@ public final class CardClickHandler extends Lambda implements Function1 {
             default: {
                 // This kind does not check cardsClickable. The index must lie within handCards, or
                 // get throws.
-                int i = ((Number) object).intValue();
-                if (((Boolean) this.hasSelection.getValue()).booleanValue()) return Unit.INSTANCE;
-                GameEvent j = ((TableState) this.isLocked.getValue()).getStage();
-                PageViewModel gameViewModel = this.viewModel;
-                if (j != gameViewModel.humanPlayer.turnState) return Unit.INSTANCE;
-                ((Card) ((TableState) this.isLocked.getValue()).getHumanHand().get(i)).selected = !((Card) ((TableState) this.isLocked.getValue()).getHumanHand().get(i)).selected;
+                int handIndex = ((Number) object).intValue();
+                if (((Boolean) this.busy.getValue()).booleanValue()) return Unit.INSTANCE;
+                GameEvent stage = ((TableState) this.tableState.getValue()).getStage();
+                PresidentViewModel gameViewModel = this.viewModel;
+                if (stage != gameViewModel.humanPlayer.turnState) return Unit.INSTANCE;
+                ((Card) ((TableState) this.tableState.getValue()).getHumanHand().get(handIndex)).selected = !((Card) ((TableState) this.tableState.getValue()).getHumanHand().get(handIndex)).selected;
                 BasePlayer player = gameViewModel.humanPlayer;
                 // The selection summary is rebuilt from the whole sorted hand after every toggle,
                 // so a second click on the same card restores the previous summary.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.common.ResultHelpers;
-import app.game.PageViewModel;
+import app.game.PresidentViewModel;
 import app.game.player.BasePlayer;
 import cardgame.rules.CardGameHelper;
 import events.DiscardMessage;
@@ -29,10 +29,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class DiscardAction extends Lambda implements Function0 {
     public final int kind;
-    public final PageViewModel viewModel;
+    public final PresidentViewModel viewModel;
     public final State state;
 
-    public DiscardAction(PageViewModel viewModel, State state, int kind) {
+    public DiscardAction(PresidentViewModel viewModel, State state, int kind) {
         super(0);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -46,7 +46,7 @@ public final class DiscardAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit toReturn = Unit.INSTANCE;
-        PageViewModel viewModel = this.viewModel;
+        PresidentViewModel viewModel = this.viewModel;
         State uiState = this.state;
         switch (this.kind) {
             case 0: {
@@ -57,7 +57,7 @@ public final class DiscardAction extends Lambda implements Function0 {
                 // An empty hand leaves the area untouched.
                 if (((TableState) uiState.getValue()).getHumanHand().isEmpty()) break;
                 GameAction area = GameAction.Human;
-                int i = PageViewModel.DEFAULT_STATE;
+                int i = PresidentViewModel.DEFAULT_STATE;
                 viewModel.handleButton(area, true, null);
                 break;
             }
@@ -88,7 +88,7 @@ public final class DiscardAction extends Lambda implements Function0 {
                         player.beginTurn();
                         break;
                     }
-                    PageViewModel owner = player.viewModel;
+                    PresidentViewModel owner = player.viewModel;
                     // The discard pile comes from the player's own view model, which need not be
                     // this.viewModel.
                     List discardPile = ResultHelpers.sortPresident(CollectionsKt.toMutableList((Collection) ((TableState) owner.stateReader.getValue()).getTableCards()));

@@ -2,7 +2,7 @@ package app.ui.lambdas;
 
 import app.datastore.Deck;
 import app.game.DealCardsContinuation;
-import app.game.PageViewModel;
+import app.game.PresidentViewModel;
 import cards.Card;
 import app.game.player.AndroidPlayer;
 import deck.GameAction;
@@ -33,9 +33,9 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class GameStartAction extends Lambda implements Function0 {
     public final int kind;
-    public final PageViewModel viewModel;
+    public final PresidentViewModel viewModel;
 
-    public GameStartAction(PageViewModel viewModel, int kind) {
+    public GameStartAction(PresidentViewModel viewModel, int kind) {
         super(0);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -46,12 +46,12 @@ public final class GameStartAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 // The single non-null argument is the new list in position 14.
-                PageViewModel.Companion.updateUiState(this.viewModel, null, null, null, null, null, null, null, null, null, null, null, null, null, new ArrayList<>());
+                PresidentViewModel.Companion.updateUiState(this.viewModel, null, null, null, null, null, null, null, null, null, null, null, null, null, new ArrayList<>());
                 break;
             }
             case 1: {
                 // The fresh message list in position 8 is the only argument supplied.
-                PageViewModel.Companion.updateUiState(this.viewModel, null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null, null);
+                PresidentViewModel.Companion.updateUiState(this.viewModel, null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null, null);
                 break;
             }
             case 2: {
@@ -83,7 +83,7 @@ public final class GameStartAction extends Lambda implements Function0 {
                 // Shuffling happens only when the setting is exactly TRUE. A null setting counts
                 // as off.
                 boolean shuffle = Intrinsics.areEqual(this.viewModel.gameState.shuffleDeck, Boolean.TRUE);
-                Deck deck = this.viewModel.gameRoom;
+                Deck deck = this.viewModel.dealer;
                 if (shuffle) {
                     deck.shuffle();
                 }
@@ -98,16 +98,16 @@ public final class GameStartAction extends Lambda implements Function0 {
                 break;
             }
             case 6: {
-                PageViewModel.Companion.updateUiState(this.viewModel, null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null, null);
+                PresidentViewModel.Companion.updateUiState(this.viewModel, null, null, null, null, null, null, null, new SnapshotStateList(), null, null, null, null, null, null);
                 break;
             }
             default: {
                 GameAction $this$run = GameAction.Human;
-                PageViewModel.Companion.handleAction(this.viewModel, $this$run, false);
-                PageViewModel.Companion.handleAction(this.viewModel, GameAction.Android, false);
-                PageViewModel.Companion.handleAction(this.viewModel, GameAction.Stack, false);
-                PageViewModel.Companion.handleAction(this.viewModel, GameAction.Deck, false);
-                PageViewModel.Companion.handleAction(this.viewModel, GameAction.ForSpecialRole, false);
+                PresidentViewModel.Companion.handleAction(this.viewModel, $this$run, false);
+                PresidentViewModel.Companion.handleAction(this.viewModel, GameAction.Android, false);
+                PresidentViewModel.Companion.handleAction(this.viewModel, GameAction.Stack, false);
+                PresidentViewModel.Companion.handleAction(this.viewModel, GameAction.Deck, false);
+                PresidentViewModel.Companion.handleAction(this.viewModel, GameAction.ForSpecialRole, false);
             }
         }
         return Unit.INSTANCE;

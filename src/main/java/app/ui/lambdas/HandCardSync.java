@@ -2,7 +2,7 @@ package app.ui.lambdas;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.game.PageViewModel;
+import app.game.PresidentViewModel;
 import app.table.TableState;
 
 import app.game.player.HumanPlayer;
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class HandCardSync extends Lambda implements Function0 {
     public final int kind;
-    public final PageViewModel viewModel;
+    public final PresidentViewModel viewModel;
     public final Function0 action;
     public final State state;
 
-    public HandCardSync(PageViewModel viewModel, Function0 action, State state, int kind) {
+    public HandCardSync(PresidentViewModel viewModel, Function0 action, State state, int kind) {
         super(0);
         this.kind = kind;
         this.viewModel = viewModel;

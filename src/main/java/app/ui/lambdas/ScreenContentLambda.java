@@ -1,7 +1,7 @@
 package app.ui.lambdas;
 
 import app.cards.ui.GameScreenKt;
-import app.game.PageViewModel;
+import app.game.PresidentViewModel;
 import app.navigation.NavActionLambda;
 import app.game.ui.ComposeHelpers;
 import app.game.ui.GameUiHelpers;
@@ -22,25 +22,25 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ScreenContentLambda extends Lambda implements Function2 {
     public final int kind;
-    public final PageViewModel viewModel;
+    public final PresidentViewModel viewModel;
     public final Function0 content;
-    public final Modifier contentScope;
+    public final Modifier modifier;
     public final int changedBits;
 
-    public ScreenContentLambda(PageViewModel viewModel, Lambda content, Modifier contentScope, int changedBits, int kind) {
+    public ScreenContentLambda(PresidentViewModel viewModel, Lambda content, Modifier modifier, int changedBits, int kind) {
         super(2);
         this.kind = kind;
         this.viewModel = viewModel;
         this.content = (Function0) content;
-        this.contentScope = contentScope;
+        this.modifier = modifier;
         this.changedBits = changedBits;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        // Kinds 3 and 4 both render ScoreBoard. Kind 0 renders AboutScreen, 1
+        // Kinds 3 and 4 both render PresidentRules. Kind 0 renders AboutScreen, 1
         // GameScreenKt.TienLenScreen and 2 StatsCard, and every other value falls through to
-        // GameUiHelpers.showGameScreen.
+        // GameUiHelpers.PresidentSettings.
         switch (this.kind) {
             case 0: {
                 Composer $composer = (Composer) object;
@@ -48,42 +48,42 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
                 // The stored bits always have bit 0 set before being passed on: 6 becomes 7, and 0
                 // becomes 1.
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                GameScreenKt.AboutScreen(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
+                GameScreenKt.AboutScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                GameScreenKt.TienLenScreen(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
+                GameScreenKt.TienLenScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ComposeScreens.StatsCard(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
+                ComposeScreens.StatsCard(this.viewModel, (NavActionLambda) this.content, this.modifier, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ComposeHelpers.ScoreBoard(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
+                ComposeHelpers.PresidentRules(this.viewModel, (NavActionLambda) this.content, this.modifier, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ComposeHelpers.ScoreBoard(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
+                ComposeHelpers.PresidentRules(this.viewModel, (NavActionLambda) this.content, this.modifier, $composer, $changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                GameUiHelpers.showGameScreen(this.viewModel, (NavActionLambda) this.content, this.contentScope, $composer, $changed);
+                GameUiHelpers.PresidentSettings(this.viewModel, (NavActionLambda) this.content, this.modifier, $composer, $changed);
                 return Unit.INSTANCE;
             }
         }

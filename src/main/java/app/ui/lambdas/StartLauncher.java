@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import app.game.PageViewModel;
+import app.game.PresidentViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineStart;
 public final class StartLauncher extends Lambda implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final PageViewModel viewModel;
+    public final PresidentViewModel viewModel;
 
-    public StartLauncher(CoroutineScope scope, PageViewModel viewModel, int kind) {
+    public StartLauncher(CoroutineScope scope, PresidentViewModel viewModel, int kind) {
         super(0);
         this.kind = kind;
         this.scope = scope;

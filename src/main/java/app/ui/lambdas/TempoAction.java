@@ -1,7 +1,7 @@
 package app.ui.lambdas;
 
 import app.game.DelayRoundContinuation;
-import app.game.PageViewModel;
+import app.game.PresidentViewModel;
 import deck.GameAction;
 import deck.TempoSetting;
 import events.GameEvent;
@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class TempoAction extends Lambda implements Function1 {
     public final int kind;
-    public final PageViewModel viewModel;
+    public final PresidentViewModel viewModel;
 
-    public TempoAction(PageViewModel viewModel, int kind) {
+    public TempoAction(PresidentViewModel viewModel, int kind) {
         super(1);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class TempoAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        PageViewModel viewModel1 = this.viewModel;
+        PresidentViewModel viewModel1 = this.viewModel;
         switch (this.kind) {
             case 0: {
                 float f = ((Number) value).floatValue();
@@ -48,7 +48,7 @@ public final class TempoAction extends Lambda implements Function1 {
                 // ignored.
                 if (!(event == GameEvent.HumanOnTurn || event == null)) return unit;
                 GameAction area = GameAction.Stack;
-                int i = PageViewModel.DEFAULT_STATE;
+                int i = PresidentViewModel.DEFAULT_STATE;
                 viewModel1.handleButton(area, true, null);
                 return unit;
             }

@@ -7,7 +7,7 @@ import deck.PassDirection
 import events.GameEvent
 
 /**
- * The state GameViewModel2 publishes: the three card-pane flags (human hand, a bot hand, the
+ * The state BigTwoViewModel publishes: the three card-pane flags (human hand, a bot hand, the
  * played cards), the busy and sort flags, the cards on the table, the winner's name, the messages,
  * the hands, the turn phase, the turn direction and the two result lists. Its updateUiState
  * copies every field but drawPile, which a new game refills from the shuffled deck.
@@ -27,7 +27,7 @@ data class UiState(
     val humanHand: SnapshotStateList<Card> = SnapshotStateList(),
     var stage: GameEvent? = null,
     val direction: PassDirection = PassDirection.Anticlockwise,
-    val extra1: ArrayList<String> = ArrayList(),
-    val extra2: ArrayList<String> = ArrayList(),
+    val scoreboardLines: ArrayList<String> = ArrayList(),
+    val resultLines: ArrayList<String> = ArrayList(),
     val drawPile: Deck<Card> = Deck(emptyList()),
 )

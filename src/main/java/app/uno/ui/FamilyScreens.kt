@@ -41,8 +41,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.rememberCoroutineScope
 import app.design.Design
-import app.game.GameViewModel2
-import app.game.PageViewModel
+import app.game.BigTwoViewModel
+import app.game.PresidentViewModel
 import app.game.StartViewModel
 import app.game.actions.ExitAppAction
 import app.game.actions.NavigationAction
@@ -55,7 +55,7 @@ import com.michal.unomobile.R
 import game.GameUiHelpers
 
 /*
- * The screens of the climbing-game families (Big Two: GameViewModel2, President: PageViewModel)
+ * The screens of the climbing-game families (Big Two: BigTwoViewModel, President: PresidentViewModel)
  * that no file defined: their home menu, History, Settings and Rules. They are drawn with the Uno
  * screens' pieces (the home menu's buttons, the History/Rules frame, the settings rows) and read
  * the settings and counts that each view model exposes as its own flows.
@@ -63,16 +63,16 @@ import game.GameUiHelpers
 
 /** The Big Two home menu (RouteContentLambda case 0, ScreenComposable case 0); its buttons use NavigationAction 0 to 4. */
 @Composable
-fun MainMenu(navController: NavHostController, viewModel: GameViewModel2, mainViewModel: StartViewModel, modifier: Modifier) {
-    val darkMode by viewModel.dealFlow.collectAsState(initial = true)
+fun MainMenu(navController: NavHostController, viewModel: BigTwoViewModel, mainViewModel: StartViewModel, modifier: Modifier) {
+    val darkMode by viewModel.darkModeFlow.collectAsState(initial = true)
     GameUiHelpers.ObserveMainViewModel(mainViewModel, currentComposer, 8)
     FamilyMenu(navController, darkMode, 0, modifier)
 }
 
-/** The President History (SheetContentLambda case 0): the wins and points the view model keeps. */
+/** The President History (PresidentRoutesLambda case 0): the wins and points the view model keeps. */
 @Composable
-fun StatsCard(viewModel: PageViewModel, navigationAction: () -> Unit, modifier: Modifier) =
-    FamilyHistory(viewModel.winnerView, viewModel.nextTurnFlow, viewModel.discardPile, viewModel.scoreView, viewModel.passView, navigationAction, modifier)
+fun StatsCard(viewModel: PresidentViewModel, navigationAction: () -> Unit, modifier: Modifier) =
+    FamilyHistory(viewModel.darkModeFlow, viewModel.humanWinsFlow, viewModel.botWinsFlow, viewModel.humanScoreFlow, viewModel.botScoresFlow, navigationAction, modifier)
 
 /**
  * The home menu of a climbing family, laid out as the Uno one (GameUiHelpers.MainMenuScreen):

@@ -34,7 +34,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
-import app.navigation.ScreenContentLambda
+import app.navigation.UnoRoutesLambda
 import cards.Card
 import cards.CardColor
 import cards.CardColor.Blue
@@ -104,13 +104,13 @@ class GameScreenTest {
             difficulty = RequestEntry.Expert; stageDelay = 10; cardDeckType = CardDeckType.Uno; itemRequest = ItemRequest.Rich
         }
         vm.setBotNames(arrayOf("A", "B", "C"))
-        // The screen is drawn by the route "Game" as the app's nav host draws it (ScreenContentLambda case 2).
+        // The screen is drawn by the route "Game" as the app's nav host draws it (UnoRoutesLambda case 2).
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val nav = rememberNavController()
             @Suppress("UNCHECKED_CAST")
             NavHost(nav, "Game") {
-                composable("Game", content = ScreenContentLambda(vm, nav, 2) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                composable("Game", content = UnoRoutesLambda(vm, nav, 2) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }
         }
         idle()

@@ -6,21 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CardPredicateLambda extends Lambda implements Function1
+public final class IgnoreArgumentLambda extends Lambda implements Function1
 {
-   public static final CardPredicateLambda FIRST = new CardPredicateLambda( 1, 0);
-   public static final CardPredicateLambda SECOND = new CardPredicateLambda( 1, 1);
-   public static final CardPredicateLambda THIRD = new CardPredicateLambda( 1, 2);
+   public static final IgnoreArgumentLambda FIRST = new IgnoreArgumentLambda( 1, 0);
+   public static final IgnoreArgumentLambda SECOND = new IgnoreArgumentLambda( 1, 1);
+   public static final IgnoreArgumentLambda THIRD = new IgnoreArgumentLambda( 1, 2);
 
    public final int kind;
 
-   public CardPredicateLambda(int i, int kind){
-      super(i);
+   public IgnoreArgumentLambda(int arity, int kind){
+      super(arity);
       this.kind = kind;
    }
 
    /**
-    * Every kind returns the same result, but the casts still throw if kind 0 gets no c0.b_2 or
+    * Every kind returns the same result, but the casts still throw if kind 0 gets no Offset or
     * other kinds get no Number.
     */
    @Override
@@ -28,8 +28,8 @@ public final class CardPredicateLambda extends Lambda implements Function1
       switch (kind){
          case 0:
          {
-            Offset it = (Offset) param;
-            long keyId = it.getPackedValue();
+            Offset offset = (Offset) param;
+            long packedValue = offset.getPackedValue();
             return Unit.INSTANCE;
          }
          case 1:

@@ -1,10 +1,10 @@
 package app.sync.secondary
 
-import app.game.GameSession
+import app.game.ZhengShangyouViewModel
 
 /**
  * Suspends the caller until startGame() has finished; nothing else runs here.
  */
-suspend fun GameSession.awaitLoadLegacy(){
+suspend fun ZhengShangyouViewModel.awaitLoad(){
     startGame()
 }

@@ -1,10 +1,10 @@
 package app.sync.primary
 
-import app.game.SyncStore
+import app.game.TienLenViewModel
 
 /**
  * Suspends the caller until startGame() has finished; nothing else runs here.
  */
-suspend fun SyncStore.awaitLoad() {
+suspend fun TienLenViewModel.awaitLoad() {
     startGame()
 }

@@ -1,9 +1,9 @@
 package app.sync.secondary
 
-import app.game.GameSession
+import app.game.ZhengShangyouViewModel
 import deck.AndroidsCounter
 
-suspend fun GameSession.setAndroidsCountLegacy(count: Int) {
+suspend fun ZhengShangyouViewModel.setAndroidsCount(count: Int) {
     // The value is written before startGame(), so the new game comes after the write.
     game.saveStat(AndroidsCounter.AndroidsCount, count)
     startGame()

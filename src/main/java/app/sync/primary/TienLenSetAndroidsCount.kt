@@ -1,10 +1,10 @@
 package app.sync.primary
 
-import app.game.SyncStore
+import app.game.TienLenViewModel
 import deck.AndroidsCounter
 
-suspend fun SyncStore.setAndroidsCount(cache: Int) {
+suspend fun TienLenViewModel.setAndroidsCount(count: Int) {
     // The value is written before startGame(), so the new game comes after the write.
-    rules.saveStat(AndroidsCounter.AndroidsCount, cache)
+    rules.saveStat(AndroidsCounter.AndroidsCount, count)
     startGame()
 }

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kinds 0 to 2 do nothing. Exit, and any kind from 3 upward, ends the process.
  */
-public final class NoOpAction extends Lambda implements Function0 {
-    public static final NoOpAction Idle = new NoOpAction(0, 0);
-    public static final NoOpAction Ready = new NoOpAction(0, 1);
-    public static final NoOpAction Done = new NoOpAction(0, 2);
-    public static final NoOpAction Exit = new NoOpAction(0, 3);
+public final class NoOpOrExitAction extends Lambda implements Function0 {
+    public static final NoOpOrExitAction Idle = new NoOpOrExitAction(0, 0);
+    public static final NoOpOrExitAction Ready = new NoOpOrExitAction(0, 1);
+    public static final NoOpOrExitAction Done = new NoOpOrExitAction(0, 2);
+    public static final NoOpOrExitAction Exit = new NoOpOrExitAction(0, 3);
     public final int kind;
 
-    public NoOpAction(int arity, int kind) {
+    public NoOpOrExitAction(int arity, int kind) {
         super(arity);
         this.kind = kind;
     }

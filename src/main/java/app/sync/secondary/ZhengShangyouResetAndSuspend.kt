@@ -1,11 +1,11 @@
 package app.sync.secondary
 
-import app.game.GameSession
+import app.game.ZhengShangyouViewModel
 
 /**
- * Resets the session with an empty list, then runs the suspending update.
+ * Resets the view model with an empty list, then runs the suspending update.
  */
-suspend fun GameSession.resetAndSuspendLegacy() {
+suspend fun ZhengShangyouViewModel.resetAndSuspend() {
     // resolveTurnWinner() starts only after the list is cleared, in the same coroutine.
     updateState(roundResults = arrayListOf<String>())
     resolveTurnWinner()

@@ -1,11 +1,11 @@
 package app.sync.primary
 
-import app.game.SyncStore
+import app.game.TienLenViewModel
 import deck.RequestEntry
 
 /**
  * Suspends until the difficulty is stored; failures reach the caller unchanged.
  */
-suspend fun SyncStore.submitRequest(i: RequestEntry) {
-    rules.saveDifficulty(i)
+suspend fun TienLenViewModel.submitRequest(difficulty: RequestEntry) {
+    rules.saveDifficulty(difficulty)
 }

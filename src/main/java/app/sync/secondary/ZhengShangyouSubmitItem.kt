@@ -1,0 +1,13 @@
+package app.sync.secondary
+
+import androidx.datastore.preferences.core.edit
+import app.datastore.storage
+import app.game.ZhengShangyouViewModel
+import deck.ItemRequest
+
+/**
+ * Suspends until the card face is stored; failures reach the caller unchanged.
+ */
+suspend fun ZhengShangyouViewModel.submitItem(face: ItemRequest) {
+    game.context.storage.edit { it[game.selectedCardFace] = face.name }
+}
