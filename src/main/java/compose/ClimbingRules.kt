@@ -7,28 +7,28 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.game.GameSession
-import app.game.SyncStore
+import app.game.ZhengShangyouViewModel
+import app.game.TienLenViewModel
 import app.uno.ui.FamilyRules
 
 /*
- * The Rules screens of the Tien Len (SyncStore) and Zheng Shangyou (GameSession) families: the
+ * The Rules screens of the Tien Len (TienLenViewModel) and Zheng Shangyou (ZhengShangyouViewModel) families: the
  * climbing families' Rules page (app.uno.ui FamilyRules).
  */
 
-/** Rules of the Tien Len family (DialogContentLambda default case, route "Rules" of G.h0_2's builder for SyncStore). */
+/** Rules of the Tien Len family (TienLenRoutesLambda default case, route "Rules" of NavGraphLambda's builder for TienLenViewModel). */
 @Composable
-fun renderRulesScreen(viewModel: SyncStore, navigationAction: () -> Unit, modifier: Modifier) {
-    val darkMode by viewModel.supplierA.collectAsState(null)
+fun renderRulesScreen(viewModel: TienLenViewModel, navigationAction: () -> Unit, modifier: Modifier) {
+    val darkMode by viewModel.darkModeFlow.collectAsState(null)
     FamilyRules(darkMode, navigationAction, modifier)
 }
 
 /**
- * Rules of the Zheng Shangyou family (BottomBarLambda default case; its twin
+ * Rules of the Zheng Shangyou family (ZhengShangyouRoutesLambda default case; its twin
  * app.ui.score.ScoreScreens.renderScoreScreen in sync/secondary/ActionLambda points here).
  */
 @Composable
-fun renderScoreScreen(viewModel: GameSession, navigationAction: () -> Unit, modifier: Modifier) {
-    val darkMode by viewModel.roundHistory.collectAsState(null)
+fun renderScoreScreen(viewModel: ZhengShangyouViewModel, navigationAction: () -> Unit, modifier: Modifier) {
+    val darkMode by viewModel.darkModeFlow.collectAsState(null)
     FamilyRules(darkMode, navigationAction, modifier)
 }

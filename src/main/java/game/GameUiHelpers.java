@@ -58,14 +58,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 import app.common.ComposeCalls;
-import app.compose.lambdas.CardTextStyleLambda;
+import app.compose.lambdas.SymbolButtonLambda;
 import app.game.ui.ComposeHelpers;
 import app.ui.main.GameConstants;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.compose.lambdas.DispatchLambda;
+import app.compose.lambdas.ObserveMainLambda;
 import app.compose.lambdas.LaunchScopeCoroutine;
 import app.datastore.PrefsSnapshot;
 import app.game.GameViewModel;
@@ -491,7 +491,7 @@ public abstract class GameUiHelpers {
         EffectsKt.LaunchedEffect(key, new LaunchScopeCoroutine(coroutineScope, mainViewModel, null), composer, 6);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DispatchLambda(mainViewModel, changedFlags, 0));
+            scope.updateScope(new ObserveMainLambda(mainViewModel, changedFlags, 0));
         }
     }
 
@@ -606,7 +606,7 @@ public abstract class GameUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CardTextStyleLambda(modifier, androidSymbol, value, count, primaryAction,
+            scope.updateScope(new SymbolButtonLambda(modifier, androidSymbol, value, count, primaryAction,
                     secondaryAction, enabled, changedFlags));
         }
     }

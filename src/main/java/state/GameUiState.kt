@@ -7,7 +7,7 @@ import deck.PassDirection
 import events.GameEvent
 
 /**
- * The state GameSession publishes: the three card-pane flags (human hand, a bot hand, the played
+ * The state ZhengShangyouViewModel publishes: the three card-pane flags (human hand, a bot hand, the played
  * cards), the sort and pass flags, the cards on the table, the winner's name, the messages, the
  * hands, the turn phase, the turn direction and the two result lists. Its updateState copies every
  * field but drawPile, which a new game refills from the shuffled deck.

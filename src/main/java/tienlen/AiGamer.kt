@@ -1,7 +1,7 @@
 package tienlen
 
 import android.content.Context
-import app.game.SyncStore
+import app.game.TienLenViewModel
 
 /** A bot at the Tien Len table; all behaviour comes from TienLenPlayer. */
-class AiGamer(viewModel: SyncStore, context: Context, name: String) : TienLenPlayer(viewModel, context, name)
+class AiGamer(viewModel: TienLenViewModel, context: Context, name: String) : TienLenPlayer(viewModel, context, name)

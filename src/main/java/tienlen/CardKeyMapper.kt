@@ -17,5 +17,5 @@ object CardKeyMapper {
     val symbolKey: (Card) -> CharSequence = { (it as TienLenCard).symbol }
 
     @JvmField
-    val third: (Card) -> CharSequence = { (it as TienLenCard).symbol }
+    val twoBeaterKey: (Card) -> CharSequence = { (it as TienLenCard).symbol }
 }

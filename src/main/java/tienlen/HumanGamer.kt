@@ -1,7 +1,7 @@
 package tienlen
 
 import android.content.Context
-import app.game.SyncStore
+import app.game.TienLenViewModel
 
 /** The human at the Tien Len table, named by the astronaut emoji as in the other games. */
-class HumanGamer(viewModel: SyncStore, context: Context) : TienLenPlayer(viewModel, context, "\uD83D\uDC69\u200D\uD83D\uDE80")
+class HumanGamer(viewModel: TienLenViewModel, context: Context) : TienLenPlayer(viewModel, context, "\uD83D\uDC69\u200D\uD83D\uDE80")

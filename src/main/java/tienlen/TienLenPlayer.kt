@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.common.AppUtils
-import app.game.SyncStore
+import app.game.TienLenViewModel
 import cards.Card
 import deck.GameResult
 
 /**
- * A seat at the Tien Len table (SyncStore); the same roles as the players of the other climbing
+ * A seat at the Tien Len table (TienLenViewModel); the same roles as the players of the other climbing
  * games.
  */
-abstract class TienLenPlayer(@JvmField val viewModel: SyncStore, @JvmField val context: Context, @JvmField var name: String) {
+abstract class TienLenPlayer(@JvmField val viewModel: TienLenViewModel, @JvmField val context: Context, @JvmField var name: String) {
     /** The cards in hand. */
     @JvmField
     var cards = SnapshotStateList<Card>()

@@ -7,7 +7,7 @@ import deck.PassDirection
 import events.GameEvent
 
 /**
- * The state SyncStore publishes: the three card-pane flags (human hand, a bot hand, the played
+ * The state TienLenViewModel publishes: the three card-pane flags (human hand, a bot hand, the played
  * cards), the bot-turn and round-end flags, the cards on the table, the message, the messages, the
  * hands, the turn phase, the turn direction and the two card lists. Its updateState copies every
  * field but drawPile, which a new game refills from the shuffled deck.

@@ -1,6 +1,6 @@
 package app.game2;
 
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ public final class AndroidPlayer extends Player {
     /**
      * Adds no state of its own; all behaviour comes from Player.
      */
-    public AndroidPlayer(final GameSession gameSession, final Context context, final String name) {
+    public AndroidPlayer(final ZhengShangyouViewModel gameSession, final Context context, final String name) {
         super(gameSession, context, name);
     }
 }

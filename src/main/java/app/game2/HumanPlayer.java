@@ -1,6 +1,6 @@
 package app.game2;
 
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 import app.sync.secondary.TempoLambda;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public final class HumanPlayer extends Player {
     public final GameEvent state;
     public final TempoLambda menu;
 
-    public HumanPlayer(final GameSession gameSession, final Context context) {
+    public HumanPlayer(final ZhengShangyouViewModel gameSession, final Context context) {
         super(gameSession, context,"\uD83D\uDC69\u200D\uD83D\uDE80");
         Intrinsics.checkNotNullParameter(gameSession, "viewModel");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -47,7 +47,7 @@ public final class HumanPlayer extends Player {
         Intrinsics.checkNotNullParameter(android, "android");
         boolean autoplay = false;
         final GameAction action = GameAction.Android;
-        GameSession session = viewModel;
+        ZhengShangyouViewModel session = viewModel;
         if (session.gameState.difficulty == RequestEntry.Beginner && session.gameState.level == 1) {
             autoplay = true;
         }

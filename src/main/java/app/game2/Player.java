@@ -2,7 +2,7 @@ package app.game2;
 
 import app.common.AppUtils;
 import app.common.ResultHelpers;
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 import app.ui.main.GameConstants;
 
 import cards.Card;
@@ -34,7 +34,7 @@ public abstract class Player {
     public int roundCount;
     public int turnCount;
 
-    public final GameSession viewModel;
+    public final ZhengShangyouViewModel viewModel;
     public final Context context;
 
     public boolean passed;       // has the player passed?
@@ -44,7 +44,7 @@ public abstract class Player {
     /**
      * A new player always starts with an empty hand and not passed.
      */
-    public Player(final GameSession gameSession, final Context context, final String name) {
+    public Player(final ZhengShangyouViewModel gameSession, final Context context, final String name) {
         Intrinsics.checkNotNullParameter(gameSession, "viewModel");
         Intrinsics.checkNotNullParameter(context, "context");
         this.name = name;

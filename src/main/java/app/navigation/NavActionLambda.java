@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController;
 /**
  * Back action passed to screens. Every caseIndex pops owner's back stack, including values outside
  * 0–21, so the index only tells call sites apart. Indexes in use: 0–1 RouteSectionLambda, 2–6
- * ScreenContentLambda, 7–11 SheetContentLambda, 12–16 DialogContentLambda, 17–21 BottomBarLambda.
+ * UnoRoutesLambda, 7–11 PresidentRoutesLambda, 12–16 TienLenRoutesLambda, 17–21 ZhengShangyouRoutesLambda.
  */
 public final class NavActionLambda extends Lambda implements Function0 {
     public final int caseIndex;

@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 import app.game.GameViewModel;
-import app.game.GameViewModel2;
-import app.game.PageViewModel;
-import app.game.SettingsFillLambda;
+import app.game.BigTwoViewModel;
+import app.game.PresidentViewModel;
+import app.game.ZhengShangyouAiNamesLambda;
 import app.game.StartViewModel;
-import app.game.SyncStore;
-import app.game.ThemeFillLambda;
+import app.game.TienLenViewModel;
+import app.game.TienLenAiNamesLambda;
 
 import androidx.compose.ui.Modifier;
 
@@ -35,8 +35,8 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Draws one of five destinations. caseIndex picks the screen, and target must have the type that
- * case casts to, or invoke throws ClassCastException: 0 GameViewModel2, 1 GameViewModel, 2
- * PageViewModel, 3 SyncStore, any other value GameSession.
+ * case casts to, or invoke throws ClassCastException: 0 BigTwoViewModel, 1 GameViewModel, 2
+ * PresidentViewModel, 3 TienLenViewModel, any other value ZhengShangyouViewModel.
  */
 public final class RouteContentLambda extends Lambda implements Function4 {
     public final int caseIndex;
@@ -56,70 +56,70 @@ public final class RouteContentLambda extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object objA1, Object objB, Object objC, Object objD) {
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0: {
-                AnimatedContentScope scope = (AnimatedContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
                 // The fourth argument's value is unused, but it must be a non-null Number or the
                 // cast throws.
-                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) objB;
-                ((Number) objD).intValue();
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
                 // A null scope or entry throws here, before anything is drawn.
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
                 // Every case passes the same navController and data; only the screen and the cast
                 // target differ.
-                GameViewModel2 gameViewModel2 = (GameViewModel2) this.target;
-                ComposeScreens.MainMenu(this.navController, gameViewModel2, this.data, modifier, (Composer) objC, 0);
+                BigTwoViewModel viewModel = (BigTwoViewModel) this.target;
+                ComposeScreens.MainMenu(this.navController, viewModel, this.data, modifier, (Composer) composerArg, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
-                AnimatedContentScope scope = (AnimatedContentScope) objA1;
-                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) objB;
-                ((Number) objD).intValue();
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel = (GameViewModel) this.target;
-                GameUiHelpers.MainMenuScreen(3656, (Composer) objC, this.navController, gameViewModel, this.data, modifier);
+                GameUiHelpers.MainMenuScreen(3656, (Composer) composerArg, this.navController, gameViewModel, this.data, modifier);
                 return Unit.INSTANCE;
             }
             case 2: {
-                AnimatedContentScope scope = (AnimatedContentScope) objA1;
-                NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) objB;
-                ((Number) objD).intValue();
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                PageViewModel viewModel = (PageViewModel) this.target;
-                ComposeUtils.renderMainScreen(this.navController, this.data, viewModel, modifier, (Composer) objC, 0);
+                PresidentViewModel viewModel = (PresidentViewModel) this.target;
+                ComposeUtils.renderMainScreen(this.navController, this.data, viewModel, modifier, (Composer) composerArg, 0);
                 return Unit.INSTANCE;
             }
             case 3: {
-                AnimatedContentScope scope = (AnimatedContentScope) objA1;
-                NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) objB;
-                ((Number) objD).intValue();
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                SyncStore syncStore = (SyncStore) this.target;
+                TienLenViewModel syncStore = (TienLenViewModel) this.target;
                 // The Tien Len and Zheng Shangyou home menus are one composable, FamilyHomeMenu (the
                 // twin of MainMenuScreen), fed by the family's settings store, prefs, tag filler and
                 // NavigationAction group.
-                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, syncStore, syncStore.getRules(), syncStore.gameSettings, new ThemeFillLambda(syncStore, null), 12, modifier, (Composer) objC, 0);
+                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, syncStore, syncStore.getRules(), syncStore.gameSettings, new TienLenAiNamesLambda(syncStore, null), 12, modifier, (Composer) composerArg, 0);
                 return Unit.INSTANCE;
             }
-            // Any caseIndex other than 0–3 lands here, so target must then be a GameSession.
+            // Any caseIndex other than 0–3 lands here, so target must then be a ZhengShangyouViewModel.
             default: {
-                AnimatedContentScope scope = (AnimatedContentScope) objA1;
-                NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) objB;
-                ((Number) objD).intValue();
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                GameSession gameSession = (GameSession) this.target;
-                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, gameSession, gameSession.getGame(), gameSession.gameState, new SettingsFillLambda(gameSession, null), 17, modifier, (Composer) objC, 0);
+                ZhengShangyouViewModel gameSession = (ZhengShangyouViewModel) this.target;
+                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, gameSession, gameSession.getGame(), gameSession.gameState, new ZhengShangyouAiNamesLambda(gameSession, null), 17, modifier, (Composer) composerArg, 0);
                 return Unit.INSTANCE;
             }
         }

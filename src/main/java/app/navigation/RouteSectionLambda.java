@@ -24,7 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
-import app.game.GameViewModel2;
+import app.game.BigTwoViewModel;
 
 import androidx.compose.ui.Modifier;
 
@@ -41,7 +41,7 @@ import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
 /**
  * Holds five fixed screens plus a back stack content wrapper. For cases 0–4, target must be a
- * GameViewModel2 and arg a NavHostController. For any other index, target must be a SaveableStateHolder and
+ * BigTwoViewModel and arg a NavHostController. For any other index, target must be a SaveableStateHolder and
  * arg a State whose value is a List of NavBackStackEntry.
  */
 public final class RouteSectionLambda extends Lambda implements Function4 {
@@ -57,13 +57,13 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object objA1, Object objB, Object objC, Object objD) {
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0: {
-                AnimatedContentScope scope = (AnimatedContentScope) objA1;
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
                 // The fourth argument is unused but must be a non-null Number or the cast throws.
-                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) objB;
-                ((Number) objD).intValue();
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
                 // A null scope or entry throws here, before any screen is drawn.
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
@@ -71,66 +71,66 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
                 // 29). Cases 3–4 use NavActionLambda, whose every case pops the back stack.
                 NavigationAction navigationAction = new NavigationAction((NavHostController) this.arg, 27);
                 Modifier modifier = Modifier.Companion;
-                GameViewModel2 gameViewModel2 = (GameViewModel2) this.target;
-                ComposeUtils.showStatsScreen(gameViewModel2, navigationAction, modifier, (Composer) objC, 392);
+                BigTwoViewModel viewModel = (BigTwoViewModel) this.target;
+                ComposeUtils.showStatsScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
             case 1: {
-                AnimatedContentScope scope = (AnimatedContentScope) objA1;
-                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) objB;
-                ((Number) objD).intValue();
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-                NavigationAction navigationAction2 = new NavigationAction((NavHostController) this.arg, 28);
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                NavigationAction navigationAction = new NavigationAction((NavHostController) this.arg, 28);
                 Modifier modifier = Modifier.Companion;
-                GameViewModel2 gameViewModel22 = (GameViewModel2) this.target;
-                GameScreenKt.AboutScreen(gameViewModel22, navigationAction2, modifier, (Composer) objC, 392);
+                BigTwoViewModel viewModel = (BigTwoViewModel) this.target;
+                GameScreenKt.AboutScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
             case 2: {
-                AnimatedContentScope scope = (AnimatedContentScope) objA1;
-                NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) objB;
-                ((Number) objD).intValue();
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
-                NavigationAction navigationAction3 = new NavigationAction((NavHostController) this.arg, 29);
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                NavigationAction navigationAction = new NavigationAction((NavHostController) this.arg, 29);
                 Modifier modifier = Modifier.Companion;
-                GameViewModel2 gameViewModel23 = (GameViewModel2) this.target;
-                GameScreenKt.drawPracticeScreen(gameViewModel23, navigationAction3, modifier, (Composer) objC, 3128);
+                BigTwoViewModel viewModel = (BigTwoViewModel) this.target;
+                GameScreenKt.drawPracticeScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 3128);
                 return Unit.INSTANCE;
             }
             case 3: {
-                AnimatedContentScope scope = (AnimatedContentScope) objA1;
-                NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) objB;
-                ((Number) objD).intValue();
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 // NavActionLambda indexes 0 and 1 belong to this class; other call sites use 2–21.
-                NavActionLambda navigationAction4 = new NavActionLambda((NavHostController) this.arg, 0);
+                NavActionLambda navigationAction = new NavActionLambda((NavHostController) this.arg, 0);
                 Modifier modifier = Modifier.Companion;
-                GameViewModel2 gameViewModel24 = (GameViewModel2) this.target;
-                ComposeHelpers.ScreenContent(gameViewModel24, navigationAction4, modifier, (Composer) objC, 392);
+                BigTwoViewModel viewModel = (BigTwoViewModel) this.target;
+                ComposeHelpers.BigTwoSettings(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
             case 4: {
-                AnimatedContentScope scope = (AnimatedContentScope) objA1;
-                NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) objB;
-                ((Number) objD).intValue();
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
-                NavActionLambda navigationAction5 = new NavActionLambda((NavHostController) this.arg, 1);
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                NavActionLambda navigationAction = new NavActionLambda((NavHostController) this.arg, 1);
                 Modifier modifier = Modifier.Companion;
-                GameViewModel2 gameViewModel25 = (GameViewModel2) this.target;
-                ComposeUtils.renderHelpScreen(gameViewModel25, navigationAction5, modifier, (Composer) objC, 392);
+                BigTwoViewModel viewModel = (BigTwoViewModel) this.target;
+                ComposeUtils.renderHelpScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
             default: {
                 // Unlike the cases above, scope and entry are not null-checked here. A null entry
                 // can only match a null element of the list.
-                AnimatedContentScope scope6 = (AnimatedContentScope) objA1;
-                NavBackStackEntry navBackStackEntry6 = (NavBackStackEntry) objB;
-                Composer composer = (Composer) objC;
-                ((Number) objD).intValue();
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // The list is read on each invocation, so the search always sees the current
                 // contents.
                 List entries = (List) ((State) this.arg).getValue();
@@ -144,7 +144,7 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
                         NavBackStackEntry previous = listIterator.previous();
                         // Comparison uses equality, so an equal entry counts even if it is another
                         // instance. Searching from the end picks the last equal element.
-                        if (Intrinsics.areEqual(navBackStackEntry6, previous)) {
+                        if (Intrinsics.areEqual(navBackStackEntry, previous)) {
                             found = previous;
                             break;
                         }
@@ -157,7 +157,7 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
                 // If the entry is not in the list, nothing is drawn, but Unit is still returned.
                 if (entry != null) {
                     // The entry found in the list is the one handed on, together with this scope.
-                    ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -1425390790, true, new EntryContentLambda(entry, 4, scope6));
+                    ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -1425390790, true, new EntryContentLambda(entry, 4, scope));
                     NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (SaveableStateHolder) this.target, (Function2) content, composer, 456);
                 }
                 return Unit.INSTANCE;

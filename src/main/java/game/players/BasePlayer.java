@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.StateListIterator;
 
-import app.game.GameViewModel2;
+import app.game.BigTwoViewModel;
 
 import kotlin.collections.CollectionsKt;
 
@@ -31,7 +31,7 @@ import java.util.ListIterator;
 
 public abstract class BasePlayer {
 
-    public final GameViewModel2 viewModel;
+    public final BigTwoViewModel viewModel;
 
     public final Context context;
     public String name;
@@ -46,7 +46,7 @@ public abstract class BasePlayer {
 
     public int totalScore;
 
-    public BasePlayer(GameViewModel2 viewModel, Context context, String name) {
+    public BasePlayer(BigTwoViewModel viewModel, Context context, String name) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(context, "context");
         this.viewModel = viewModel;
@@ -58,7 +58,7 @@ public abstract class BasePlayer {
      * The state flag is sent on every call, before the log and showInUi choices are checked.
      */
     public final void postMessages(SnapshotStateList messages, boolean showInUi, boolean log, boolean stateFlag) {
-        GameViewModel2 viewModel = this.viewModel;
+        BigTwoViewModel viewModel = this.viewModel;
         viewModel.getClass();
         // The single non-null argument, in fourth place, is the busy flag.
         viewModel.updateUiState(null, null, null, stateFlag, null, null, null, null, null, null, null, null, null, null);
@@ -92,7 +92,7 @@ public abstract class BasePlayer {
             Card card = (Card) it.next();
             Log.i("Gamer", this.name + " discards the card " + card.displayName(this.context));
         }
-        GameViewModel2 viewModel = this.viewModel;
+        BigTwoViewModel viewModel = this.viewModel;
         viewModel.clearPassFlags();
         if (viewModel.busy) {
             viewModel.busy = false;
@@ -127,7 +127,7 @@ public abstract class BasePlayer {
     }
 
     public final void drawCard() {
-        GameViewModel2 viewModel = this.viewModel;
+        BigTwoViewModel viewModel = this.viewModel;
         Card drawn = (Card) ((UiState) viewModel.readOnlyState.getValue()).getDrawPile().draw();
         // When draw returns null, nothing further happens: no message, no sound and no hand
         // change.

@@ -2,7 +2,7 @@ package game.players;
 
 import app.game.actions.TempoChangeHandler;
 
-import app.game.GameViewModel2;
+import app.game.BigTwoViewModel;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ public final class HumanPlayer extends BasePlayer {
 
     public final TempoChangeHandler tempoHandler;
 
-    public HumanPlayer(GameViewModel2 viewModel, Context context) {
+    public HumanPlayer(BigTwoViewModel viewModel, Context context) {
         super(viewModel, context, "\ud83d\udc69\u200d\ud83d\ude80");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -44,7 +44,7 @@ public final class HumanPlayer extends BasePlayer {
     public final void passTurnToAndroid(AiPlayer aiPlayer) {
         Intrinsics.checkNotNullParameter(aiPlayer, "android");
         GameAction gameAction = GameAction.Android;
-        GameViewModel2 viewModel = this.viewModel;
+        BigTwoViewModel viewModel = this.viewModel;
         PrefsSnapshot prefsSnapshot = viewModel.stats;
         // The flag is true only in Beginner mode at level 1.
         viewModel.processAction(gameAction, prefsSnapshot.difficulty == RequestEntry.Beginner && prefsSnapshot.level == 1, aiPlayer);

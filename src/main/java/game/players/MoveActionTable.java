@@ -7,7 +7,7 @@ import deck.Suit;
 
 public abstract class MoveActionTable {
     /**
-     * Built the same way as GameActionTable.eValues, from Suit.values().
+     * Built the same way as SuitEntries.entries, from Suit.values().
      */
-    public static final EnumEntries eValues = EnumEntriesKt.enumEntries(Suit.values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(Suit.values());
 }

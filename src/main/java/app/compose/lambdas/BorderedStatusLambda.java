@@ -51,7 +51,7 @@ public final class BorderedStatusLambda extends Lambda implements Function2 {
     public final boolean selectedFlag;
     public final boolean enabledFlag;
     public final CardDeckType deckType;
-    public final ItemRequest insets;
+    public final ItemRequest cardFace;
     public final int changedFlags;
     public final int extraFlags;
     public final Context context;
@@ -59,14 +59,14 @@ public final class BorderedStatusLambda extends Lambda implements Function2 {
     public final boolean detailedStatus;
 
     public BorderedStatusLambda(Card item, boolean selectedFlag, boolean enabledFlag, CardDeckType deckType,
-            ItemRequest insets, int changedFlags, int extraFlags, Context context, boolean borderHighlighted,
+            ItemRequest cardFace, int changedFlags, int extraFlags, Context context, boolean borderHighlighted,
             boolean detailedStatus) {
         super(2);
         this.item = item;
         this.selectedFlag = selectedFlag;
         this.enabledFlag = enabledFlag;
         this.deckType = deckType;
-        this.insets = insets;
+        this.cardFace = cardFace;
         this.changedFlags = changedFlags;
         this.extraFlags = extraFlags;
         this.context = context;
@@ -172,8 +172,8 @@ public final class BorderedStatusLambda extends Lambda implements Function2 {
             // shiftedFlags is then 0, so nothing more is added.
             int painterFlags = changedFlags >> 12 & 0xe | 0x6008 | this.extraFlags << 3 & 0x70;
             int shiftedFlags = changedFlags >> 18;
-            ItemRequest insets = this.insets;
-            Painter painter = ComposeHelpers.cardPainter(item, this.enabledFlag, this.deckType, insets,
+            ItemRequest cardFace = this.cardFace;
+            Painter painter = ComposeHelpers.cardPainter(item, this.enabledFlag, this.deckType, cardFace,
                 composer, painterFlags | shiftedFlags & 0x380 | shiftedFlags & 0x1c00);
             // Only a card that reports a frame gets the 3-unit inset; null and frameless cards get
             // none.

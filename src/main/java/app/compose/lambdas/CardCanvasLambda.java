@@ -11,29 +11,29 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Canvas content that draws the captured image with its top left corner at (width, height).
+ * Canvas content that draws the captured image with its top left corner at (left, top).
  */
 public final class CardCanvasLambda extends Lambda implements Function1 {
-    public final ImageBitmap painter;
-    public final float width;
-    public final float height;
+    public final ImageBitmap image;
+    public final float left;
+    public final float top;
 
     /**
-     * alpha is stored as width and brush as height. Both are packed by CardGameComposables.packFloats, width
+     * left and top are packed by CardGameComposables.packFloats, left
      * first, on every draw.
      */
-    public CardCanvasLambda(ImageBitmap modifier, float alpha, float brush) {
+    public CardCanvasLambda(ImageBitmap image, float left, float top) {
         super(1);
-        this.painter = modifier;
-        this.width = alpha;
-        this.height = brush;
+        this.image = image;
+        this.left = left;
+        this.top = top;
     }
 
     @Override
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-        ComposeCalls.drawImage(drawScope, this.painter, CardGameComposables.Companion.packFloats(this.width, this.height), 1.0f, Fill.INSTANCE, null);
+        ComposeCalls.drawImage(drawScope, this.image, CardGameComposables.Companion.packFloats(this.left, this.top), 1.0f, Fill.INSTANCE, null);
         return Unit.INSTANCE;
     }
 }

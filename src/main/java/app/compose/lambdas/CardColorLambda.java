@@ -40,14 +40,14 @@ public final class CardColorLambda extends Lambda implements Function1 {
             case 2:
                 // The callback always gets a Float, whatever Number came in: an Integer 3 arrives
                 // as 3.0f.
-                Float f = ((Number) obj).floatValue();
-                this.callback.invoke(f);
+                Float asFloat = ((Number) obj).floatValue();
+                this.callback.invoke(asFloat);
                 return Unit.INSTANCE;
             default:
                 // Unboxed and reboxed, so an Integer 7 reaches the callback as Long 7. The
                 // callback's result is returned unchanged.
-                Long l = ((Number) obj).longValue();
-                return this.callback.invoke(l);
+                Long asLong = ((Number) obj).longValue();
+                return this.callback.invoke(asLong);
         }
     }
 }

@@ -44,10 +44,10 @@ public final class CardIconLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.mode;
+        int mode = this.mode;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        switch (i) {
+        switch (mode) {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeHelpers.PlayerLabel((String) this.content, this.enabled, composer, updateChangedFlags);
@@ -60,7 +60,7 @@ public final class CardIconLambda extends Lambda implements Function2 {
                 // Unlike modes 0 and 1, this branch passes the mask with bit 0 set straight
                 // through, without updateChangedFlags.
                 int changed = this.changedFlags | 1;
-                CardGameComposables.BackHandlerEffect(this.enabled, (NavigationAction) ((Function0) this.content), composer, changed);
+                CardGameComposables.BackHandlerEffect(this.enabled, (NavigationAction) this.content, composer, changed);
                 return Unit.INSTANCE;
         }
     }

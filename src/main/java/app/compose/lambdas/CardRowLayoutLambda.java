@@ -39,22 +39,22 @@ public final class CardRowLayoutLambda extends Lambda implements Function1 {
      * GameConstants.baseSize (the small card size) is read here but not stored. cardList only supplies the item count, and the
      * cards shown come from cardOutputList.
      */
-    public CardRowLayoutLambda(ArrayList cardList, ArrayList cardOutputList, CardDeckType cardDeckType, int rows, Function1 function1) {
+    public CardRowLayoutLambda(ArrayList cardList, ArrayList cardOutputList, CardDeckType cardDeckType, int changedFlags, Function1 onClick) {
         super(1);
-        float f = GameConstants.baseSize;
+        float smallSize = GameConstants.baseSize;
         this.mode = 0;
         this.items = cardList;
         this.layout = cardOutputList;
         this.layoutDirection = cardDeckType;
-        this.index = rows;
-        this.callback = function1;
+        this.index = changedFlags;
+        this.callback = onClick;
     }
 
-    public CardRowLayoutLambda(Placeable[] placeables, Alignment.Horizontal measurePolicy, int mainAxisSize, MeasureScope measureScope, int[] mainAxisPositions) {
+    public CardRowLayoutLambda(Placeable[] placeables, Alignment.Horizontal horizontalAlignment, int mainAxisSize, MeasureScope measureScope, int[] mainAxisPositions) {
         super(1);
         this.mode = 1;
         this.items = placeables;
-        this.layout = measurePolicy;
+        this.layout = horizontalAlignment;
         this.index = mainAxisSize;
         this.layoutDirection = measureScope;
         this.callback = mainAxisPositions;
@@ -77,37 +77,37 @@ public final class CardRowLayoutLambda extends Lambda implements Function1 {
             default:
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 Placeable[] placeables = (Placeable[]) this.items;
-                Alignment.Horizontal measurePolicy = (Alignment.Horizontal) this.layout;
-                // Here index holds mainAxisSize and callback holds the per-child positions. iArr
+                Alignment.Horizontal horizontalAlignment = (Alignment.Horizontal) this.layout;
+                // Here index holds mainAxisSize and callback holds the per-child positions. childPositions
                 // is read in step with placeables, so it must be at least as long.
-                int i = this.index;
+                int mainAxisSize = this.index;
                 MeasureScope measureScope = (MeasureScope) this.layoutDirection;
-                int[] iArr = (int[]) this.callback;
+                int[] childPositions = (int[]) this.callback;
                 int length = placeables.length;
-                int i2 = 0;
-                for (int i3 = 0; i3 < length; i3++) {
-                    Placeable placeable = placeables[i3];
+                int positionIndex = 0;
+                for (int childIndex = 0; childIndex < length; childIndex++) {
+                    Placeable placeable = placeables[childIndex];
                     // A null placeable throws here instead of being skipped.
                     Intrinsics.checkNotNull(placeable);
-                    Object g = placeable.getParentData();
+                    Object data = placeable.getParentData();
                     RowColumnParentData parentData = null;
-                    if (g instanceof RowColumnParentData) {
-                        parentData = (RowColumnParentData) g;
+                    if (data instanceof RowColumnParentData) {
+                        parentData = (RowColumnParentData) data;
                     }
                     LayoutDirection direction = measureScope.getLayoutDirection();
-                    // Throws NullPointerException if measurePolicy is null, so it fails on the
+                    // Throws NullPointerException if horizontalAlignment is null, so it fails on the
                     // first child before that child is placed.
-                    measurePolicy.getClass();
+                    horizontalAlignment.getClass();
                     // Children whose parent data isn't a RowColumnParentData, or whose crossAxisAlignment
-                    // is null, fall back to the column's horizontal alignment (measurePolicy) with a leading 0.
+                    // is null, fall back to the column's horizontal alignment (horizontalAlignment) with a leading 0.
                     CrossAxisAlignment alignment = parentData != null ? parentData.getCrossAxisAlignment() : null;
                     if (alignment != null) {
-                        arrange = alignment.align$foundation_layout(i - placeable.getWidth(), direction, placeable, 0);
+                        arrange = alignment.align$foundation_layout(mainAxisSize - placeable.getWidth(), direction, placeable, 0);
                     } else {
-                        arrange = measurePolicy.align(0, i - placeable.getWidth(), direction);
+                        arrange = horizontalAlignment.align(0, mainAxisSize - placeable.getWidth(), direction);
                     }
-                    placementScope.place(placeable, arrange, iArr[i2], 0.0f);
-                    i2++;
+                    placementScope.place(placeable, arrange, childPositions[positionIndex], 0.0f);
+                    positionIndex++;
                 }
                 return Unit.INSTANCE;
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-import app.runtime.SuspendBlock;
+import app.runtime.ReceiverAction;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -63,7 +63,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
      * Always variant 0. onClick is stored as third, and invoke later casts it to Function0 for the
      * remember check.
      */
-    public ComposableSlotLambda(FakeCard card, CardDeckType deckType, int changed, SuspendBlock onClick) {
+    public ComposableSlotLambda(FakeCard card, CardDeckType deckType, int changed, ReceiverAction onClick) {
         super(2);
         this.variant = 0;
         this.first = card;
@@ -93,7 +93,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
      * Always variant 5. The fields are stored where invoke reads them: options in first, content in
      * second, action in third.
      */
-    public ComposableSlotLambda(SuspendBlock action, DialogProperties options, Function2 content, int changed) {
+    public ComposableSlotLambda(ReceiverAction action, DialogProperties options, Function2 content, int changed) {
         super(2);
         this.variant = 5;
         this.third = action;
@@ -184,7 +184,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // Recreate the click handler only when the callback changed
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new OnClickLambda((SuspendBlock) onClick, 7);
+                        remembered = new OnClickLambda((ReceiverAction) onClick, 7);
                         composer.updateRememberedValue(remembered);
                     }
                     ImageKt.Image(painter, symbol, ComposeCalls.clickable(fillMaxSize,
@@ -259,7 +259,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
-                SuspendBlock action = (SuspendBlock) third;
+                ReceiverAction action = (ReceiverAction) third;
                 Function2 content = (Function2) second;
                 // Every argument given: no defaults (0).
                 AndroidDialog_androidKt.Dialog(action, (DialogProperties) first, content, composer, updateChangedFlags, 0);

@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import app.game.ui.ComposeHelpers;
-import app.runtime.SuspendBlock;
+import app.runtime.ReceiverAction;
 import app.cards.switcher.FakeCard;
 import deck.CardDeckType;
 
@@ -26,7 +26,7 @@ public final class ContentWrapperLambda extends Lambda implements Function2 {
     public final CardDeckType deckType;
     public final int changed;
 
-    public ContentWrapperLambda(float width, float height, SuspendBlock onClick, Modifier modifier, FakeCard card,
+    public ContentWrapperLambda(float width, float height, ReceiverAction onClick, Modifier modifier, FakeCard card,
             CardDeckType deckType, int changed) {
         super(2);
         this.width = width;
@@ -44,8 +44,8 @@ public final class ContentWrapperLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
-        // The cast holds because the only constructor accepts a SuspendBlock for this field.
-        SuspendBlock onClick = (SuspendBlock) this.onClick;
+        // The cast holds because the only constructor accepts a ReceiverAction for this field.
+        ReceiverAction onClick = (ReceiverAction) this.onClick;
         ComposeHelpers.CardItem(this.width, this.height, onClick, modifier, this.card, this.deckType, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -26,15 +26,15 @@ public final class ItemLayoutLambda extends Lambda implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final boolean checked;
-    public final CardDeckType params;
-    public final ItemRequest insets;
+    public final CardDeckType deckType;
+    public final ItemRequest cardFace;
     public final boolean expanded;
     public final int flags;
     public final int extraFlags;
     public final int lastFlags;
 
     public ItemLayoutLambda(float width, float height, Function0 content, Modifier modifier, Card item, boolean selected,
-            boolean enabled, boolean checked, CardDeckType params, ItemRequest insets, boolean expanded, int flags,
+            boolean enabled, boolean checked, CardDeckType deckType, ItemRequest cardFace, boolean expanded, int flags,
             int extraFlags, int lastFlags) {
         super(2);
         this.width = width;
@@ -45,8 +45,8 @@ public final class ItemLayoutLambda extends Lambda implements Function2 {
         this.selected = selected;
         this.enabled = enabled;
         this.checked = checked;
-        this.params = params;
-        this.insets = insets;
+        this.deckType = deckType;
+        this.cardFace = cardFace;
         this.expanded = expanded;
         this.flags = flags;
         this.extraFlags = extraFlags;
@@ -59,7 +59,7 @@ public final class ItemLayoutLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         ComposeHelpers.CardView(this.width, this.height, this.content,
             this.modifier, this.item, this.selected, this.enabled,
-            this.checked, this.params, this.insets, this.expanded, composer,
+            this.checked, this.deckType, this.cardFace, this.expanded, composer,
             RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
             RecomposeScopeImplKt.updateChangedFlags(this.extraFlags),
             this.lastFlags);

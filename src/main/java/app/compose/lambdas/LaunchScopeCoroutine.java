@@ -28,10 +28,10 @@ public final class LaunchScopeCoroutine extends SuspendLambda implements Functio
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		CoroutineScope mainScheduler = (CoroutineScope) obj;
+		CoroutineScope receiverScope = (CoroutineScope) obj;
 		// The receiver argument is ignored. create builds a fresh instance bound to the stored
 		// scope, and invokeSuspend runs on that copy.
-		return ((LaunchScopeCoroutine) create(mainScheduler, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((LaunchScopeCoroutine) create(receiverScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 	
 	@Override

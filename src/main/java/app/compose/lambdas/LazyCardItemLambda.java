@@ -22,53 +22,52 @@ public final class LazyCardItemLambda extends Lambda implements Function4 {
     public final List items;
     public final float spacing;
     public final boolean enabled;
-    public final CardDeckType modifier;
-    public final ItemRequest alignment;
-    public final int index;
+    public final CardDeckType deckType;
+    public final ItemRequest cardFace;
+    public final int changedFlags;
     public final Function1 onClick;
 
     /**
-     * Names are shifted by one slot: alignment fills spacing, onClick fills alignment,
-     * changedFlags fills index and changedFlags2 fills onClick.
+     * items must be an ArrayList; changedFlags is the changed mask the row was given.
      */
-    public LazyCardItemLambda(ArrayList items, float alignment, boolean enabled, CardDeckType modifier, ItemRequest onClick, int changedFlags, Function1 changedFlags2) {
+    public LazyCardItemLambda(ArrayList items, float spacing, boolean enabled, CardDeckType deckType, ItemRequest cardFace, int changedFlags, Function1 onClick) {
         super(4);
         this.items = items;
-        this.spacing = alignment;
+        this.spacing = spacing;
         this.enabled = enabled;
-        this.modifier = modifier;
-        this.alignment = onClick;
-        this.index = changedFlags;
-        this.onClick = changedFlags2;
+        this.deckType = deckType;
+        this.cardFace = cardFace;
+        this.changedFlags = changedFlags;
+        this.onClick = onClick;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
+        int itemIndex = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+        int changed = ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
         // Bits 4-6 (mask 112) hold the state of the item-index argument. When they are zero, 32 is
         // ORed in if composer.changed reports true, otherwise 16.
-        int i = intValue2 & 112;
-        int i2 = intValue2;
-        if (i == 0) {
-            i2 = (composer.changed(intValue) ? 32 : 16) | intValue2;
+        int indexState = changed & 112;
+        int dirty = changed;
+        if (indexState == 0) {
+            dirty = (composer.changed(itemIndex) ? 32 : 16) | changed;
         }
-        // Skips only when (i2 & 721) == 144 and the composer allows skipping. For example, an
+        // Skips only when (dirty & 721) == 144 and the composer allows skipping. For example, an
         // incoming 128 with an unchanged index gives 144.
-        if ((i2 & 721) == 144 && composer.getSkipping()) {
+        if ((dirty & 721) == 144 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Card card = (Card) items.get(intValue);
+            Card card = (Card) items.get(itemIndex);
             CardClickLambda cardClickLambda = new CardClickLambda(onClick, card, 1);
-            // index holds a changed mask, not a position. Bits 7-9 move to 19-21 and bits 10-15
-            // move to 25-30, while 12812288 adds fixed bits 15-17 and 22-23. For example, index
+            // changedFlags holds a changed mask, not a position. Bits 7-9 move to 19-21 and bits 10-15
+            // move to 25-30, while 12812288 adds fixed bits 15-17 and 22-23. For example, changedFlags
             // 128 contributes 1<<19.
-            int i3 = index;
+            int capturedChanged = changedFlags;
             // Forward the captured $changed bits to the child's parameter slots.
-            ComposeHelpers.CardView(spacing, spacing, cardClickLambda, null, card, false, enabled, false, modifier, alignment, false, composer, ((i3 << 12) & 3670016) | 12812288 | (234881024 & (i3 << 15)) | ((i3 << 15) & 1879048192), 0, 1032);
+            ComposeHelpers.CardView(spacing, spacing, cardClickLambda, null, card, false, enabled, false, deckType, cardFace, false, composer, ((capturedChanged << 12) & 3670016) | 12812288 | (234881024 & (capturedChanged << 15)) | ((capturedChanged << 15) & 1879048192), 0, 1032);
         }
         return Unit.INSTANCE;
     }

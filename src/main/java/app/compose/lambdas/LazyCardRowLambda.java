@@ -22,24 +22,24 @@ public final class LazyCardRowLambda extends Lambda implements Function1 {
     public final List items;
     public final float spacing;
     public final boolean enabled;
-    public final CardDeckType modifier;
-    public final ItemRequest alignment;
-    public final int index;
+    public final CardDeckType deckType;
+    public final ItemRequest cardFace;
+    public final int changedFlags;
     public final Function1 callback;
 
     /**
-     * Names are shifted: enabled fills spacing, modifier fills enabled, alignment fills modifier,
-     * onGoTo fills alignment, spacing fills index and index fills callback.
+     * items must be an ArrayList; changedFlags is the changed mask each item forwards to
+     * CardView.
      */
-    public LazyCardRowLambda(ArrayList items, float enabled, boolean modifier, CardDeckType alignment, ItemRequest onGoTo, int spacing, Function1 index) {
+    public LazyCardRowLambda(ArrayList items, float spacing, boolean enabled, CardDeckType deckType, ItemRequest cardFace, int changedFlags, Function1 callback) {
         super(1);
         this.items = items;
-        this.spacing = enabled;
-        this.enabled = modifier;
-        this.modifier = alignment;
-        this.alignment = onGoTo;
-        this.index = spacing;
-        this.callback = index;
+        this.spacing = spacing;
+        this.enabled = enabled;
+        this.deckType = deckType;
+        this.cardFace = cardFace;
+        this.changedFlags = changedFlags;
+        this.callback = callback;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class LazyCardRowLambda extends Lambda implements Function1 {
         // The count is read on every call. The cast back to ArrayList holds because the
         // constructor only accepts an ArrayList.
         int size = items.size();
-        LazyCardItemLambda lazyCardItemLambda = new LazyCardItemLambda((ArrayList) items, spacing, enabled, modifier, alignment, index, callback);
+        LazyCardItemLambda lazyCardItemLambda = new LazyCardItemLambda((ArrayList) items, spacing, enabled, deckType, cardFace, changedFlags, callback);
         ComposeCalls.lazyItems(lazyRowScope, size, (Function4) ComposableLambdaKt.composableLambdaInstance(991661533, true, lazyCardItemLambda));
         return Unit.INSTANCE;
     }

@@ -44,16 +44,16 @@ public final class ListItemLambda extends Lambda implements Function4 {
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 		LazyItemScope itemScope = (LazyItemScope) obj;
-		int intValue = ((Number) obj2).intValue();
+		int itemIndex = ((Number) obj2).intValue();
 		Composer composer = (Composer) obj3;
-		int intValue2 = ((Number) obj4).intValue();
+		int changed = ((Number) obj4).intValue();
 		Intrinsics.checkNotNullParameter(itemScope, "$this$items");
 		// Folds the index change into the flags before deciding whether to skip
-		if ((((intValue2 & 0x70) == 0 ? intValue2 | (composer.changed(intValue) ? 32 : 16) : intValue2) & 0x2d1) == 144 && composer.getSkipping()) {
+		if ((((changed & 0x70) == 0 ? changed | (composer.changed(itemIndex) ? 32 : 16) : changed) & 0x2d1) == 144 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
 			// An index outside items throws IndexOutOfBoundsException.
-			final cards.Card item = (cards.Card) items.get(intValue);
+			final cards.Card item = (cards.Card) items.get(itemIndex);
 			final Boolean _selected = selected;
 			// A null selected counts as false.
 			final boolean selected = _selected != null ? _selected.booleanValue() : false;

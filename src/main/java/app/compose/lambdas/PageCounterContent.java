@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 // Composable lambdas sharing one class; the variant selects which body runs.
 public final class PageCounterContent extends Lambda implements Function2 {
     /**
-     * Selects the body of g: 0 and 1 forward to a button composable, any other value draws the
+     * Selects the body of invoke: 0 and 1 forward to a button composable, any other value draws the
      * page counter.
      */
     public final int variant;
@@ -99,7 +99,7 @@ public final class PageCounterContent extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // List.get throws IndexOutOfBoundsException when index is outside pages.
-                    int intValue = ((Number) ((List) this.first).get(this.index)).intValue();
+                    int pageNumber = ((Number) ((List) this.first).get(this.index)).intValue();
                     Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Modifier baseModifier = Modifier.Companion;
@@ -170,7 +170,7 @@ public final class PageCounterContent extends Lambda implements Function2 {
                     }
                     ComposeCalls.updaterSet(composer, columnModifier, setModifier);
                     // 0x180 marks the colour as static and 0x30000 the literal centring.
-                    ComposeCalls.text(String.valueOf(intValue), null, AppColors.dark(),
+                    ComposeCalls.text(String.valueOf(pageNumber), null, AppColors.dark(),
                         GameConstants.space30, FontWeight.Companion.getBold(), true, composer,
                         196992);
                     // These two closes balance the row and the column started above. Dropping

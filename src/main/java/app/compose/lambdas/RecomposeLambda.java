@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity 2 wrapper. Mode 0 renders through AndroidViewContent; every other mode renders through
- * Box with the same content.
+ * Box with the same modifier.
  */
 public final class RecomposeLambda extends Lambda implements Function2 {
 	public final int mode;
-	public final Modifier content;
+	public final Modifier modifier;
 	public final int changed;
 	
-    public RecomposeLambda(Modifier modifier, int changedValue, int lambdaMode) {
+    public RecomposeLambda(Modifier modifier, int changed, int mode) {
 		super(2);
-        mode = lambdaMode;
-        content = modifier;
-        changed = changedValue;
+        this.mode = mode;
+        this.modifier = modifier;
+        this.changed = changed;
 	}
 	
 	@Override
@@ -34,12 +34,12 @@ public final class RecomposeLambda extends Lambda implements Function2 {
             case 0: {
                 // The low bit of changed is forced on before updateChangedFlags, so changed 4 reaches it as 5.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                app.ui.ComposeUtilsKt.AndroidViewContent(content, composer, changedFlags);
+                app.ui.ComposeUtilsKt.AndroidViewContent(modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
             	int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                BoxKt.Box(content, composer, changedFlags);
+                BoxKt.Box(modifier, composer, changedFlags);
             	return Unit.INSTANCE;
             }
 		}

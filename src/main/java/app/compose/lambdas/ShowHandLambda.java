@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-public final class ParamsLambda extends Lambda implements Function2 {
+public final class ShowHandLambda extends Lambda implements Function2 {
 	public final boolean enabled, checked;
 	public final String title;
 	public final float width, height, padding;
@@ -19,9 +19,9 @@ public final class ParamsLambda extends Lambda implements Function2 {
 	public final int index, count, flags, changed;
 	public final deck.ItemRequest config;
 	public final Function0 leading, trailing;
-	public final Modifier content;
+	public final Modifier modifier;
 	public final Boolean selected;
-	public ParamsLambda(final List items,
+	public ShowHandLambda(final List items,
 			final String title,
 			final int count,
 			final Function0 leading,
@@ -35,7 +35,7 @@ public final class ParamsLambda extends Lambda implements Function2 {
 			final float padding,
 			final deck.CardDeckType style,
 			final deck.ItemRequest config,
-			final Modifier content,
+			final Modifier modifier,
 			final int changed,
 			final int flags) {
 		super(2);
@@ -53,7 +53,7 @@ public final class ParamsLambda extends Lambda implements Function2 {
 		this.padding = padding;
 		this.style = style;
 		this.config = config;
-		this.content = content;
+		this.modifier = modifier;
 		this.changed = changed;
 		this.flags = flags;
 	}
@@ -66,10 +66,10 @@ public final class ParamsLambda extends Lambda implements Function2 {
 		final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 		final int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags);
 		final deck.ItemRequest config = this.config;
-		final Modifier content = this.content;
+		final Modifier modifier = this.modifier;
 		// Fifteen positional arguments come before composer, including two Function0 and three
 		// floats. Their order must match showHand, because a swap still compiles.
-		app.game.hand.HandUiKt.showHand(items, title, count, leading, trailing, index, enabled, selected, checked, width, height, padding, style, config, content, composer, changedFlags, changedFlags2);
+		app.game.hand.HandUiKt.showHand(items, title, count, leading, trailing, index, enabled, selected, checked, width, height, padding, style, config, modifier, composer, changedFlags, changedFlags2);
 		return Unit.INSTANCE;
 	}
 }

@@ -16,20 +16,20 @@ import kotlin.Unit;
 /**
  * Restart lambda that re-invokes MessageSection with the captured arguments.
  */
-public final class CardContentLambda extends Lambda implements Function2 {
+public final class MessageSectionLambda extends Lambda implements Function2 {
     /**
      * Picks the branch in invoke. Both branches make the same MessageSection call, so every int
      * value gives the same result.
      */
     public final int mode;
     public final String text;
-    public final Modifier textStyle;
+    public final Modifier modifier;
     public final List items;
     public final boolean enabled;
     public final boolean selected;
     public final boolean focused;
-    public final CardDeckType modifier;
-    public final ItemRequest alignment;
+    public final CardDeckType deckType;
+    public final ItemRequest cardFace;
     public final Function1 onClick;
     public final int changedFlags;
 
@@ -37,19 +37,19 @@ public final class CardContentLambda extends Lambda implements Function2 {
      * Argument order differs from field order, with mode last. items must be an ArrayList because
      * invoke casts it back to one.
      */
-    public CardContentLambda(String text, Modifier textStyle, ArrayList items, boolean enabled, boolean selected,
-        boolean focused, CardDeckType modifier, ItemRequest alignment, Function1 onClick, int changedFlags,
+    public MessageSectionLambda(String text, Modifier modifier, ArrayList items, boolean enabled, boolean selected,
+        boolean focused, CardDeckType deckType, ItemRequest cardFace, Function1 onClick, int changedFlags,
         int mode) {
         super(2);
         this.mode = mode;
         this.text = text;
-        this.textStyle = textStyle;
+        this.modifier = modifier;
         this.items = items;
         this.enabled = enabled;
         this.selected = selected;
         this.focused = focused;
-        this.modifier = modifier;
-        this.alignment = alignment;
+        this.deckType = deckType;
+        this.cardFace = cardFace;
         this.onClick = onClick;
         this.changedFlags = changedFlags;
     }
@@ -65,17 +65,17 @@ public final class CardContentLambda extends Lambda implements Function2 {
                 // Bit 0 is ORed into a copy of the captured mask. The final field never changes,
                 // so every restart starts from the same input.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CardDeckType cardDeckType = this.modifier;
+                CardDeckType cardDeckType = this.deckType;
                 ArrayList arrayList = (ArrayList) this.items;
-                GameScreenKt.MessageSection(this.text, textStyle, arrayList, enabled, selected, focused, cardDeckType, alignment, onClick, composer, updateChangedFlags);
+                GameScreenKt.MessageSection(this.text, modifier, arrayList, enabled, selected, focused, cardDeckType, cardFace, onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CardDeckType cardDeckType2 = this.modifier;
+                CardDeckType cardDeckType2 = this.deckType;
                 ArrayList arrayList2 = (ArrayList) this.items;
-                GameScreenKt.MessageSection(this.text, textStyle, arrayList2, enabled, selected, focused, cardDeckType2, alignment, onClick, composer2, updateChangedFlags2);
+                GameScreenKt.MessageSection(this.text, modifier, arrayList2, enabled, selected, focused, cardDeckType2, cardFace, onClick, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

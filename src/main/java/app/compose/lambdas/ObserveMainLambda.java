@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class DispatchLambda extends Lambda implements Function2 {
+public final class ObserveMainLambda extends Lambda implements Function2 {
     public final int mode;
 	public final Object target;
 	public final int changed;
     /**
      * target must be the StartViewModel, or invoke throws ClassCastException.
      */
-    public DispatchLambda(final Object target, final int changed, final int mode) {
+    public ObserveMainLambda(final Object target, final int changed, final int mode) {
 		super(2);
         this.mode = mode;
         this.target = target;
@@ -24,10 +24,10 @@ public final class DispatchLambda extends Lambda implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		// Every mode restarts ObserveMainViewModel; mode is not read.
-		Composer composer5 = (Composer) obj;
+		Composer composer = (Composer) obj;
 		((Number) obj2).intValue();
-		int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-		game.GameUiHelpers.ObserveMainViewModel((app.game.StartViewModel) target, composer5, changedFlags5);
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+		game.GameUiHelpers.ObserveMainViewModel((app.game.StartViewModel) target, composer, changedFlags);
 		return Unit.INSTANCE;
 	}
 }

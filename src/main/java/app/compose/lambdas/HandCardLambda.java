@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Restart lambda that re-invokes renderHandCard with the captured arguments.
  */
-public final class CardTextLambda extends Lambda implements Function2 {
+public final class HandCardLambda extends Lambda implements Function2 {
     public final List items;
     public final String label;
     public final Integer count;
@@ -25,16 +25,16 @@ public final class CardTextLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final float width;
     public final float height;
-    public final CardDeckType modifier;
-    public final ItemRequest alignment;
+    public final CardDeckType deckType;
+    public final ItemRequest cardFace;
     public final int changedFlags;
     public final int changedFlags2;
 
     /**
-     * Parameter names don't match the fields they fill: icons becomes width, symbols height,
-     * handCards modifier and cardFront alignment. Only the position counts.
+     * The arguments come in renderHandCard's order, each stored in the field of its name; only
+     * the position counts.
      */
-    public CardTextLambda(List items, String label, Integer count, Function0 leadingIcon, Function0 trailingIcon, int maxLines, boolean singleLine, Boolean nullableFlag, boolean enabled, float icons, float symbols, CardDeckType handCards, ItemRequest cardFront, int changedFlags, int changedFlags2) {
+    public HandCardLambda(List items, String label, Integer count, Function0 leadingIcon, Function0 trailingIcon, int maxLines, boolean singleLine, Boolean nullableFlag, boolean enabled, float width, float height, CardDeckType deckType, ItemRequest cardFace, int changedFlags, int changedFlags2) {
         super(2);
         this.items = items;
         this.label = label;
@@ -45,10 +45,10 @@ public final class CardTextLambda extends Lambda implements Function2 {
         this.singleLine = singleLine;
         this.nullableFlag = nullableFlag;
         this.enabled = enabled;
-        this.width = icons;
-        this.height = symbols;
-        this.modifier = handCards;
-        this.alignment = cardFront;
+        this.width = width;
+        this.height = height;
+        this.deckType = deckType;
+        this.cardFace = cardFace;
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;
     }
@@ -61,8 +61,8 @@ public final class CardTextLambda extends Lambda implements Function2 {
         // captured.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
-        CardDeckType cardDeckType = this.modifier;
-        ItemRequest itemRequest = this.alignment;
+        CardDeckType cardDeckType = this.deckType;
+        ItemRequest itemRequest = this.cardFace;
         // Argument order must match renderHandCard exactly. count and nullableFlag are passed as
         // stored, including null.
         ComposeUtils.renderHandCard(items, label, count, leadingIcon, trailingIcon, maxLines, singleLine, nullableFlag, enabled, width, height, cardDeckType, itemRequest, composer, updateChangedFlags, updateChangedFlags2);

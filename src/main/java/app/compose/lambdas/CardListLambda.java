@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Arity 2 wrapper that replays CardList with the stored arguments.
  */
-public final class ItemLambda extends Lambda implements Function2 {
+public final class CardListLambda extends Lambda implements Function2 {
 	public final float width, height, padding;
 	public final deck.CardDeckType style;
 	public final int flags;
@@ -22,7 +22,7 @@ public final class ItemLambda extends Lambda implements Function2 {
 	public final Function0 itemContent;
 	public final Boolean selected;
 
-	public ItemLambda(final List items,
+	public CardListLambda(final List items,
 			final Function0 itemContent,
 			final boolean enabled,
 			final Boolean selected,

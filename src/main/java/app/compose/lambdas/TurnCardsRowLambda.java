@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Restart lambda that re-invokes TurnCardsRow with the captured arguments.
  */
-public final class CardLayoutLambda extends Lambda implements Function2 {
+public final class TurnCardsRowLambda extends Lambda implements Function2 {
     public final List items;
     public final List secondaryItems;
     public final String title;
@@ -31,37 +31,37 @@ public final class CardLayoutLambda extends Lambda implements Function2 {
     public final boolean focused;
     public final float width;
     public final float height;
-    public final CardDeckType modifier;
-    public final ItemRequest alignment;
+    public final CardDeckType deckType;
+    public final ItemRequest cardFace;
     public final int changedFlags;
     public final int changedFlags2;
 
     /**
-     * Parameter names don't describe the fields: modifier becomes title, alignment subtitle,
-     * symbols startCount, icons endCount, onClick leadingIcon, modifierTop flags, getOffset
-     * singleLine, typeParams modifier and result alignment.
+     * The arguments come in TurnCardsRow's order, each stored in the field of its name; the two
+     * changed masks come last. startCount, endCount and nullableFlag may be null, as in
+     * TurnCardsRow.
      */
-    public CardLayoutLambda(List items, List layout, String modifier, String alignment, Integer symbols, Integer icons, Function0 onClick, Function0 calculateSize, Function0 optionalComposable, Function0 arrange, int modifierTop, boolean getOffset, Boolean alignmentLineColor, boolean selected, boolean focused, float iconParameters, float position, CardDeckType typeParams, ItemRequest result, int changedFlags, int changedFlags2) {
+    public TurnCardsRowLambda(List items, List secondaryItems, String title, String subtitle, Integer startCount, Integer endCount, Function0 leadingIcon, Function0 trailingIcon, Function0 prefix, Function0 suffix, int flags, boolean singleLine, Boolean nullableFlag, boolean selected, boolean focused, float width, float height, CardDeckType deckType, ItemRequest cardFace, int changedFlags, int changedFlags2) {
         super(2);
         this.items = items;
-        this.secondaryItems = layout;
-        this.title = modifier;
-        this.subtitle = alignment;
-        this.startCount = symbols;
-        this.endCount = icons;
-        this.leadingIcon = onClick;
-        this.trailingIcon = calculateSize;
-        this.prefix = optionalComposable;
-        this.suffix = arrange;
-        this.flags = modifierTop;
-        this.singleLine = getOffset;
-        this.nullableFlag = alignmentLineColor;
+        this.secondaryItems = secondaryItems;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.startCount = startCount;
+        this.endCount = endCount;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.flags = flags;
+        this.singleLine = singleLine;
+        this.nullableFlag = nullableFlag;
         this.selected = selected;
         this.focused = focused;
-        this.width = iconParameters;
-        this.height = position;
-        this.modifier = typeParams;
-        this.alignment = result;
+        this.width = width;
+        this.height = height;
+        this.deckType = deckType;
+        this.cardFace = cardFace;
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;
     }
@@ -74,8 +74,8 @@ public final class CardLayoutLambda extends Lambda implements Function2 {
         // the fields stay as captured across restarts.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
-        CardDeckType cardDeckType = this.modifier;
-        ItemRequest itemRequest = this.alignment;
+        CardDeckType cardDeckType = this.deckType;
+        ItemRequest itemRequest = this.cardFace;
         // Nineteen values precede the composer, and their order must mirror TurnCardsRow.
         // startCount, endCount and nullableFlag are nullable and passed through as stored.
         ComposeHelpers.TurnCardsRow(items, secondaryItems, title, subtitle, startCount, endCount, leadingIcon, trailingIcon, prefix, suffix, flags, singleLine, nullableFlag, selected, focused, width, height, cardDeckType, itemRequest, composer, updateChangedFlags, updateChangedFlags2);

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Restart lambda that re-invokes TurnCardsColumn with the captured arguments.
  */
-public final class CardTitleLambda extends Lambda implements Function2 {
+public final class TurnCardsColumnLambda extends Lambda implements Function2 {
     public final List items;
     public final List secondaryItems;
     public final String title;
@@ -38,42 +38,42 @@ public final class CardTitleLambda extends Lambda implements Function2 {
     public final float height;
     public final float paddingStart;
     public final float paddingEnd;
-    public final CardDeckType modifier;
-    public final ItemRequest alignment;
-    public final Modifier shape;
+    public final CardDeckType deckType;
+    public final ItemRequest cardFace;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
 
     /**
-     * Argument names are off by role: gap fills paddingStart, animateScrollToItem paddingEnd,
-     * integerQuestion shape, typeParams modifier and result alignment. The three changed masks
+     * The arguments come in TurnCardsColumn's order, each stored in the field of its name. The
+     * three changed masks
      * come last, in order.
      */
-    public CardTitleLambda(List items, List layout, String modifier, String alignment, int symbols, int icons, Function0 onClick, Function0 calculateSize, Function0 optionalComposable, Function0 arrange, int modifierTop, boolean getOffset, Boolean alignmentLineColor, boolean selected, boolean focused, float iconParameters, float position, float gap, float animateScrollToItem, CardDeckType typeParams, ItemRequest result, Modifier integerQuestion, int changedFlags, int changedFlags2, int changedFlags3) {
+    public TurnCardsColumnLambda(List items, List secondaryItems, String title, String subtitle, int startCount, int endCount, Function0 leadingIcon, Function0 trailingIcon, Function0 prefix, Function0 suffix, int flags, boolean singleLine, Boolean nullableFlag, boolean selected, boolean focused, float width, float height, float paddingStart, float paddingEnd, CardDeckType deckType, ItemRequest cardFace, Modifier modifier, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.items = items;
-        this.secondaryItems = layout;
-        this.title = modifier;
-        this.subtitle = alignment;
-        this.startCount = symbols;
-        this.endCount = icons;
-        this.leadingIcon = onClick;
-        this.trailingIcon = calculateSize;
-        this.prefix = optionalComposable;
-        this.suffix = arrange;
-        this.flags = modifierTop;
-        this.singleLine = getOffset;
-        this.nullableFlag = alignmentLineColor;
+        this.secondaryItems = secondaryItems;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.startCount = startCount;
+        this.endCount = endCount;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.flags = flags;
+        this.singleLine = singleLine;
+        this.nullableFlag = nullableFlag;
         this.selected = selected;
         this.focused = focused;
-        this.width = iconParameters;
-        this.height = position;
-        this.paddingStart = gap;
-        this.paddingEnd = animateScrollToItem;
-        this.modifier = typeParams;
-        this.alignment = result;
-        this.shape = integerQuestion;
+        this.width = width;
+        this.height = height;
+        this.paddingStart = paddingStart;
+        this.paddingEnd = paddingEnd;
+        this.deckType = deckType;
+        this.cardFace = cardFace;
+        this.modifier = modifier;
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;
         this.changedFlags3 = changedFlags3;
@@ -88,12 +88,12 @@ public final class CardTitleLambda extends Lambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3);
-        ItemRequest itemRequest = this.alignment;
-        // The local named modifier holds shape and goes in the slot after alignment. The
-        // CardDeckType goes earlier, and 22 values precede the composer in TurnCardsColumn's
+        ItemRequest itemRequest = this.cardFace;
+        // The Modifier goes in the slot after the card face. The CardDeckType goes earlier, and
+        // 22 values precede the composer in TurnCardsColumn's
         // order.
-        Modifier modifier = this.shape;
-        CardDeckType cardDeckType = this.modifier;
+        Modifier modifier = this.modifier;
+        CardDeckType cardDeckType = this.deckType;
         ComposeHelpers.TurnCardsColumn(items, secondaryItems, title, subtitle, startCount, endCount, leadingIcon, trailingIcon, prefix, suffix, flags, singleLine, nullableFlag, selected, focused, width, height, paddingStart, paddingEnd, cardDeckType, itemRequest, modifier, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
         return kotlin.Unit.INSTANCE;
     }

@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Arity 2 wrapper that replays PlayerBadge with the stored arguments.
  */
-public final class CallLambda extends Lambda implements Function2 {
+public final class PlayerBadgeLambda extends Lambda implements Function2 {
 	public final boolean enabled, selected;
 	public final int changed, size, flags;
 	public final Function0 leading, trailing;
 	public final String label;
 	public final Integer index;
-	public final Modifier content;
+	public final Modifier modifier;
 	
-    public CallLambda(final boolean enabled,
+    public PlayerBadgeLambda(final boolean enabled,
 			final Integer index,
 			final String label,
 			final int size,
 			final Function0 leading,
 			final Function0 trailing,
 			final boolean selected,
-			final Modifier content,
+			final Modifier modifier,
 			final int changed,
 			final int flags) {
 		super(2);
@@ -38,7 +38,7 @@ public final class CallLambda extends Lambda implements Function2 {
 		this.leading = leading;
 		this.trailing = trailing;
 		this.selected = selected;
-		this.content = content;
+		this.modifier = modifier;
 		this.changed = changed;
 		this.flags = flags;
 	}
@@ -48,11 +48,11 @@ public final class CallLambda extends Lambda implements Function2 {
 		final Composer composer = (Composer) obj;
 		((Number) obj2).intValue();
 		final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-		final boolean selected = this.selected; final Modifier content = this.content;
+		final boolean selected = this.selected; final Modifier modifier = this.modifier;
 		// leading and trailing share a type, so swapping them compiles silently. changed goes
 		// through updateChangedFlags with its low bit set, while flags is passed on unchanged as the last
 		// argument.
-		app.game.ui.ComposeHelpers.PlayerBadge(enabled, index, label, size, leading, trailing, selected, content, composer, changedFlags, flags);
+		app.game.ui.ComposeHelpers.PlayerBadge(enabled, index, label, size, leading, trailing, selected, modifier, composer, changedFlags, flags);
 		return Unit.INSTANCE;
 	}
 }

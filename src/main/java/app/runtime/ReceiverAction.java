@@ -35,13 +35,13 @@ import app.common.CardFilter;
 import app.common.ComposeCalls;
 import events.GameEvent;
 import app.game.BigTwoReset;
-import app.game.GameSession;
+import app.game.ZhengShangyouViewModel;
 import app.game.GameViewModel;
-import app.game.GameViewModel2;
-import app.game.PageViewModel;
+import app.game.BigTwoViewModel;
+import app.game.PresidentViewModel;
 import app.game.ResetGameContinuation;
 import app.game.ResetGameCoroutine;
-import app.game.SyncStore;
+import app.game.TienLenViewModel;
 import app.game.TienLenReset;
 import app.game.ui2.ViewSync;
 import cards.CardBase;
@@ -67,12 +67,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.SendChannel;
 
 /** Runs one of several zero-argument actions, selected by {@code kind}, on a receiver and an argument. */
-public final class SuspendBlock extends Lambda implements Function0 {
+public final class ReceiverAction extends Lambda implements Function0 {
    public final int kind;
    public final Object receiver;
    public final Object argument;
 
-   public SuspendBlock(Object receiver, int kind, Object argument) {
+   public ReceiverAction(Object receiver, int kind, Object argument) {
       // Arity 0 matches Function0.
       super(0);
       this.kind = kind;
@@ -200,7 +200,7 @@ public final class SuspendBlock extends Lambda implements Function0 {
 
             return Unit.INSTANCE;
          case 7:
-            GameViewModel2 bigTwo = (GameViewModel2)this.receiver;
+            BigTwoViewModel bigTwo = (BigTwoViewModel)this.receiver;
             // getClass() throws NullPointerException when the receiver is null, before any
             // coroutine is launched.
             bigTwo.getClass();
@@ -223,34 +223,34 @@ public final class SuspendBlock extends Lambda implements Function0 {
             ((Navigator)this.receiver).popBackStack((NavBackStackEntry)this.argument, false);
             return Unit.INSTANCE;
          case 11:
-            PageViewModel thirteen = (PageViewModel)this.receiver;
-            thirteen.getClass();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(thirteen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGameContinuation(thirteen));
-            thirteen.clearRound();
+            PresidentViewModel president = (PresidentViewModel)this.receiver;
+            president.getClass();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(president), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGameContinuation(president));
+            president.clearRound();
             ((Function1)this.argument).invoke(false);
             return Unit.INSTANCE;
          case 12:
-            SyncStore tienLen = (SyncStore)this.receiver;
+            TienLenViewModel tienLen = (TienLenViewModel)this.receiver;
             tienLen.getClass();
             BuildersKt.launch(ViewModelKt.getViewModelScope(tienLen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TienLenReset(tienLen));
             tienLen.resetRound();
             ((Function1)this.argument).invoke(false);
             return Unit.INSTANCE;
          case 13:
-            GameSession session = (GameSession)this.receiver;
-            session.getClass();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(session), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGameCoroutine(session));
-            session.resetGame();
+            ZhengShangyouViewModel zhengShangyou = (ZhengShangyouViewModel)this.receiver;
+            zhengShangyou.getClass();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(zhengShangyou), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetGameCoroutine(zhengShangyou));
+            zhengShangyou.resetGame();
             ((Function1)this.argument).invoke(false);
             return Unit.INSTANCE;
          case 14:
-            ((GameViewModel2)this.receiver).updateUiState(null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
+            ((BigTwoViewModel)this.receiver).updateUiState(null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
             return Unit.INSTANCE;
          case 15:
             // Two updateUiState calls: the first sets the string argument to "", the second passes
             // the list. The ArrayList cast throws for any other List type.
-            ((GameViewModel2)this.receiver).updateUiState(null, null, null, null, null, null, "", null, null, null, null, null, null, null);
-            GameViewModel2 bigTwoModel = (GameViewModel2)this.receiver;
+            ((BigTwoViewModel)this.receiver).updateUiState(null, null, null, null, null, null, "", null, null, null, null, null, null, null);
+            BigTwoViewModel bigTwoModel = (BigTwoViewModel)this.receiver;
             bigTwoModel.getClass();
             bigTwoModel.updateUiState(null, null, null, null, null, null, null, null, null, null, null, null, null, (ArrayList)(List)this.argument);
             return Unit.INSTANCE;
@@ -259,34 +259,34 @@ public final class SuspendBlock extends Lambda implements Function0 {
             gameModel.updateState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, (RuleCheck)this.argument, null, null, null, null, null, null);
             return Unit.INSTANCE;
          case 17:
-            PageViewModel thirteenGame = (PageViewModel)this.receiver;
-            PageViewModel.Companion.updateUiState(thirteenGame, null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
+            PresidentViewModel presidentGame = (PresidentViewModel)this.receiver;
+            PresidentViewModel.Companion.updateUiState(presidentGame, null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
             return Unit.INSTANCE;
          case 18:
-            PageViewModel.Companion.updateUiState((PageViewModel)this.receiver, null, null, null, null, null, null, "", null, null, null, null, null, null, null);
-            PageViewModel thirteenModel = (PageViewModel)this.receiver;
-            thirteenModel.getClass();
-            PageViewModel.Companion.updateUiState(thirteenModel, null, null, null, null, null, null, null, null, null, null, null, null, null, (ArrayList)(List)this.argument);
+            PresidentViewModel.Companion.updateUiState((PresidentViewModel)this.receiver, null, null, null, null, null, null, "", null, null, null, null, null, null, null);
+            PresidentViewModel presidentModel = (PresidentViewModel)this.receiver;
+            presidentModel.getClass();
+            PresidentViewModel.Companion.updateUiState(presidentModel, null, null, null, null, null, null, null, null, null, null, null, null, null, (ArrayList)(List)this.argument);
             return Unit.INSTANCE;
          case 19:
-            SyncStore tienLenGame = (SyncStore)this.receiver;
-            SyncStore.Companion.updateState(tienLenGame, null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
+            TienLenViewModel tienLenGame = (TienLenViewModel)this.receiver;
+            TienLenViewModel.Companion.updateState(tienLenGame, null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
             return Unit.INSTANCE;
          case 20:
-            SyncStore.Companion.updateState((SyncStore)this.receiver, null, null, null, null, null, null, "", null, null, null, null, null, null, null);
-            SyncStore tienLenModel = (SyncStore)this.receiver;
+            TienLenViewModel.Companion.updateState((TienLenViewModel)this.receiver, null, null, null, null, null, null, "", null, null, null, null, null, null, null);
+            TienLenViewModel tienLenModel = (TienLenViewModel)this.receiver;
             tienLenModel.getClass();
-            SyncStore.Companion.updateState(tienLenModel, null, null, null, null, null, null, null, null, null, null, null, null, null, (ArrayList)(List)this.argument);
+            TienLenViewModel.Companion.updateState(tienLenModel, null, null, null, null, null, null, null, null, null, null, null, null, null, (ArrayList)(List)this.argument);
             return Unit.INSTANCE;
          case 21:
-            GameSession gameSession = (GameSession)this.receiver;
-            gameSession.updateState(null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
+            ZhengShangyouViewModel zhengShangyouGame = (ZhengShangyouViewModel)this.receiver;
+            zhengShangyouGame.updateState(null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
             return Unit.INSTANCE;
          case 22:
-            ((GameSession)this.receiver).updateState(null, null, null, null, null, null, "", null, null, null, null, null, null, null);
-            GameSession sessionModel = (GameSession)this.receiver;
-            sessionModel.getClass();
-            sessionModel.updateState(null, null, null, null, null, null, null, null, null, null, null, null, null, (ArrayList)(List)this.argument);
+            ((ZhengShangyouViewModel)this.receiver).updateState(null, null, null, null, null, null, "", null, null, null, null, null, null, null);
+            ZhengShangyouViewModel zhengShangyouModel = (ZhengShangyouViewModel)this.receiver;
+            zhengShangyouModel.getClass();
+            zhengShangyouModel.updateState(null, null, null, null, null, null, null, null, null, null, null, null, null, (ArrayList)(List)this.argument);
             return Unit.INSTANCE;
          case 24:
             ViewModelStore store = ((ViewModelStoreOwner)this.argument).getViewModelStore();

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Restart lambda that re-invokes showHandSymbols with the captured arguments.
  */
-public final class CardHeaderLambda extends Lambda implements Function2 {
+public final class HandSymbolsLambda extends Lambda implements Function2 {
     public final List items;
     public final List secondaryItems;
     public final List tertiaryItems;
@@ -38,45 +38,45 @@ public final class CardHeaderLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final float width;
     public final float height;
-    public final CardDeckType modifier;
-    public final ItemRequest alignment;
+    public final CardDeckType deckType;
+    public final ItemRequest cardFace;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
 
     /**
-     * Two parameters share the name alignmentLineColor: the String one becomes caption and
-     * alignmentLineColor2 becomes nullableFlag. highlighted fills enabled, alignment fills
-     * tertiaryItems, hotkey fills subtitle, and icons, symbols and searchQuery fill the three
-     * counts.
+     * The arguments come in showHandSymbols' order, each stored in the field of its name: three
+     * lists, three strings, three counts, six actions, the flags and switches, the two sizes,
+     * the deck type and card face, and the three changed masks last. Only the position counts
+     * at the call site.
      */
-    public CardHeaderLambda(List items, List layout, List alignment, String modifier, String hotkey, String alignmentLineColor, Integer icons, Integer symbols, Integer searchQuery, Function0 onClick, Function0 calculateSize, Function0 optionalComposable, Function0 arrange, Function0 composableContent, Function0 layoutId, int modifierTop, boolean getOffset, Boolean alignmentLineColor2, boolean selected, boolean focused, boolean highlighted, float iconParameters, float position, CardDeckType typeParams, ItemRequest result, int changedFlags, int changedFlags2, int changedFlags3) {
+    public HandSymbolsLambda(List items, List secondaryItems, List tertiaryItems, String title, String subtitle, String caption, Integer startCount, Integer endCount, Integer badgeCount, Function0 leadingIcon, Function0 trailingIcon, Function0 prefix, Function0 suffix, Function0 actionA, Function0 actionB, int flags, boolean singleLine, Boolean nullableFlag, boolean selected, boolean focused, boolean enabled, float width, float height, CardDeckType deckType, ItemRequest cardFace, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.items = items;
-        this.secondaryItems = layout;
-        this.tertiaryItems = alignment;
-        this.title = modifier;
-        this.subtitle = hotkey;
-        this.caption = alignmentLineColor;
-        this.startCount = icons;
-        this.endCount = symbols;
-        this.badgeCount = searchQuery;
-        this.leadingIcon = onClick;
-        this.trailingIcon = calculateSize;
-        this.prefix = optionalComposable;
-        this.suffix = arrange;
-        this.actionA = composableContent;
-        this.actionB = layoutId;
-        this.flags = modifierTop;
-        this.singleLine = getOffset;
-        this.nullableFlag = alignmentLineColor2;
+        this.secondaryItems = secondaryItems;
+        this.tertiaryItems = tertiaryItems;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.caption = caption;
+        this.startCount = startCount;
+        this.endCount = endCount;
+        this.badgeCount = badgeCount;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.actionA = actionA;
+        this.actionB = actionB;
+        this.flags = flags;
+        this.singleLine = singleLine;
+        this.nullableFlag = nullableFlag;
         this.selected = selected;
         this.focused = focused;
-        this.enabled = highlighted;
-        this.width = iconParameters;
-        this.height = position;
-        this.modifier = typeParams;
-        this.alignment = result;
+        this.enabled = enabled;
+        this.width = width;
+        this.height = height;
+        this.deckType = deckType;
+        this.cardFace = cardFace;
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;
         this.changedFlags3 = changedFlags3;
@@ -91,8 +91,8 @@ public final class CardHeaderLambda extends Lambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3);
-        CardDeckType cardDeckType = this.modifier;
-        ItemRequest itemRequest = this.alignment;
+        CardDeckType cardDeckType = this.deckType;
+        ItemRequest itemRequest = this.cardFace;
         // Twenty-five values precede the composer, and their order must match showHandSymbols. The
         // nullable Integer and Boolean fields are passed as stored, including null.
         GameUiHelpers.showHandSymbols(items, secondaryItems, tertiaryItems, title, subtitle, caption, startCount, endCount, badgeCount, leadingIcon, trailingIcon, prefix, suffix, actionA, actionB, flags, singleLine, nullableFlag, selected, focused, enabled, width, height, cardDeckType, itemRequest, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);

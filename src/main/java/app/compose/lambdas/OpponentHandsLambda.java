@@ -13,7 +13,7 @@ import java.util.List;
  * Arity 2 wrapper that replays OpponentHands (the three-opponents panel, GameBoard) with 26 stored
  * arguments and three changed words.
  */
-public final class ContentLambda extends Lambda implements Function2 {
+public final class OpponentHandsLambda extends Lambda implements Function2 {
 	public final List items, secondary;
 	public final boolean visible, checked, enabled, expanded;
 	public final String title, subtitle, caption;
@@ -26,7 +26,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 	public final Integer badge, count, rank;
 	public final deck.CardDeckType style;
 	public final deck.ItemRequest config;
-	public ContentLambda(final List items,
+	public OpponentHandsLambda(final List items,
 			final List secondary,
 			final List tertiary,
 			final String title,
@@ -94,14 +94,14 @@ public final class ContentLambda extends Lambda implements Function2 {
 		// Only changed has its low bit forced. changed1 and changed2 pass through updateChangedFlags as they are,
 		// so 0, 0, 0 become 1, 0, 0 before updateChangedFlags.
 		final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-		final int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed1);
-		final int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(changed2);
+		final int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+		final int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed2);
 		final float height = this.height;
 		final int index = this.index;
 		// Argument order must match OpponentHands exactly. Three Lists, three Strings, three Integers
 		// and seven Function0 each share a type, so a swap compiles and routes values to the wrong
 		// parameter without error.
-		app.cards.ui.TablePartsKt.OpponentHands(items, secondary, tertiary, title, subtitle, caption, badge, count, rank, leading, trailing, start, end, top, bottom, action, enabled, selected, checked, expanded, visible, width, height, index, style, config, composer, changedFlags, changedFlags3, changedFlags4);
+		app.cards.ui.TablePartsKt.OpponentHands(items, secondary, tertiary, title, subtitle, caption, badge, count, rank, leading, trailing, start, end, top, bottom, action, enabled, selected, checked, expanded, visible, width, height, index, style, config, composer, changedFlags, changedFlags1, changedFlags2);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,0 +1,119 @@
+package app.navigation;
+
+import androidx.compose.animation.AnimatedContentScope;
+
+import app.cards.ui.GameScreenKt;
+
+import kotlin.jvm.functions.Function4;
+
+import app.game.ui.ComposeHelpers;
+import app.game.ui.GameUiHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+import app.game.PresidentViewModel;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import androidx.compose.runtime.Composer;
+
+import app.uno.ui.ComposeScreens;
+
+
+/**
+ * Five destinations drawn from one PresidentViewModel. caseIndex 0–3 picks a screen, and any other
+ * value shows PresidentRules. Back actions use NavActionLambda indexes 7 through 11, and each pops
+ * navController's back stack.
+ */
+public final class PresidentRoutesLambda extends Lambda implements Function4 {
+    public final int caseIndex;
+    public final PresidentViewModel target;
+    public final NavHostController navController;
+
+    public PresidentRoutesLambda(PresidentViewModel viewModel, NavHostController navController, int caseIndex) {
+        // Arity 4 matches invoke: content scope, back stack entry, Composer, and a Number.
+        super(4);
+        this.caseIndex = caseIndex;
+        this.target = viewModel;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        switch (this.caseIndex) {
+            case 0: {
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                // The fourth argument is unused but must be a non-null Number or the cast throws.
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
+                // A null scope or entry throws here, before anything is drawn.
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.Companion;
+                PresidentViewModel viewModel = this.target;
+                // The index only marks the call site, since every NavActionLambda case pops the
+                // back stack. Keep 7–11 unique to this class.
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 7);
+                ComposeScreens.StatsCard(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.Companion;
+                PresidentViewModel viewModel = this.target;
+                // A new back action is created on every invocation, always for the same
+                // navController.
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 8);
+                GameScreenKt.AboutScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.Companion;
+                PresidentViewModel viewModel = this.target;
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 9);
+                GameScreenKt.TienLenScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 3128);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.Companion;
+                PresidentViewModel viewModel = this.target;
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 10);
+                GameUiHelpers.PresidentSettings(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
+                return Unit.INSTANCE;
+            }
+            // Any caseIndex other than 0–3 lands here.
+            default: {
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.Companion;
+                PresidentViewModel viewModel = this.target;
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 11);
+                ComposeHelpers.PresidentRules(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

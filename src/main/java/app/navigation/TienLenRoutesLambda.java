@@ -1,0 +1,120 @@
+package app.navigation;
+
+import androidx.compose.animation.AnimatedContentScope;
+
+import app.cards.ui.GameScreenKt;
+
+import compose.ComposeUtils;
+
+import kotlin.jvm.functions.Function4;
+
+import app.game.ui.ComposeHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+import app.game.TienLenViewModel;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import androidx.compose.runtime.Composer;
+
+import widgets.ScreenHelpers;
+
+/**
+ * Five destinations drawn from one TienLenViewModel. caseIndex 0–3 picks a screen, and any other value
+ * shows the rules screen (renderRulesScreen). Back actions use NavActionLambda indexes 12 through 16, and each pops
+ * navController's back stack.
+ */
+public final class TienLenRoutesLambda extends Lambda implements Function4 {
+    public final int caseIndex;
+    public final TienLenViewModel target;
+    public final NavHostController navController;
+
+    public TienLenRoutesLambda(TienLenViewModel syncStore, NavHostController navController, int caseIndex) {
+        // Arity 4 matches invoke: content scope, back stack entry, Composer, and a Number.
+        super(4);
+        this.caseIndex = caseIndex;
+        this.target = syncStore;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        switch (this.caseIndex) {
+            case 0: {
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                // The fourth argument is unused but must be a non-null Number or the cast throws.
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
+                // A null scope or entry throws here, before anything is drawn.
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.Companion;
+                TienLenViewModel syncStore = this.target;
+                // The index only marks the call site, since every NavActionLambda case pops the
+                // back stack. Keep 12–16 unique to this class.
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 12);
+                ScreenHelpers.showGameStats(syncStore, navigationAction, modifier, (Composer) composerArg, 392);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.Companion;
+                TienLenViewModel syncStore = this.target;
+                // A new back action is created on every invocation, always for the same
+                // navController.
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 13);
+                // The About screen is the one the Uno family shows (it takes any view model).
+                GameScreenKt.AboutScreen(syncStore, navigationAction, modifier, (Composer) composerArg, 392);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.Companion;
+                TienLenViewModel syncStore = this.target;
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 14);
+                GameScreenKt.drawGameScreen(syncStore, navigationAction, modifier, (Composer) composerArg, 3128);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.Companion;
+                TienLenViewModel syncStore = this.target;
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 15);
+                ComposeHelpers.TienLenSettings(syncStore, navigationAction, modifier, (Composer) composerArg, 392);
+                return Unit.INSTANCE;
+            }
+            // Any caseIndex other than 0–3 lands here.
+            default: {
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                Modifier modifier = Modifier.Companion;
+                TienLenViewModel syncStore = this.target;
+                NavActionLambda navigationAction = new NavActionLambda(this.navController, 16);
+                ComposeUtils.renderRulesScreen(syncStore, navigationAction, modifier, (Composer) composerArg, 392);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
