@@ -235,7 +235,7 @@ public abstract class AppUtils {
     }
 
     public static final void render(final boolean isBlock, final Boolean focused, final long drawColor, final long activeTextColor,
-                                 final float toggleWidth, final app.game.ui2.GameInitActions onToggle, androidx.compose.runtime.Composer composer, final int $changed) {
+                                 final float toggleWidth, final app.game.ui.GameInitActions onToggle, androidx.compose.runtime.Composer composer, final int $changed) {
         composer.startRestartGroup(-2137915202);
         int changed = $changed;
         if ((14 & $changed) == 0) {

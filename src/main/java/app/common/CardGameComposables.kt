@@ -59,7 +59,7 @@ import app.game.StartViewModel
 import app.game.TienLenViewModel
 import game.GameUiHelpers
 import cards.CardColor
-import app.game2.ZhengShangyouCard
+import zhengshangyou.ZhengShangyouCard
 import app.cards.switcher.MauFamilyCardSuit
 import deck.Suit
 import java.lang.Float.floatToRawIntBits

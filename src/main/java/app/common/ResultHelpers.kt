@@ -1,7 +1,7 @@
 package app.common
 
 import app.game.player.PresidentCard
-import app.game2.ZhengShangyouCard
+import zhengshangyou.ZhengShangyouCard
 import cards.Card
 import game.players.BigTwoCard
 import tienlen.TienLenCard

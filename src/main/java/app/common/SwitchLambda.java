@@ -2,7 +2,7 @@ package app.common;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.game.ui2.GameInitActions;
+import app.game.ui.GameInitActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.compose.runtime.toMutableStateList
 import app.common.CardGameComposables
 import app.common.ResultHelpers
-import app.game2.Player
-import app.game2.ZhengShangyouCard
+import zhengshangyou.Player
+import zhengshangyou.ZhengShangyouCard
 import app.ui.main.GameConstants
 import cards.Card
 import events.GameEvent

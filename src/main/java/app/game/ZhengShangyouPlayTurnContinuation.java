@@ -3,7 +3,7 @@ package app.game;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.game2.Player;
+import zhengshangyou.Player;
 
 public final class ZhengShangyouPlayTurnContinuation extends ContinuationImpl {
     public Player savedArg;

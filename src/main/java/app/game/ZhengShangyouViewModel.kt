@@ -12,9 +12,9 @@ import app.common.ResultHelpers
 import app.datastore.Deck
 import app.datastore.GameEngine
 import app.datastore.PrefsSnapshot
-import app.game2.AndroidPlayer
-import app.game2.HumanPlayer
-import app.game2.Player
+import zhengshangyou.AndroidPlayer
+import zhengshangyou.HumanPlayer
+import zhengshangyou.Player
 import app.sync.secondary.ResetGameLambda
 import app.ui.main.GameConstants
 import cardgame.rules.CardGameHelper

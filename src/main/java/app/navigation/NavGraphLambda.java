@@ -187,10 +187,10 @@ public final class NavGraphLambda extends Lambda implements Function1 {
       }
       case 9: {
         long position = ((Offset) input).getPackedValue();
-        app.game2.HumanPlayer engine = ((ZhengShangyouViewModel) this.capturedA).humanPlayer;
+        zhengshangyou.HumanPlayer engine = ((ZhengShangyouViewModel) this.capturedA).humanPlayer;
         GameEvent phase = ((GameUiState) ((State) this.capturedC).getValue()).getPendingEvent();
         engine.getClass();
-        app.game2.HumanPlayer.showMenuIfIdle(phase, (Function0) this.capturedB);
+        zhengshangyou.HumanPlayer.showMenuIfIdle(phase, (Function0) this.capturedB);
         return Unit.INSTANCE;
       }
       case 13: {

@@ -43,7 +43,7 @@ import app.game.ResetGameContinuation;
 import app.game.ResetGameCoroutine;
 import app.game.TienLenViewModel;
 import app.game.TienLenReset;
-import app.game.ui2.ViewSync;
+import app.game.ui.ViewSync;
 import cards.CardBase;
 import game.RuleCheck;
 

@@ -12,9 +12,9 @@ import app.game.TienLenViewModel
 import app.game.player.CardPatterns
 import app.game.player.CardValueMapper
 import app.game.player.PresidentCard
-import app.game2.CardSets
-import app.game2.FieldSelector
-import app.game2.ZhengShangyouCard
+import zhengshangyou.CardSets
+import zhengshangyou.FieldSelector
+import zhengshangyou.ZhengShangyouCard
 import cards.Card
 import combos.TienLenHandType
 import game.players.BigTwoCard

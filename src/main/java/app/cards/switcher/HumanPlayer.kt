@@ -3,7 +3,7 @@ package app.cards.switcher
 import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 import app.game.GameViewModel
-import app.game.ui2.TurnChangeHandler
+import app.game.ui.TurnChangeHandler
 import cards.Card
 import deck.GameAction
 import deck.RequestEntry

@@ -41,7 +41,7 @@ import game.state.GameState
 /*
  * The small pieces that the card-table files of app.cards.ui call (the table parts of GameScreen.kt and
  * GameScreenKt.kt) and that no other file defines. Slots without a size of their own take the
- * card size of GameConstants. Actions typed `() -> Any?` take the ui2 click actions (raw Function0).
+ * card size of GameConstants. Actions typed `() -> Any?` take the game screen's click actions (raw Function0).
  */
 
 /** Spacing and text size of the card-table messages. */

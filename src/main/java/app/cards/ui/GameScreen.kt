@@ -92,7 +92,7 @@ import app.settings.ShuffleDeckSetting
 import app.settings.HandSizeSetting
 import app.settings.KeepScreenOnSetting
 import app.settings.GameTempoSetting
-import app.game.ui2.TurnChangeHandler
+import app.game.ui.TurnChangeHandler
 import app.settings.MatchRuleSetting
 import app.settings.DeckTypeSetting
 import app.settings.PenaltySetting
@@ -162,9 +162,9 @@ import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonColors
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.game.ui2.GameActions
-import app.game.ui2.GameInitActions
-import app.game.ui2.HumanTurnAction
+import app.game.ui.GameActions
+import app.game.ui.GameInitActions
+import app.game.ui.HumanTurnAction
 import androidx.compose.material.ButtonDefaults
 import game.state.GameState
 import deck.PassDirection

@@ -14,7 +14,7 @@ import events.GameEvent
 @Composable
 fun HandleTurnEvent(viewModel: ZhengShangyouViewModel, turnEvent: GameEvent?) {
     if (turnEvent == GameEvent.TurnStart) {
-        val nextEvent = if (viewModel.currentGamer is app.game2.HumanPlayer) GameEvent.HumanOnTurn else GameEvent.AndroidOnTurn
+        val nextEvent = if (viewModel.currentGamer is zhengshangyou.HumanPlayer) GameEvent.HumanOnTurn else GameEvent.AndroidOnTurn
         viewModel.moveToStage(nextEvent, false)
     }
 }

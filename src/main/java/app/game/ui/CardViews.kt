@@ -44,7 +44,7 @@ import deck.ItemRequest
  * restart lambdas of app/compose/lambdas), so sizes come in as raw dp floats.
  */
 
-/** The value of a boolean state; the ui2 click handlers read their blocking flag through it. */
+/** The value of a boolean state; the game screen's click handlers read their blocking flag through it. */
 fun booleanState(state: MutableState<Boolean>): Boolean = state.value
 
 /** The drawable that shows a card face, looked up by the name the card gives. */

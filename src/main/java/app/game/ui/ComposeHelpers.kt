@@ -38,11 +38,6 @@ import app.cards.switcher.HumanPlayer
 import app.cards.ui.CardDrawer
 import app.common.CardGameComposables
 import app.game.GameViewModel
-import app.game.ui2.ButtonComposables
-import app.game.ui2.CardClickHandler
-import app.game.ui2.GameActions
-import app.game.ui2.GameInitActions
-import app.game.ui2.HumanTurnAction
 import app.navigation.NavActionLambda
 import app.theme.AppColors
 import app.ui.main.GameConstants
@@ -56,7 +51,7 @@ import game.RuleCheck
  * the bots' badges (GameUiHelpers.AndroidSymbolButton), the table (draw pile and top card), the
  * messages, the hand with the player's badge (GameUiHelpers.GameContent), the peek pane
  * (CardDrawer), and the choices that wait for the player: the colour after a wild card and the
- * player to swap hands with after a seven. The clicks go to the ui2 actions. The turns themselves
+ * player to swap hands with after a seven. The clicks go to the action lambdas of this package. The turns themselves
  * run in GameViewModel.handleStage.
  */
 
@@ -228,7 +223,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
     }
 }
 
-/** An action of the ui2 package (a raw Function0) as a Kotlin click handler. */
+/** An action lambda of this package (a raw Function0) as a Kotlin click handler. */
 @Suppress("UNCHECKED_CAST")
 private fun action(f: Function0<*>): () -> Unit = f as () -> Unit
 

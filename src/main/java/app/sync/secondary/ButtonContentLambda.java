@@ -43,7 +43,7 @@ public final class ButtonContentLambda extends Lambda implements Function3
          MaterialTheme.INSTANCE.getClass();
          TextStyle textStyle = MaterialTheme.INSTANCE.getTypography( composer, 0 ).getBody1();
          int changed = 0;
-         // The button text is white, as in app.game.ui2.ButtonTextLambda.
+         // The button text is white, as in app.game.ui.ButtonTextLambda.
          ComposeCalls.text( string, ComposeCalls.white(), fontSize, textStyle, composer, changed );
       }
       return Unit.INSTANCE;

@@ -6,8 +6,8 @@ import androidx.compose.runtime.State;
 import app.common.AppUtils;
 import app.common.ResultHelpers;
 import app.game.ZhengShangyouViewModel;
-import app.game2.HumanPlayer;
-import app.game2.Player;
+import zhengshangyou.HumanPlayer;
+import zhengshangyou.Player;
 import state.GameUiState;
 
 import kotlin.Unit;

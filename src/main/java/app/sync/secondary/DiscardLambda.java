@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.StateListIterator;
 
 import app.common.ResultHelpers;
 import app.game.ZhengShangyouViewModel;
-import app.game2.Player;
+import zhengshangyou.Player;
 import state.GameUiState;
 
 import cardgame.rules.CardGameHelper;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.datastore.Deck;
 import app.game.DealCardsCoroutine;
 import app.game.ZhengShangyouViewModel;
-import app.game2.AndroidPlayer;
+import zhengshangyou.AndroidPlayer;
 import state.GameUiState;
 
 import cards.Card;

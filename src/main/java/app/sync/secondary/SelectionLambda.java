@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.game.ZhengShangyouViewModel;
-import app.game2.HumanPlayer;
+import zhengshangyou.HumanPlayer;
 import state.GameUiState;
 
 import events.GameEvent;

@@ -38,7 +38,7 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
             $composer.skipToGroupEnd();
         } else {
             // The label always comes from R.string.exit, with a fixed size and colour (the button
-            // text size and colour of app.game.ui2.ButtonTextLambda: space45, white).
+            // text size and colour of app.game.ui.ButtonTextLambda: space45, white).
             String stringResource = StringResources_androidKt.stringResource(R.string.exit, $composer, 0);
             long fontSize = GameConstants.space45;
             ComposeCalls.text(stringResource, ComposeCalls.white(), fontSize, MaterialTheme.INSTANCE.getTypography($composer, 0).getBody1(), $composer, 0);

@@ -1,4 +1,4 @@
-package app.game.ui2;
+package app.game.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-package app.game2;
+package zhengshangyou;
 
 import app.common.AppUtils;
 import app.common.ResultHelpers;

@@ -1,4 +1,4 @@
-package app.game.ui2;
+package app.game.ui;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.game.ui.ComposeHelpers;
 
 import game.state.GameState;
 

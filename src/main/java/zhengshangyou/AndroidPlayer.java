@@ -1,4 +1,4 @@
-package app.game2;
+package zhengshangyou;
 
 import app.game.ZhengShangyouViewModel;
 

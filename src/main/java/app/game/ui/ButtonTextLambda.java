@@ -1,4 +1,4 @@
-package app.game.ui2;
+package app.game.ui;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;

@@ -1,14 +1,14 @@
-package app.game2;
+package zhengshangyou;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 import deck.Suit;
 
-public abstract class Suits {
+public abstract class SuitsAlt {
 
     /**
-     * Every Suit value, in declaration order.
+     * Built the same way as Suits.all, from the same Suit values.
      */
     public static final EnumEntries all = EnumEntriesKt.enumEntries(Suit.values());
 }

@@ -1,14 +1,14 @@
-package app.game2;
+package zhengshangyou;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 import deck.Suit;
 
-public abstract class SuitsAlt {
+public abstract class Suits {
 
     /**
-     * Built the same way as Suits.all, from the same Suit values.
+     * Every Suit value, in declaration order.
      */
     public static final EnumEntries all = EnumEntriesKt.enumEntries(Suit.values());
 }

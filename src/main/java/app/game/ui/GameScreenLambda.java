@@ -1,4 +1,4 @@
-package app.game.ui2;
+package app.game.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.navigation.NavActionLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.game.ui.ComposeHelpers;
 import app.cards.ui.GameScreenKt;
 import app.game.GameViewModel;
 

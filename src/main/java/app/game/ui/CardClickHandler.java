@@ -1,4 +1,4 @@
-package app.game.ui2;
+package app.game.ui;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Lambda;
 
 import deck.GameAction;
 
-import app.game.ui.ComposeHelpers;
 
 import game.state.GameState;
 

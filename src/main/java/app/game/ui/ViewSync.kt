@@ -1,4 +1,4 @@
-package app.game.ui2
+package app.game.ui
 
 import app.game.GameViewModel
 import kotlinx.coroutines.CoroutineScope
