@@ -140,10 +140,10 @@ abstract class CardGameComposables {
             // Routing depends on the enum's declaration order. Reordering its entries changes
             // which host is shown. Each branch casts viewModel to the type that host needs, so a
             // mismatched pair throws ClassCastException. An ordinal above 9 renders nothing.
-            when (StartViewModel.initialLevel.ordinal) {
+            when (StartViewModel.gameType.ordinal) {
 
                 0 -> {
-                    GameInfoScreenHost(
+                    MauFamilyHost(
                         navController,
                         viewModel as GameViewModel,
                         mainViewModel
@@ -151,7 +151,7 @@ abstract class CardGameComposables {
                 }
 
                 1 -> {
-                    GameInfoScreenHost(
+                    MauFamilyHost(
                         navController,
                         viewModel as GameViewModel,
                         mainViewModel
@@ -159,7 +159,7 @@ abstract class CardGameComposables {
                 }
 
                 2 -> {
-                    GameInfoScreenHost(
+                    MauFamilyHost(
                         navController,
                         viewModel as GameViewModel,
                         mainViewModel
@@ -167,7 +167,7 @@ abstract class CardGameComposables {
                 }
 
                 3 -> {
-                    GameInfoScreenHost(
+                    MauFamilyHost(
                         navController,
                         viewModel as GameViewModel,
                         mainViewModel
@@ -175,7 +175,7 @@ abstract class CardGameComposables {
                 }
 
                 4 -> {
-                    GameInfoScreenHost(
+                    MauFamilyHost(
                         navController,
                         viewModel as GameViewModel,
                         mainViewModel
@@ -183,7 +183,7 @@ abstract class CardGameComposables {
                 }
 
                 5 -> {
-                    GameInfoScreenHost(
+                    MauFamilyHost(
                         navController,
                         viewModel as GameViewModel,
                         mainViewModel
@@ -191,7 +191,7 @@ abstract class CardGameComposables {
                 }
 
                 6 -> {
-                    ProfileHost(
+                    TienLenHost(
                         navController,
                         viewModel as TienLenViewModel,
                         mainViewModel
@@ -199,7 +199,7 @@ abstract class CardGameComposables {
                 }
 
                 7 -> {
-                    GameSessionHost(
+                    BigTwoHost(
                         navController,
                         viewModel as BigTwoViewModel,
                         mainViewModel
@@ -207,7 +207,7 @@ abstract class CardGameComposables {
                 }
 
                 8 -> {
-                    TienLenHost(
+                    ZhengShangyouHost(
                         navController,
                         mainViewModel,
                         viewModel as ZhengShangyouViewModel
@@ -215,7 +215,7 @@ abstract class CardGameComposables {
                 }
 
                 9 -> {
-                    UnoHost(
+                    PresidentHost(
                         navController,
                         mainViewModel,
                         viewModel as PresidentViewModel
@@ -227,13 +227,13 @@ abstract class CardGameComposables {
             }
         }
 
-        // Packs [f] into the high 32 bits and [f1] into the low 32 bits.
-        fun packFloats(f: Float, f1: Float): Long {
+        // Packs [high] into the high 32 bits and [low] into the low 32 bits.
+        fun packFloats(high: Float, low: Float): Long {
             // The mask is required because toLong() sign-extends. Raw bits 0xBF800000 for -1f
             // would become 0xFFFFFFFFBF800000 and overwrite the high half. Shl and or have equal
             // precedence and run left to right, so the shift happens before the or.
-            return floatToRawIntBits(f).toLong() shl 32 or (floatToRawIntBits(
-                f1
+            return floatToRawIntBits(high).toLong() shl 32 or (floatToRawIntBits(
+                low
             ).toLong() and 0xFFFFFFFFL)
         }
 
@@ -272,7 +272,7 @@ abstract class CardGameComposables {
          */
         @JvmStatic
         @Composable
-        fun GameInfoScreenHost(
+        fun MauFamilyHost(
             navController: NavHostController,
             viewModel: GameViewModel,
             mainViewModel: StartViewModel,
@@ -281,8 +281,9 @@ abstract class CardGameComposables {
             ProfileNavHost(navController, modifier, NavGraphLambda(viewModel, navController, mainViewModel, 26) as NavGraphBuilder.() -> Unit)
         }
 
+        /** The host of the Tien Len family (GameType ordinal 6, TienLenViewModel): the routes of profileGraph. */
         @Composable
-        fun ProfileHost(
+        fun TienLenHost(
             navController: NavHostController,
             viewModel: TienLenViewModel,
             mainViewModel: StartViewModel,
@@ -296,7 +297,7 @@ abstract class CardGameComposables {
         /** The host of the Big Two family (GameType ordinal 7, BigTwoViewModel): NavGraphLambda case 25, RouteSectionLambda's slots. */
         @JvmStatic
         @Composable
-        fun GameSessionHost(navController: NavHostController, viewModel: BigTwoViewModel, mainViewModel: StartViewModel, modifier: Modifier = Modifier) {
+        fun BigTwoHost(navController: NavHostController, viewModel: BigTwoViewModel, mainViewModel: StartViewModel, modifier: Modifier = Modifier) {
             ProfileNavHost(navController, modifier, NavGraphLambda(viewModel, navController, mainViewModel, 25) as NavGraphBuilder.() -> Unit)
         }
 
@@ -306,7 +307,7 @@ abstract class CardGameComposables {
          * other families' builders (NavGraphLambda) give them.
          */
         @Composable
-        fun TienLenHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: ZhengShangyouViewModel, modifier: Modifier = Modifier) {
+        fun ZhengShangyouHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: ZhengShangyouViewModel, modifier: Modifier = Modifier) {
             ProfileNavHost(navController, modifier) {
                 composable("Main", content = RouteContentLambda(viewModel, navController, mainViewModel, 4) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 for ((route, slot) in listOf("History" to 0, "About" to 1, "Game" to 2, "Settings" to 3, "Rules" to 4)) {
@@ -318,7 +319,7 @@ abstract class CardGameComposables {
         /** The host of the President family (GameType ordinal 9, PresidentViewModel): NavGraphLambda case 27, PresidentRoutesLambda's slots. */
         @JvmStatic
         @Composable
-        fun UnoHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: PresidentViewModel, modifier: Modifier = Modifier) {
+        fun PresidentHost(navController: NavHostController, mainViewModel: StartViewModel, viewModel: PresidentViewModel, modifier: Modifier = Modifier) {
             ProfileNavHost(navController, modifier, NavGraphLambda(viewModel, navController, mainViewModel, 27) as NavGraphBuilder.() -> Unit)
         }
 
@@ -463,14 +464,14 @@ abstract class CardGameComposables {
         fun Grouping<Char, Char>.countByChar(): Map<Char, Int> {
             // LinkedHashMap keeps characters in the order they were first seen. An empty source
             // yields an empty map.
-            val lengthList = LinkedHashMap<Char, Int>()
+            val counts = LinkedHashMap<Char, Int>()
 
             val iterator = sourceIterator()
             while (iterator.hasNext()) {
                 val char = keyOf(iterator.next())
-                lengthList[char] = (lengthList[char] ?: 0) + 1
+                counts[char] = (counts[char] ?: 0) + 1
             }
-            return lengthList
+            return counts
 
         }
 

@@ -40,7 +40,7 @@ import game.state.GameState
 
 /*
  * The small pieces that the card-table files of app.cards.ui call (the table parts of GameScreen.kt and
- * GameScreenKt.kt) and that no other file defines. Slots without a size of their own take the
+ * ClimbingGameScreens.kt) and that no other file defines. Slots without a size of their own take the
  * card size of GameConstants. Actions typed `() -> Any?` take the game screen's click actions (raw Function0).
  */
 
@@ -183,26 +183,26 @@ fun CardFace(
 
 /** The cards in a row on the fog colour; a tap on a card calls onCardClick with it. */
 @Composable
-fun DeckCardRow(cards: List<Card>, destination: CardDeckType, fogColor: Color, onCardClick: (Card) -> Unit) {
+fun DeckCardRow(cards: List<Card>, deckType: CardDeckType, fogColor: Color, onCardClick: (Card) -> Unit) {
     Box(modifier = Modifier.background(fogColor)) {
         CardDrawerContent(
             cards, GameConstants.rememberCardWidth(currentComposer), GameConstants.rememberCardHeight(currentComposer),
-            true, destination, null, onCardClick
+            true, deckType, null, onCardClick
         )
     }
 }
 
 /**
  * The cards in a grid on the fog colour, four to a row on a phone (isMobile) and six otherwise;
- * a tap on a card calls onClick with it. placement is the card face style.
+ * a tap on a card calls onClick with it. itemRequest is the card face style.
  */
 @Composable
 fun SelectableCardGrid(
     cards: List<Card>,
     fogColor: Color,
     isMobile: Boolean,
-    deck: CardDeckType,
-    placement: ItemRequest,
+    deckType: CardDeckType,
+    itemRequest: ItemRequest,
     onClick: (Card) -> Unit,
 ) {
     val cardWidth = GameConstants.rememberCardWidth(currentComposer)
@@ -217,7 +217,7 @@ fun SelectableCardGrid(
             val card = cards[index]
             CardView(
                 width = cardWidth, height = cardHeight, onClick = { onClick(card) }, card = card,
-                clickable = true, deckType = deck, itemRequest = placement
+                clickable = true, deckType = deckType, itemRequest = itemRequest
             )
         }
     }

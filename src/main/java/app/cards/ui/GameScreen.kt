@@ -130,9 +130,9 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.times
 import app.cards.switcher.MauFamilyCardSuit
-import app.cards.ui.ModeFourCards
-import app.cards.ui.ModeThreeCards
-import app.cards.ui.ModeTwoCards
+import app.cards.ui.CrazyEightsTwoCards
+import app.cards.ui.SwitchTwoCards
+import app.cards.ui.UnoDrawTwoCards
 import app.cards.switcher.MauFamilyCard
 import app.cards.ui.CardConstants
 import app.game.BigTwoViewModel
@@ -336,10 +336,10 @@ fun AboutScreen(
     val config = (viewModel as? GameViewModel)?.prefs
     // A null darkTheme counts as light, the same as false.
     val textColor = if (config?.darkThemeEnabled == true) AppColors.light else AppColors.dark
-    val highlightColor = if (config?.darkThemeEnabled == true) AppColors.dark else AppColors.light
+    val backgroundColor = if (config?.darkThemeEnabled == true) AppColors.dark else AppColors.light
 
     Box(
-            modifier = Modifier.fillMaxSize().background(highlightColor),
+            modifier = Modifier.fillMaxSize().background(backgroundColor),
     ) {
         Column(
                 modifier = Modifier.fillMaxSize(),
@@ -422,7 +422,7 @@ fun AboutScreen(
             )
 
             for (backId in GameConstants.cardBackIds) {
-                showReturnButton(
+                CardBackRow(
                         (backId as Number).toInt(),
                         textUnit(GameConstants.space20),
                         AppColors.accent,
@@ -437,7 +437,7 @@ fun AboutScreen(
                 GameConstants.size10.dp,
                 GameConstants.size55.dp,
                 { navigationAction() },
-                highlightColor,
+                backgroundColor,
                 null
         )
     }
@@ -451,7 +451,7 @@ fun BackgroundLayer(layer: GraphicsLayer, modifier: Modifier) {
 
 // One row of the About screen's card-back list: the back and the animal it goes with.
 @Composable
-fun showReturnButton(backId: Int, textSize: TextUnit, color: Color, modifier: Modifier) {
+fun CardBackRow(backId: Int, textSize: TextUnit, color: Color, modifier: Modifier) {
     // The two lists have the same length and order.
     val animal = GameConstants.animalEmojis[GameConstants.cardBackIds.indexOf(backId)] as String
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
@@ -527,7 +527,7 @@ internal fun StatRow(label: String, value: String, color: Color) {
 
 // History: the counts the game keeps in storage, read through the view model's flows.
 @Composable
-fun showScoreboard(viewModel: GameViewModel, navigationAction: () -> Unit, modifier: Modifier) {
+fun HistoryScreen(viewModel: GameViewModel, navigationAction: () -> Unit, modifier: Modifier) {
     val noBots = Array(3) { 0 }
     val humanWins by viewModel.humanWins.collectAsState(0)
     val botWins by viewModel.botWins.collectAsState(noBots)
@@ -544,7 +544,7 @@ fun showScoreboard(viewModel: GameViewModel, navigationAction: () -> Unit, modif
 
 // Rules: the Uno rules as CardRules and the settings apply them.
 @Composable
-fun GameSettingsContent(viewModel: GameViewModel, navigationAction: () -> Unit, modifier: Modifier) {
+fun RulesScreen(viewModel: GameViewModel, navigationAction: () -> Unit, modifier: Modifier) {
     val rules = intArrayOf(
             R.string.rules_goal, R.string.rules_match, R.string.rules_draw, R.string.rules_wild,
             R.string.rules_actions, R.string.rules_stacking, R.string.rules_swap, R.string.rules_uno,
@@ -682,7 +682,7 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
             DarkModeSetting(rowColor, accent, darkMode, padding, playClick, vibrate)
 
             // which rule rows are shown depends on the position of the game type in GameType
-            val gameType = StartViewModel.initialLevel
+            val gameType = StartViewModel.gameType
             // Each when below maps ordinals 0 to 5 on its own. Adding or reordering a GameType
             // entry changes every one of them, and any ordinal past 5 throws
             // NoWhenBranchMatchedException while the screen is composing.
@@ -879,8 +879,8 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
 @Composable
 fun drawLevelSection(
     color: Color,
-    onPlay: CardDeckType?,
-    onAction: ItemRequest?,
+    deckType: CardDeckType?,
+    itemRequest: ItemRequest?,
     visible: Boolean
 ) {
 
@@ -915,10 +915,10 @@ fun drawLevelSection(
         val cards =
             when (mode.ordinal) {
                 // A seven of every suit
-                0, 1 -> Suit.entries.map { suit -> MauFamilyCard(7, MauFamilyCardSuit(suit), onPlay) }.toList()
-                2 -> ModeTwoCards.list
-                3 -> ModeThreeCards.list
-                4 -> ModeFourCards.list
+                0, 1 -> Suit.entries.map { suit -> MauFamilyCard(7, MauFamilyCardSuit(suit), deckType) }.toList()
+                2 -> UnoDrawTwoCards.list
+                3 -> SwitchTwoCards.list
+                4 -> CrazyEightsTwoCards.list
                 5 -> throw Exception("Inconsistency")
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -933,8 +933,8 @@ fun drawLevelSection(
                     onClick = {},
                     card = card,
                     clickable = false,
-                    deckType = onPlay,
-                    itemRequest = onAction
+                    deckType = deckType,
+                    itemRequest = itemRequest
                 )
             }
         }
@@ -952,7 +952,7 @@ fun drawLevelSection(
 }
 
 @Composable
-fun drawPracticeScreen(viewModel: BigTwoViewModel, navigator: NavigationAction, modifier: Modifier) {
+fun BigTwoScreen(viewModel: BigTwoViewModel, navigator: NavigationAction, modifier: Modifier) {
     val uiStateHolder = viewModel.readOnlyState.collectAsState()
     val uiState by uiStateHolder
     val coroutineScope = rememberCoroutineScope()
@@ -1304,7 +1304,7 @@ fun MessageList(
     messages: List<String>,
     backgroundColor: Color,
     modifier: Modifier = Modifier,
-    onAutoFlipList: () -> Unit,
+    onOk: () -> Unit,
 ) {
     Column(
         verticalArrangement = Arrangement.Center,
@@ -1326,7 +1326,7 @@ fun MessageList(
 
         // OK hands dismissal to the caller; this composable keeps no shown or hidden state.
         Button(
-            onClick = { onAutoFlipList() },
+            onClick = { onOk() },
             colors = ButtonDefaults.buttonColors(),
         ) {
             Text(text = stringResource(id = R.string.ok), fontSize = 14.sp)
@@ -1337,33 +1337,33 @@ fun MessageList(
 @Composable
 @JvmName("RadioButtonGroup")
 fun RadioButtonGroup(
-    currentKind: Boolean?,
-    radioButtonColor: Color,
+    isEnabled: Boolean?,
+    color: Color,
     titleFontSize: TextUnit,
     optionFontSize: TextUnit,
-    devKind: RequestEntry,
-    cardWidth: Float,
+    selectedKind: RequestEntry,
+    dividerEndPadding: Float,
     radioButtonColors: RadioButtonColors,
     onRadioButtonClick: (RequestEntry) -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
     ) {
-        // Title, options and divider all dim to AppColors.inactive unless currentKind is true,
+        // Title, options and divider all dim to AppColors.inactive unless isEnabled is true,
         // matching the disabled radio buttons.
         Text(
             text = stringResource(id = R.string.choose_kind),
-            color = if (currentKind == true) radioButtonColor else AppColors.inactive,
+            color = if (isEnabled == true) color else AppColors.inactive,
             fontSize = titleFontSize,
             modifier = Modifier.padding(top = 10.dp),
             textAlign = TextAlign.Center,
         )
 
-        // One row per RequestEntry entry. Only the entry equal to devKind shows as selected, and a
-        // click just reports the kind, so the caller must update devKind to move the selection.
+        // One row per RequestEntry entry. Only the entry equal to selectedKind shows as selected, and a
+        // click just reports the kind, so the caller must update selectedKind to move the selection.
         RequestEntry.entries.forEach { kind ->
             val onKindClick = {
-                if (currentKind == true) {
+                if (isEnabled == true) {
                     onRadioButtonClick(kind)
                 }
             }
@@ -1372,17 +1372,17 @@ fun RadioButtonGroup(
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 RadioButton(
-                    selected = kind == devKind,
+                    selected = kind == selectedKind,
                     onClick = { onKindClick() },
                     modifier = Modifier,
-                    enabled = currentKind == true,
+                    enabled = isEnabled == true,
                     interactionSource = null,
                     colors = radioButtonColors,
                 )
 
                 Text(
                     text = stringResource(kind.labelRes),
-                    color = if (currentKind == true) radioButtonColor else AppColors.inactive,
+                    color = if (isEnabled == true) color else AppColors.inactive,
                     fontSize = optionFontSize,
                     modifier = Modifier.clickable(
                         interactionSource = MutableInteractionSource(),
@@ -1394,11 +1394,11 @@ fun RadioButtonGroup(
                 )
             }
         }
-        // The end padding of cardWidth treats the Float as dp, so the divider stops cardWidth dp
-        // short of the right edge.
+        // dividerEndPadding is a Float taken as dp, so the divider stops that many dp short of the
+        // right edge.
         Divider(
-            Modifier.padding(start = 0.dp, top = 7.dp, end = cardWidth.dp, bottom = 7.dp),
-            if (currentKind == true) radioButtonColor else AppColors.inactive,
+            Modifier.padding(start = 0.dp, top = 7.dp, end = dividerEndPadding.dp, bottom = 7.dp),
+            if (isEnabled == true) color else AppColors.inactive,
             0.dp,
             0.dp,
         )
@@ -1418,7 +1418,7 @@ fun renderCardRow(
     cardWidth: Float,
     cardHeight: Float,
     modifier: Modifier,
-    tienLenPlatform: ItemRequest?,
+    itemRequest: ItemRequest?,
 ) {
 
     Box(modifier.height((cardHeight - 20).dp)) {
@@ -1435,7 +1435,7 @@ fun renderCardRow(
                 // Cards share the screen width evenly
                 val calcCardWidth = screenWidth / cards.size
                 cards.forEach { card ->
-                    CardFace(card, action, altAction, calcCardWidth, cardHeight, tienLenPlatform, null)
+                    CardFace(card, action, altAction, calcCardWidth, cardHeight, itemRequest, null)
                 }
             }
         }
@@ -1446,7 +1446,7 @@ fun renderCardRow(
 fun renderSummary(
     textColor: Color,
     cardDeckType: CardDeckType?,
-    tienLenPlatform: ItemRequest?,
+    itemRequest: ItemRequest?,
     showModal: Boolean,
 ) {
     if (showModal) {
@@ -1514,7 +1514,7 @@ fun renderSummary(
                         card = card,
                         clickable = false,
                         deckType = cardDeckType,
-                        itemRequest = tienLenPlatform,
+                        itemRequest = itemRequest,
                     )
                 }
             }
@@ -1543,130 +1543,130 @@ fun renderSummary(
 // Writes a trie node tree into a Buffer as a list of Int slots.
 // Each int encodes a byte token, a node reference, or a value index.
 fun writeTrie(
-    trieBase: Long,
+    nodeOffset: Long,
     out: Buffer,
-    localsOffset: Int,
+    byteOffset: Int,
     bytes: ArrayList<ByteString>,
-    fromByte: Int,
-    toByte: Int,
+    fromIndex: Int,
+    toIndex: Int,
     values: ArrayList<Int>,
 ) {
-    // The range [fromByte, toByte) must hold at least one entry, and every entry in it must be at
-    // least localsOffset bytes long.
-    require(fromByte < toByte)
-    for (i in fromByte until toByte) require(bytes[i].size >= localsOffset)
+    // The range [fromIndex, toIndex) must hold at least one entry, and every entry in it must be at
+    // least byteOffset bytes long.
+    require(fromIndex < toIndex)
+    for (i in fromIndex until toIndex) require(bytes[i].size >= byteOffset)
 
-    var fromIsInt = fromByte
-    var from  = bytes[fromByte]
-    val to    = bytes[toByte - 1]
-    var wroteValue: Int
+    var rangeStart = fromIndex
+    var from  = bytes[fromIndex]
+    val to    = bytes[toIndex - 1]
+    var nodeValue: Int
 
-    // An entry that ends exactly at localsOffset is this node's own value and must come first in
+    // An entry that ends exactly at byteOffset is this node's own value and must come first in
     // the range. When no entry ends here, -1 is written instead.
-    if (localsOffset == from.size) {
-        wroteValue = values[fromIsInt].toInt()
-        fromIsInt++
-        from = bytes[fromIsInt]
+    if (byteOffset == from.size) {
+        nodeValue = values[rangeStart].toInt()
+        rangeStart++
+        from = bytes[rangeStart]
     } else {
-        wroteValue = -1
+        nodeValue = -1
     }
 
     // If the first and last entries differ at this offset, a select node is written. Otherwise
     // every entry shares that byte and a scan node is written.
-    if (from[localsOffset] != to[localsOffset]) {
-        // This counts runs of equal bytes, so entries that share a byte at localsOffset must sit
+    if (from[byteOffset] != to[byteOffset]) {
+        // This counts runs of equal bytes, so entries that share a byte at byteOffset must sit
         // next to each other in the list.
         var selectChoices = 1
-        for (i in fromIsInt + 1 until toByte) {
-            if (bytes[i - 1][localsOffset] != bytes[i][localsOffset]) selectChoices++
+        for (i in rangeStart + 1 until toIndex) {
+            if (bytes[i - 1][byteOffset] != bytes[i][byteOffset]) selectChoices++
         }
 
         // Children start after this node: 2 header slots, then selectChoices bytes and
-        // selectChoices targets. With an empty out, trieBase 0 and 3 choices, the children start
+        // selectChoices targets. With an empty out, nodeOffset 0 and 3 choices, the children start
         // at slot 8.
-        val childNodesOffset = out.size / 4L + trieBase + 2 + selectChoices * 2
+        val childNodesOffset = out.size / 4L + nodeOffset + 2 + selectChoices * 2
         out.writeInt(selectChoices)
-        out.writeInt(wroteValue)
+        out.writeInt(nodeValue)
 
-        for (i in fromIsInt until toByte) {
-            val rangeByte = bytes[i][localsOffset]
-            if (i == fromIsInt || rangeByte != bytes[i - 1][localsOffset]) {
+        for (i in rangeStart until toIndex) {
+            val rangeByte = bytes[i][byteOffset]
+            if (i == rangeStart || rangeByte != bytes[i - 1][byteOffset]) {
                 // Bytes are stored unsigned, from 0 to 255.
                 out.writeInt(rangeByte.toInt() and 0xff)
             }
         }
 
-        val optionsBuffer = Buffer()
+        val childNodes = Buffer()
 
-        while (fromIsInt < toByte) {
-            val rangeByte = bytes[fromIsInt][localsOffset]
-            var fromIntook = toByte
-            for (i in fromIsInt + 1 until toByte) {
-                if (rangeByte != bytes[i][localsOffset]) {
-                    fromIntook = i
+        while (rangeStart < toIndex) {
+            val rangeByte = bytes[rangeStart][byteOffset]
+            var rangeEnd = toIndex
+            for (i in rangeStart + 1 until toIndex) {
+                if (rangeByte != bytes[i][byteOffset]) {
+                    rangeEnd = i
                     break
                 }
             }
 
             // A run of one entry that ends right after this byte becomes a leaf, so its value
             // index is stored in place of a child reference.
-            if (fromIsInt + 1 == fromIntook && localsOffset + 1 == bytes[fromIsInt].size) {
-                out.writeInt(values[fromIsInt].toInt())
+            if (rangeStart + 1 == rangeEnd && byteOffset + 1 == bytes[rangeStart].size) {
+                out.writeInt(values[rangeStart].toInt())
             } else {
                 // Negative slot: reference to a child node
-                out.writeInt((optionsBuffer.size / 4L + childNodesOffset).toInt() * -1)
+                out.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
                 // Children go into a side buffer so their slot positions are known before they are
                 // appended after this node.
-                writeTrie(childNodesOffset, optionsBuffer, localsOffset + 1, bytes, fromIsInt, fromIntook, values)
+                writeTrie(childNodesOffset, childNodes, byteOffset + 1, bytes, rangeStart, rangeEnd, values)
             }
-            fromIsInt = fromIntook
+            rangeStart = rangeEnd
         }
 
-        out.writeAll(optionsBuffer)
+        out.writeAll(childNodes)
     } else {
-        // This measures how many bytes from localsOffset the first and last entries share.
+        // This measures how many bytes from byteOffset the first and last entries share.
         val min = minOf(from.size, to.size)
         var count = 0
-        var i = localsOffset
+        var i = byteOffset
         while (i < min && from[i] == to[i]) {
             count++
             i++
         }
 
         // A scan node takes 2 header slots, count prefix bytes and 1 next slot. With count 3,
-        // trieBase 0 and an empty out, the child starts at slot 6.
-        val childNodesOffset = out.size / 4L + trieBase + 2 + count + 1L
+        // nodeOffset 0 and an empty out, the child starts at slot 6.
+        val childNodesOffset = out.size / 4L + nodeOffset + 2 + count + 1L
         // The negated count separates a scan node from a select node, whose first slot is a
         // positive choice count.
         out.writeInt(-count)
-        out.writeInt(wroteValue)
+        out.writeInt(nodeValue)
 
-        val prefixEnd = count + localsOffset
-        for (j in localsOffset until prefixEnd) {
+        val prefixEnd = count + byteOffset
+        for (j in byteOffset until prefixEnd) {
             out.writeInt(from[j].toInt() and 0xff)
         }
 
-        if (fromIsInt + 1 == toByte) {
+        if (rangeStart + 1 == toIndex) {
             // When only one entry is left, it must end exactly where the shared prefix ends.
-            check(prefixEnd == bytes[fromIsInt].size)
-            out.writeInt(values[fromIsInt].toInt())
+            check(prefixEnd == bytes[rangeStart].size)
+            out.writeInt(values[rangeStart].toInt())
         } else {
-            val optionsBuffer2 = Buffer()
-            out.writeInt((optionsBuffer2.size / 4L + childNodesOffset).toInt() * -1)
-            writeTrie(childNodesOffset, optionsBuffer2, prefixEnd, bytes, fromIsInt, toByte, values)
-            out.writeAll(optionsBuffer2)
+            val childNodes = Buffer()
+            out.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
+            writeTrie(childNodesOffset, childNodes, prefixEnd, bytes, rangeStart, toIndex, values)
+            out.writeAll(childNodes)
         }
     }
 }
 
 @Composable
-fun rememberCardColors(
-    containerColor: Color = MaterialTheme.colors.secondary,
-    contentColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
-    disabledContainerColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled),
+fun rememberRadioButtonColors(
+    selectedColor: Color = MaterialTheme.colors.secondary,
+    unselectedColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
+    disabledColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled),
 ): RadioButtonColors =
     // The selected, unselected and disabled colours, remembered by the library's factory.
-    RadioButtonDefaults.colors(containerColor, contentColor, disabledContainerColor)
+    RadioButtonDefaults.colors(selectedColor, unselectedColor, disabledColor)
 
 // Header name and value validation
 fun checkHeaderName(name: String) {

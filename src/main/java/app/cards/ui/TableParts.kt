@@ -50,8 +50,8 @@ import deck.CardDeckType
 import deck.ItemRequest
 
 /*
- * The parts the climbing games' table screens share (drawPracticeScreen, TienLenScreen,
- * GameScreen): the sizes and colour of the table, the opponents, the cards on the table, the
+ * The parts the climbing games' table screens share (BigTwoScreen, PresidentScreen,
+ * ZhengShangyouScreen): the sizes and colour of the table, the opponents, the cards on the table, the
  * message banner, the menu and the cards panel. The player's hand is GameUiHelpers.GameContent,
  * the bottom bar the ad banner (ComposeUtilsKt.AndroidViewContent), the top bar BackButton.
  */
@@ -242,16 +242,16 @@ fun TableCards(
 }
 
 /** Uno's draw-two cards in the four colours, shown in drawLevelSection for mode 2. */
-object ModeTwoCards {
+object UnoDrawTwoCards {
     val list: List<Card> = CardColor.entries.map { UnoCard(12, UnoCardSuit(it)) }
 }
 
 /** Switch's twos in the four suits, shown in drawLevelSection for mode 3. */
-object ModeThreeCards {
+object SwitchTwoCards {
     val list: List<Card> = Suit.entries.map { SwitchCard(2, MauFamilyCardSuit(it)) }
 }
 
 /** Crazy Eights' twos in the four suits, shown in drawLevelSection for mode 4. */
-object ModeFourCards {
+object CrazyEightsTwoCards {
     val list: List<Card> = Suit.entries.map { CrazyEightsCard(2, MauFamilyCardSuit(it), CardDeckType.French) }
 }

@@ -30,8 +30,8 @@ import app.ui.ComposeUtilsKt
  * button and above the ad banner.
  */
 @Composable
-fun drawGameScreen(viewModel: TienLenViewModel, navigationAction: () -> Unit, modifier: Modifier) {
-    val s by viewModel.state.collectAsState()
+fun TienLenScreen(viewModel: TienLenViewModel, navigationAction: () -> Unit, modifier: Modifier) {
+    val uiState by viewModel.state.collectAsState()
     val settings = viewModel.gameSettings
     val cardW = CardConstants.cardWidth()
     val cardH = CardConstants.cardHeight()
@@ -51,12 +51,12 @@ fun drawGameScreen(viewModel: TienLenViewModel, navigationAction: () -> Unit, mo
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                     // secondHand holds one hand per bot, in the order of aiPlayers.
                     viewModel.aiPlayers.forEachIndexed { i, bot ->
-                        PlayerBadge(true, i, bot.name, s.secondHand.getOrNull(i)?.size ?: 0, {}, {}, bot == viewModel.currentGamer)
+                        PlayerBadge(true, i, bot.name, uiState.secondHand.getOrNull(i)?.size ?: 0, {}, {}, bot == viewModel.currentGamer)
                     }
                 }
-                TableCards(null, s.gamers, cardW, cardH, false, settings.cardDeckType, settings.itemRequest, {}, {})
+                TableCards(null, uiState.gamers, cardW, cardH, false, settings.cardDeckType, settings.itemRequest, {}, {})
                 Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.Center) {
-                    for (card in s.thirdHand.toList()) {
+                    for (card in uiState.thirdHand.toList()) {
                         CardView(
                             width = cardW, height = cardH, onClick = {}, card = card, clickable = false,
                             deckType = settings.cardDeckType, itemRequest = settings.itemRequest, isPlayerCard = true
@@ -64,7 +64,7 @@ fun drawGameScreen(viewModel: TienLenViewModel, navigationAction: () -> Unit, mo
                     }
                 }
             }
-            MessageBanner(s.message, !s.message.isNullOrBlank())
+            MessageBanner(uiState.message, !uiState.message.isNullOrBlank())
         }
         ComposeUtilsKt.AndroidViewContent(Modifier.fillMaxWidth(), currentComposer, 0)
     }

@@ -7,7 +7,7 @@ import events.GameEvent
 
 /*
  * The turn effect of the Zheng Shangyou and President tables (the Big Two one is HandleTurnEvent
- * in GameScreenKt.kt): at the start of a turn, the phase goes to the human's or the bots' turn.
+ * in ClimbingGameScreens.kt): at the start of a turn, the phase goes to the human's or the bots' turn.
  * It does nothing else; the bots' play and the end of a round are not handled here.
  */
 

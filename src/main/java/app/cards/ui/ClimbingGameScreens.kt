@@ -171,8 +171,8 @@ fun HandleTurnEvent(viewModel: app.game.BigTwoViewModel, turnEvent: GameEvent?) 
                     val aiPlayer = viewModel.currentPlayer as AiPlayer
                     val hand = aiPlayer.hand
                     val owner = aiPlayer.viewModel
-                    val comboFinder = owner.eventHandler
-                    val pile = (comboFinder.wrapped as app.game.BigTwoViewModel).readOnlyState.value.selected.toMutableList()
+                    val gameHelper = owner.eventHandler
+                    val pile = (gameHelper.wrapped as app.game.BigTwoViewModel).readOnlyState.value.selected.toMutableList()
                     val handCards = hand.toMutableList()
                     // Combinations from the hand that can be played on the current pile
                     val candidates: List<List<Card>> = if (pile.isEmpty()) {
@@ -253,7 +253,7 @@ fun HandleTurnEvent(viewModel: app.game.BigTwoViewModel, turnEvent: GameEvent?) 
 
             // The scoreboard is built after the penalties are applied, so it includes them. Only
             // the false variant is shown; the true variant is only logged.
-            val lines = viewModel.buildScoreboard(false)
+            val roundScoreboard = viewModel.buildScoreboard(false)
 
             // This branch runs only when the current player's hand is empty. If no player has an
             // empty hand, the game throws.
@@ -267,15 +267,15 @@ fun HandleTurnEvent(viewModel: app.game.BigTwoViewModel, turnEvent: GameEvent?) 
             }
 
             Log.i("ZSViewModel", "")
-            for(s in lines) {
+            for(s in roundScoreboard) {
                 Log.i("ZSViewModel", s)
             }
 
-            viewModel.updateUiState(scoreboardLines = lines)
+            viewModel.updateUiState(scoreboardLines = roundScoreboard)
 
             Log.i("ZSViewModel", "")
-            val lines2 = viewModel.buildScoreboard(true)
-            for(s in lines2) {
+            val totalScoreboard = viewModel.buildScoreboard(true)
+            for(s in totalScoreboard) {
                 Log.i("ZSViewModel", s)
             }
 
@@ -295,10 +295,10 @@ fun announcePlayer(viewModel: app.game.BigTwoViewModel, player: BasePlayer?) {
     viewModel.clearPassFlags()
     viewModel.setSelectedCards(ArrayList())
     player?.let {
-        val customTextLines = mutableStateListOf("${it.name} ${it.context.getString(R.string.is_leading)}")
-        val playersWithCardsNotEmpty = it.viewModel.players.count { other -> other.hand.size > 0 }
+        val messages = mutableStateListOf("${it.name} ${it.context.getString(R.string.is_leading)}")
+        val playersWithCards = it.viewModel.players.count { other -> other.hand.size > 0 }
         // The second flag is true only while more than one player still holds cards.
-        it.postMessages(customTextLines, playersWithCardsNotEmpty > 1, true, false)
+        it.postMessages(messages, playersWithCards > 1, true, false)
     }
     // The leader is cleared even when no player is given.
     viewModel.leader = null
@@ -307,13 +307,13 @@ fun announcePlayer(viewModel: app.game.BigTwoViewModel, player: BasePlayer?) {
 @Composable
 fun ColoredCardView(
     isVisible: Boolean,
-    isPlayerCard: Boolean?,
-    cardColor: Color,
+    editable: Boolean?,
+    color: Color,
     textSize: TextUnit,
-    isSelected: Boolean?,
-    cornerRadius: Float,
-    onCardClick: CardAction,
-    contentPadding: CardAction
+    checked: Boolean?,
+    dividerEndPadding: Float,
+    playClick: CardAction,
+    vibrate: CardAction
 ) {
     if (isVisible) {
         // Switch reuses the MauMau (small deck) label. Kerbindak has no card label and throws.
@@ -335,22 +335,22 @@ fun ColoredCardView(
                 null,
                 labelText,
                 textSize,
-                cardColor,
-                isSelected,
+                color,
+                checked,
                 TurnOption.BeatSkipCard,
-                isPlayerCard,
-                onCardClick,
-                contentPadding
+                editable,
+                playClick,
+                vibrate
             )
 
             Divider(
                 modifier = Modifier.padding(
                     start = 0.dp,
                     top = 7.dp,
-                    end = cornerRadius.dp,
+                    end = dividerEndPadding.dp,
                     bottom = 7.dp
                 ),
-                color = if (isPlayerCard!!) cardColor else AppColors.inactive
+                color = if (editable!!) color else AppColors.inactive
             )
         }
     }
@@ -364,7 +364,7 @@ fun HintList(textColor: Color) {
     ) {
         val labels = mutableListOf<Int>()
         // Every game type shows the same hints
-        when (StartViewModel.initialLevel.ordinal) {
+        when (StartViewModel.gameType.ordinal) {
             in 0..9 -> {
                 labels.add(R.string.hint_clubs_rule)
 
@@ -394,22 +394,22 @@ fun HintList(textColor: Color) {
 @Composable
 fun CardDrawer(
     cards : List<Card>,
-    isLeft: Boolean,
+    visible: Boolean,
     cardWidth: Float,
     cardHeight: Float,
     onDrawerClosed:() -> Unit,
-    isLoading: Boolean,
+    cardsClickable: Boolean,
     deckType: CardDeckType?,
     itemRequest: ItemRequest?,
-    onOpenRulesClick: (Card) -> Unit
+    onCardClick: (Card) -> Unit
 ) {
-    if (isLeft) {
+    if (visible) {
         // The drawer starts expanded, and this state is kept across recompositions.
         val drawerState = rememberBottomDrawerState(BottomDrawerValue.Expanded)
 
         // This value is read at composition, so gestures are enabled only while the drawer is
         // open.
-        val marker = drawerState.isOpen
+        val gesturesEnabled = drawerState.isOpen
 
         // This callback runs during composition, so it fires on every recomposition while the
         // drawer is closed.
@@ -419,21 +419,21 @@ fun CardDrawer(
 
         BottomDrawer(
             drawerContent = {
-                CardDrawerContent(cards, cardWidth, cardHeight, isLoading, deckType, itemRequest, onOpenRulesClick)
+                CardDrawerContent(cards, cardWidth, cardHeight, cardsClickable, deckType, itemRequest, onCardClick)
             },
             drawerState = drawerState,
-            gesturesEnabled = marker,
+            gesturesEnabled = gesturesEnabled,
             content = {}
         )
     }
 }
 
 /*
- * Main game screen: the opponents' hands, the table, the player's own hand,
- * the side panel, the message lists and the dialogs.
+ * The President table: the opponents' hands, the table, the player's own hand,
+ * the menu, the message lists and the dialogs.
  */
 @Composable
-fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, modifier: Modifier) {
+fun PresidentScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, modifier: Modifier) {
     val stateHolder = viewModel.stateReader.collectAsState()
     val uiState by stateHolder
     val scope = rememberCoroutineScope()
@@ -441,18 +441,18 @@ fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, mo
     val cardHeight = currentCardHeight()
     viewModel.humanWinsFlow.collectAsState(0)
     viewModel.botWinsFlow.collectAsState(null)
-    val counter by viewModel.humanScoreFlow.collectAsState(0)
-    val ranks by viewModel.botScoresFlow.collectAsState(null)
-    val panelState = remember { mutableStateOf(false) }
-    var showPanel by panelState
-    val setShowPanel: (Boolean) -> Unit = { showPanel = it }
-    val closePanel = { showPanel = false }
-    val onRewardConfirm: () -> Unit = { GameStartAction(viewModel, 5).invoke() }
-    // ranks is null until its flow emits, which leaves all three ranks null; once it is non-null
+    val humanScore by viewModel.humanScoreFlow.collectAsState(0)
+    val botScores by viewModel.botScoresFlow.collectAsState(null)
+    val showMenuState = remember { mutableStateOf(false) }
+    var showMenu by showMenuState
+    val setShowMenu: (Boolean) -> Unit = { showMenu = it }
+    val hideMenu = { showMenu = false }
+    val onPlayAgain: () -> Unit = { GameStartAction(viewModel, 5).invoke() }
+    // botScores is null until its flow emits, which leaves all three scores null; once it is non-null
     // it must hold at least three entries or get throws.
-    val firstRank = ranks?.get(0)
-    val secondRank = ranks?.get(1)
-    val thirdRank = ranks?.get(2)
+    val firstBotScore = botScores?.get(0)
+    val secondBotScore = botScores?.get(1)
+    val thirdBotScore = botScores?.get(2)
     HandleTurnEvent(viewModel, uiState.stage)
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -484,7 +484,7 @@ fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, mo
                             // a delegated local that is read again on each tap, so the current
                             // hand is passed rather than the one from the first composition.
                             detectTapGestures {
-                                closePanel()
+                                hideMenu()
                                 DiscardAction(viewModel, stateHolder, 0).invoke()
                             }
                         }
@@ -502,9 +502,9 @@ fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, mo
                         players[0].name,
                         players[1].name,
                         players[2].name,
-                        firstRank,
-                        secondRank,
-                        thirdRank,
+                        firstBotScore,
+                        secondBotScore,
+                        thirdBotScore,
                         { GameStartAction(viewModel, 2).invoke() },
                         { GameStartAction(viewModel, 3).invoke() },
                         { GameStartAction(viewModel, 4).invoke() },
@@ -512,7 +512,7 @@ fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, mo
                         {},
                         {},
                         {
-                            closePanel()
+                            hideMenu()
                             DiscardAction(viewModel, stateHolder, 2).invoke()
                         },
                         settings.difficulty == RequestEntry.Beginner && settings.level == 1,
@@ -545,7 +545,7 @@ fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, mo
                         settings.itemRequest,
                         {},
                         { _ ->
-                            showPanel = false
+                            showMenu = false
                             TempoAction(viewModel, 1).invoke(uiState.stage)
                         },
                     )
@@ -554,9 +554,9 @@ fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, mo
                 // marks the local player only while a phase is set.
                 GameContent(
                     uiState.humanHand,
-                    CardClickHandler(viewModel, stateHolder, panelState, 0),
+                    CardClickHandler(viewModel, stateHolder, showMenuState, 0),
                     { _ ->
-                        closePanel()
+                        hideMenu()
                         DiscardAction(viewModel, stateHolder, 1).invoke()
                     },
                     settings.cardDeckType,
@@ -565,21 +565,21 @@ fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, mo
                     cardHeight,
                     { GameStartAction(viewModel, 5).invoke() },
                     uiState.stage == null,
-                    counter,
+                    humanScore,
                     uiState.stage != null && viewModel.humanPlayer == viewModel.currentGamer,
                     DiscardAction(viewModel, stateHolder, 2),
-                    HandCardSync(viewModel, { setShowPanel(!showPanel) }, stateHolder, 0),
+                    HandCardSync(viewModel, { setShowMenu(!showMenu) }, stateHolder, 0),
                     uiState.direction,
                     settings.soundEnabled,
                     currentComposer, 0, 0
                 )
-                // Later children of a Box draw on top, so the panel, toasts, message lists, reward
+                // Later children of a Box draw on top, so the menu, toasts, message lists, reward
                 // dialog and drawer must stay after the table and hand to cover them.
                 GameMenu(
                     {
-                        // The panel is hidden before the new game is dealt, so it closes even if
+                        // The menu is hidden before the new game is dealt, so it closes even if
                         // dealing takes a while.
-                        setShowPanel(false)
+                        setShowMenu(false)
                         GameStartAction(viewModel, 5).invoke()
                     },
                     Modifier
@@ -587,8 +587,8 @@ fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, mo
                         .align(Alignment.Center)
                         .fillMaxSize(),
                     { navigation.invoke() },
-                    { setShowPanel(false) },
-                    showPanel,
+                    { setShowMenu(false) },
+                    showMenu,
                 )
                 // The toast shows only when the message has visible text; null, empty or blank
                 // hides it.
@@ -611,7 +611,7 @@ fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, mo
                     uiState.winnerName,
                     { GameStartAction(viewModel, 0).invoke() },
                     settings.messagesOn,
-                    onRewardConfirm,
+                    onPlayAgain,
                     uiState.discardHistory.isNotEmpty(),
                 )
                 // The drawer opens while the own hand, a bot's hand or the table cards are shown,
@@ -626,8 +626,8 @@ fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, mo
                     settings.cardDeckType,
                     settings.itemRequest,
                     { card ->
-                        showPanel = false
-                        CardClickHandler(viewModel, stateHolder, panelState, 0).invoke(card)
+                        showMenu = false
+                        CardClickHandler(viewModel, stateHolder, showMenuState, 0).invoke(card)
                     },
                 )
             }
@@ -644,39 +644,38 @@ fun TienLenScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, mo
     }
 }
 
-// Main game screen: opponents and table cards on the board, the player's hand below,
+// The Zheng Shangyou table: opponents and table cards on the board, the player's hand below,
 // plus the menu, toast, message overlays, result dialog and card drawer on top.
 @Composable
-fun GameScreen(
+fun ZhengShangyouScreen(
     viewModel: ZhengShangyouViewModel,
     navigator: NavActionLambda,
     modifier: Modifier
 ) {
-    val stateHolder = viewModel.uiStateFlow.collectAsState()
-    val s by stateHolder
+    val uiStateHolder = viewModel.uiStateFlow.collectAsState()
+    val uiState by uiStateHolder
     val scope = rememberCoroutineScope()
     val cardW = cardWidth()
     val cardH = cardHeight()
     // These flows start at 0 or null and hold those values until their first emission.
-    val handColList by viewModel.humanWinsFlow.collectAsState(0)
-    val discardList by viewModel.botWinsFlow.collectAsState(null)
-    val playerCount by viewModel.humanScoreFlow.collectAsState(0)
-    val playerCardCounts by viewModel.botScoresFlow.collectAsState(null)
-    val isSpectatorMode = remember { mutableStateOf(false) }
-    val setSpectatorMode: (Boolean) -> Unit = { isSpectatorMode.value = it }
-    val onSpectatorOff: () -> Unit = { isSpectatorMode.value = false }
+    val humanWins by viewModel.humanWinsFlow.collectAsState(0)
+    val botWins by viewModel.botWinsFlow.collectAsState(null)
+    val humanScore by viewModel.humanScoreFlow.collectAsState(0)
+    val botScores by viewModel.botScoresFlow.collectAsState(null)
+    val showMenu = remember { mutableStateOf(false) }
+    val setShowMenu: (Boolean) -> Unit = { showMenu.value = it }
+    val hideMenu: () -> Unit = { showMenu.value = false }
     val onPlayAgain: () -> Unit = { ResetGameLambda(viewModel, 5).invoke() }
 
-    val pc = playerCount
-    // Counts stay null until playerCardCounts emits, and also when the list is shorter than the
+    // Counts stay null until botScores emits, and also when the list is shorter than the
     // index.
-    val h0 = playerCardCounts?.get(0)
-    val h1 = playerCardCounts?.get(1)
-    val h2 = playerCardCounts?.get(2)
-    HandleTurnEvent(viewModel, s.pendingEvent)
+    val firstBotScore = botScores?.get(0)
+    val secondBotScore = botScores?.get(1)
+    val thirdBotScore = botScores?.get(2)
+    HandleTurnEvent(viewModel, uiState.pendingEvent)
     Box(modifier = Modifier.fillMaxSize()) {
-        val session = viewModel.gameState
-        BackgroundMusic(session.soundEnabled, null)
+        val settings = viewModel.gameState
+        BackgroundMusic(settings.soundEnabled, null)
         Column(
             modifier = Modifier.background(TableBackground).fillMaxSize(),
             verticalArrangement = Arrangement.SpaceBetween,
@@ -701,8 +700,8 @@ fun GameScreen(
                             // The menu closes before the tap is forwarded, so a tap on the table
                             // always dismisses it.
                             detectTapGestures(onTap = {
-                                onSpectatorOff()
-                                DiscardLambda(viewModel, stateHolder, 0).invoke()
+                                hideMenu()
+                                DiscardLambda(viewModel, uiStateHolder, 0).invoke()
                             })
                         }
                         .background(Color.Transparent),
@@ -711,31 +710,31 @@ fun GameScreen(
                 ) {
                     // opponentHands and players must each hold at least three entries, since
                     // indexes 0 to 2 are read without a bounds check.
-                    val dkH = s.aiHands[0] as List<Card>
-                    val dkT = s.aiHands[1] as List<Card>
-                    val dkD = s.aiHands[2] as List<Card>
-                    val names = viewModel.aiPlayers
-                    val n0 = names[0].name
-                    val n1 = names[1].name
-                    val n2 = names[2].name
-                    val lastApS = s.pendingEvent
+                    val firstBotHand = uiState.aiHands[0] as List<Card>
+                    val secondBotHand = uiState.aiHands[1] as List<Card>
+                    val thirdBotHand = uiState.aiHands[2] as List<Card>
+                    val bots = viewModel.aiPlayers
+                    val firstBotName = bots[0].name
+                    val secondBotName = bots[1].name
+                    val thirdBotName = bots[2].name
+                    val stage = uiState.pendingEvent
                     OpponentHands(
-                        dkH, dkT, dkD, n0, n1, n2, h0, h1, h2,
+                        firstBotHand, secondBotHand, thirdBotHand, firstBotName, secondBotName, thirdBotName, firstBotScore, secondBotScore, thirdBotScore,
                         { ResetGameLambda(viewModel, 2).invoke() },
                         { ResetGameLambda(viewModel, 3).invoke() },
                         { ResetGameLambda(viewModel, 4).invoke() },
                         {}, {}, {},
                         {
-                            onSpectatorOff()
-                            DiscardLambda(viewModel, stateHolder, 2).invoke()
+                            hideMenu()
+                            DiscardLambda(viewModel, uiStateHolder, 2).invoke()
                         },
                         // Beginner hint only in the first round
-                        session.difficulty == RequestEntry.Beginner && session.level == 1,
+                        settings.difficulty == RequestEntry.Beginner && settings.level == 1,
                         false,
-                        lastApS != null && names[0] == viewModel.currentGamer,
-                        lastApS != null && names[1] == viewModel.currentGamer,
-                        lastApS != null && names[2] == viewModel.currentGamer,
-                        cardW, cardH, session.level, session.cardDeckType, session.itemRequest
+                        stage != null && bots[0] == viewModel.currentGamer,
+                        stage != null && bots[1] == viewModel.currentGamer,
+                        stage != null && bots[2] == viewModel.currentGamer,
+                        cardW, cardH, settings.level, settings.cardDeckType, settings.itemRequest
                     )
                 }
                 // This column overlaps the opponents column in the same box and is drawn above it.
@@ -748,80 +747,80 @@ fun GameScreen(
                     // to the bottom of the board.
                     Spacer(modifier = Modifier.weight(1f))
                     TableCards(
-                        null, s.selectableCards as List<Card>, cardW, cardH, false, session.cardDeckType, session.itemRequest,
+                        null, uiState.selectableCards as List<Card>, cardW, cardH, false, settings.cardDeckType, settings.itemRequest,
                         {},
                         { _ ->
-                            isSpectatorMode.value = false
-                            TempoLambda(viewModel, 1).invoke(s.pendingEvent)
+                            showMenu.value = false
+                            TempoLambda(viewModel, 1).invoke(uiState.pendingEvent)
                         }
                     )
                 }
                 // It is only the player's turn while a turn is pending and the local player is the
                 // current player.
-                val isMyTurn = s.pendingEvent != null && viewModel.humanPlayer == viewModel.currentGamer
+                val isMyTurn = uiState.pendingEvent != null && viewModel.humanPlayer == viewModel.currentGamer
                 GameContent(
-                    s.humanHand,
-                    CardClickLambda(viewModel, stateHolder, isSpectatorMode, 0),
+                    uiState.humanHand,
+                    CardClickLambda(viewModel, uiStateHolder, showMenu, 0),
                     { _ ->
-                        onSpectatorOff()
-                        DiscardLambda(viewModel, stateHolder, 1).invoke()
+                        hideMenu()
+                        DiscardLambda(viewModel, uiStateHolder, 1).invoke()
                     },
-                    session.cardDeckType, session.itemRequest, cardW, cardH,
+                    settings.cardDeckType, settings.itemRequest, cardW, cardH,
                     { ResetGameLambda(viewModel, 5).invoke() },
-                    s.pendingEvent == null,
-                    pc,
+                    uiState.pendingEvent == null,
+                    humanScore,
                     isMyTurn,
-                    DiscardLambda(viewModel, stateHolder, 2),
-                    SelectionLambda(viewModel, { setSpectatorMode(!isSpectatorMode.value) }, stateHolder, 0),
-                    s.passDirection,
-                    session.soundEnabled, currentComposer, 0, 0
+                    DiscardLambda(viewModel, uiStateHolder, 2),
+                    SelectionLambda(viewModel, { setShowMenu(!showMenu.value) }, uiStateHolder, 0),
+                    uiState.passDirection,
+                    settings.soundEnabled, currentComposer, 0, 0
                 )
-                // The menu and spectator mode share one flag, so any tap that turns spectator mode
-                // off also hides the menu.
-                val menuVisible = isSpectatorMode.value
+                // The hand's menu button toggles this flag and the other taps on the board clear it;
+                // the menu shows while it is set.
+                val menuVisible = showMenu.value
                 GameMenu(
                     {
                         ResetGameLambda(viewModel, 5).invoke()
-                        setSpectatorMode(false)
+                        setShowMenu(false)
                     },
                     Modifier.scale(1f, 1f).align(Alignment.Center).fillMaxSize(),
                     { navigator.invoke() },
-                    { setSpectatorMode(false) },
+                    { setShowMenu(false) },
                     menuVisible
                 )
                 // The toast is shown only for a non-blank message.
-                MessageBanner(s.winnerName, !s.winnerName.isNullOrBlank())
+                MessageBanner(uiState.winnerName, !uiState.winnerName.isNullOrBlank())
                 // Clearing chat runs in the screen's coroutine scope, so it is cancelled if the
                 // screen leaves composition.
                 MessageList(
-                    s.trickCards as List<String>,
-                    s.trickCards.isNotEmpty(),
+                    uiState.trickCards as List<String>,
+                    uiState.trickCards.isNotEmpty(),
                     onAllDismissed = { LaunchLambda(scope, viewModel, 0).invoke() }
                 )
                 // This overlay is composed after the chat overlay, so it draws on top of it and
                 // takes taps first when both are shown.
                 MessageList(
-                    s.pendingCards as List<String>,
-                    s.pendingCards.isNotEmpty(),
+                    uiState.pendingCards as List<String>,
+                    uiState.pendingCards.isNotEmpty(),
                     onAllDismissed = { ResetGameLambda(viewModel, 1).invoke() }
                 )
                 // The result dialog is visible only while results are non-empty.
                 ResultDialog(
-                    s.roundResults as List<String>, session.darkThemeEnabled, s.winnerName,
+                    uiState.roundResults as List<String>, settings.darkThemeEnabled, uiState.winnerName,
                     { ResetGameLambda(viewModel, 0).invoke() },
-                    session.messagesOn, onPlayAgain, s.roundResults.isNotEmpty()
+                    settings.messagesOn, onPlayAgain, uiState.roundResults.isNotEmpty()
                 )
-                val deck = viewModel.hintCards as List<Card>
+                val hintCards = viewModel.hintCards as List<Card>
                 // Any one of the three pane flags (own hand, a bot's hand, the table cards) opens
                 // the drawer.
-                val isAdmin = s.humanActive || s.aiActive || s.hintsActive
-                val isHandToDiscard = false
+                val drawerOpen = uiState.humanActive || uiState.aiActive || uiState.hintsActive
+                val cardsClickable = false
                 CardDrawer(
-                    deck, isAdmin, cardW, cardH, { ResetGameLambda(viewModel, 7).invoke() }, isHandToDiscard,
-                    session.cardDeckType, session.itemRequest,
+                    hintCards, drawerOpen, cardW, cardH, { ResetGameLambda(viewModel, 7).invoke() }, cardsClickable,
+                    settings.cardDeckType, settings.itemRequest,
                     { card ->
-                        isSpectatorMode.value = false
-                        CardClickLambda(viewModel, stateHolder, isSpectatorMode, 0).invoke(card)
+                        showMenu.value = false
+                        CardClickLambda(viewModel, uiStateHolder, showMenu, 0).invoke(card)
                     }
                 )
             }
@@ -923,7 +922,7 @@ fun MessageSection(
     isMobile: Boolean,
     showCard: Boolean,
     deckType: CardDeckType,
-    placement: ItemRequest,
+    itemRequest: ItemRequest,
     onCardClick: (Card) -> Unit
 ) {
     // Nothing is drawn when hidden or when cards is null. An empty list still shows the fog and
@@ -971,20 +970,20 @@ fun MessageSection(
                     style = MaterialTheme.typography.body2
                 )
                 Spacer(Modifier.height(40.dp))
-                // Placement only reaches the selectable grid. The deck row ignores it.
+                // The card face style (itemRequest) only reaches the selectable grid. The deck row ignores it.
                 if (showCard) {
                     SelectableCardGrid(
                         cards = cards,
                         fogColor = fogColor,
                         isMobile = isMobile,
-                        deck = deckType,
-                        placement = placement,
+                        deckType = deckType,
+                        itemRequest = itemRequest,
                         onClick = { onCardClick(it) }
                     )
                 } else {
                     DeckCardRow(
                         cards = cards,
-                        destination = deckType,
+                        deckType = deckType,
                         fogColor = fogColor,
                         onCardClick = { onCardClick(it) }
                     )
