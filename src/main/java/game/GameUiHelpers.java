@@ -241,47 +241,47 @@ public abstract class GameUiHelpers {
         float buttonSize = 100;
         float buttonPadding = 10;
         Boolean falseValue = Boolean.FALSE;
-        State collectedQ = SnapshotStateKt.collectAsState(viewModel.getDiscardAfterDrawing(), falseValue, null, composer, 56, 2);
-        State collectedR = SnapshotStateKt.collectAsState(viewModel.getShuffleDeck(), falseValue, null, composer, 56, 2);
-        State collectedS = SnapshotStateKt.collectAsState(viewModel.getPlayDraw4IfNoSameSuit(), falseValue, null, composer, 56, 2);
-        State collectedO = SnapshotStateKt.collectAsState(viewModel.getMessagesOn(), falseValue, null, composer, 56, 2);
-        State collectedP = SnapshotStateKt.collectAsState(viewModel.getSpecialCardAsFirstCard(), falseValue, null, composer, 56, 2);
+        State discardAfterDrawingState = SnapshotStateKt.collectAsState(viewModel.getDiscardAfterDrawing(), falseValue, null, composer, 56, 2);
+        State shuffleDeckState = SnapshotStateKt.collectAsState(viewModel.getShuffleDeck(), falseValue, null, composer, 56, 2);
+        State playDraw4IfNoSameSuitState = SnapshotStateKt.collectAsState(viewModel.getPlayDraw4IfNoSameSuit(), falseValue, null, composer, 56, 2);
+        State messagesOnState = SnapshotStateKt.collectAsState(viewModel.getMessagesOn(), falseValue, null, composer, 56, 2);
+        State specialCardAsFirstCardState = SnapshotStateKt.collectAsState(viewModel.getSpecialCardAsFirstCard(), falseValue, null, composer, 56, 2);
         Long defaultTime = 0L;
-        State timeState = SnapshotStateKt.collectAsState(viewModel.getStageDelay(), defaultTime, null, composer, 56, 2);
+        State stageDelayState = SnapshotStateKt.collectAsState(viewModel.getStageDelay(), defaultTime, null, composer, 56, 2);
         State themeState = SnapshotStateKt.collectAsState(themeFlow, trueValue, null, composer, 56, 2);
-        State collectedZ = SnapshotStateKt.collectAsState(viewModel.getSwapOnSeven(), falseValue, null, composer, 56, 2);
-        State collectedA = SnapshotStateKt.collectAsState(viewModel.getCallUno(), trueValue, null, composer, 56, 2);
-        State collectedB = SnapshotStateKt.collectAsState(viewModel.getSoundOn(), trueValue, null, composer, 56, 2);
-        State collectedC = SnapshotStateKt.collectAsState(viewModel.getPlayJustDrawnCard(), falseValue, null, composer, 56, 2);
-        State collectedD = SnapshotStateKt.collectAsState(viewModel.getDiscardSameValue(), falseValue, null, composer, 56, 2);
-        State collectedE = SnapshotStateKt.collectAsState(viewModel.getDiscardSameColor(), falseValue, null, composer, 56, 2);
-        State collectedF = SnapshotStateKt.collectAsState(viewModel.getDrawUntilDiscardable(), falseValue, null, composer, 56, 2);
-        State collectedG = SnapshotStateKt.collectAsState(viewModel.getSwapOnZero(), falseValue, null, composer, 56, 2);
-        State collectedH = SnapshotStateKt.collectAsState(viewModel.getSpecialCardEndsGame(), falseValue, null, composer, 56, 2);
-        State collectedI = SnapshotStateKt.collectAsState(viewModel.getBeatSkipCard(), trueValue, null, composer, 56, 2);
-        State collectedK = SnapshotStateKt.collectAsState(viewModel.getBeatDraw2Card(), trueValue, null, composer, 56, 2);
-        State collectedJ = SnapshotStateKt.collectAsState(viewModel.getBeatDraw4Card(), trueValue, null, composer, 56, 2);
-        State collectedL = SnapshotStateKt.collectAsState(viewModel.getReverseAsSkip(), falseValue, null, composer, 56, 2);
-        State collectedM = SnapshotStateKt.collectAsState(viewModel.getStartWithThree(), falseValue, null, composer, 56, 2);
-        State collectedN = SnapshotStateKt.collectAsState(viewModel.getAlternativeLayout(), falseValue, null, composer, 56, 2);
-        State collectedT = SnapshotStateKt.collectAsState(viewModel.getDifficulty(), null, null, composer, 56, 2);
-        State gameModeState = SnapshotStateKt.collectAsState(viewModel.getCardDesign(), null, null, composer, 56, 2);
+        State swapOnSevenState = SnapshotStateKt.collectAsState(viewModel.getSwapOnSeven(), falseValue, null, composer, 56, 2);
+        State callUnoState = SnapshotStateKt.collectAsState(viewModel.getCallUno(), trueValue, null, composer, 56, 2);
+        State soundOnState = SnapshotStateKt.collectAsState(viewModel.getSoundOn(), trueValue, null, composer, 56, 2);
+        State playJustDrawnCardState = SnapshotStateKt.collectAsState(viewModel.getPlayJustDrawnCard(), falseValue, null, composer, 56, 2);
+        State discardSameValueState = SnapshotStateKt.collectAsState(viewModel.getDiscardSameValue(), falseValue, null, composer, 56, 2);
+        State discardSameColorState = SnapshotStateKt.collectAsState(viewModel.getDiscardSameColor(), falseValue, null, composer, 56, 2);
+        State drawUntilDiscardableState = SnapshotStateKt.collectAsState(viewModel.getDrawUntilDiscardable(), falseValue, null, composer, 56, 2);
+        State swapOnZeroState = SnapshotStateKt.collectAsState(viewModel.getSwapOnZero(), falseValue, null, composer, 56, 2);
+        State specialCardEndsGameState = SnapshotStateKt.collectAsState(viewModel.getSpecialCardEndsGame(), falseValue, null, composer, 56, 2);
+        State beatSkipCardState = SnapshotStateKt.collectAsState(viewModel.getBeatSkipCard(), trueValue, null, composer, 56, 2);
+        State beatDraw2CardState = SnapshotStateKt.collectAsState(viewModel.getBeatDraw2Card(), trueValue, null, composer, 56, 2);
+        State beatDraw4CardState = SnapshotStateKt.collectAsState(viewModel.getBeatDraw4Card(), trueValue, null, composer, 56, 2);
+        State reverseAsSkipState = SnapshotStateKt.collectAsState(viewModel.getReverseAsSkip(), falseValue, null, composer, 56, 2);
+        State startWithThreeState = SnapshotStateKt.collectAsState(viewModel.getStartWithThree(), falseValue, null, composer, 56, 2);
+        State alternativeLayoutState = SnapshotStateKt.collectAsState(viewModel.getAlternativeLayout(), falseValue, null, composer, 56, 2);
+        State difficultyState = SnapshotStateKt.collectAsState(viewModel.getDifficulty(), null, null, composer, 56, 2);
+        State deckTypeState = SnapshotStateKt.collectAsState(viewModel.getCardDesign(), null, null, composer, 56, 2);
         State cardStyleState = SnapshotStateKt.collectAsState(viewModel.getCardFace(), null, null, composer, 56, 2);
         Answer defaultOption = Answer.No;
-        State optionState = SnapshotStateKt.collectAsState(viewModel.getDraw2ColorMatters(), defaultOption, null, composer, 56, 2);
+        State draw2ColorMattersState = SnapshotStateKt.collectAsState(viewModel.getDraw2ColorMatters(), defaultOption, null, composer, 56, 2);
         Integer defaultCount = 1;
-        State countState = SnapshotStateKt.collectAsState(viewModel.getBotCount(), defaultCount, null, composer, 56, 2);
+        State botCountState = SnapshotStateKt.collectAsState(viewModel.getBotCount(), defaultCount, null, composer, 56, 2);
         Integer defaultLimit = 7;
-        State limitState = SnapshotStateKt.collectAsState(viewModel.getCardsToDeal(), defaultLimit, null, composer, 56, 2);
+        State cardsToDealState = SnapshotStateKt.collectAsState(viewModel.getCardsToDeal(), defaultLimit, null, composer, 56, 2);
         PrefsSnapshot settings = viewModel.getPrefs();
         // Reverse as skip is on only with one bot: combinedFlag reads this pass's collected
         // reverse-as-skip flag and bot count.
-        boolean combinedFlag = Intrinsics.areEqual(collectedL.getValue(), trueValue) && ((Number) countState.getValue()).intValue() == 1;
+        boolean combinedFlag = Intrinsics.areEqual(reverseAsSkipState.getValue(), trueValue) && ((Number) botCountState.getValue()).intValue() == 1;
         StackingMode defaultMatchRule = StackingMode.SameSuitOrValue;
         State matchRuleState = SnapshotStateKt.collectAsState(viewModel.getColorRule(), defaultMatchRule, null, composer, 56, 2);
         Integer defaultIndex = 0;
-        State indexState = SnapshotStateKt.collectAsState(viewModel.getHumanWins(), defaultIndex, null, composer, 56, 2);
-        State valuesState = SnapshotStateKt.collectAsState(viewModel.getBotWins(), null, null, composer, 56, 2);
+        State humanWinsState = SnapshotStateKt.collectAsState(viewModel.getHumanWins(), defaultIndex, null, composer, 56, 2);
+        State botWinsState = SnapshotStateKt.collectAsState(viewModel.getBotWins(), null, null, composer, 56, 2);
         State namesState = SnapshotStateKt.collectAsState(viewModel.getPlayerNames(), null, null, composer, 56, 2);
         // The MenuFillLambda job is started again on every pass for as long as settings.tags stays null.
         if (settings.tags == null) {
@@ -296,38 +296,38 @@ public abstract class GameUiHelpers {
         // TRUE, the other flags as FALSE, the bot count as 1, the cards to deal as 7 and the delay
         // as 0. Each setting goes to the PrefsSnapshot field that the game reads for it; the raw
         // reverse-as-skip flag goes to undoEnabled.
-        settings.drawUntilPlayable = (Boolean) collectedF.getValue();
-        settings.level = ((Number) countState.getValue()).intValue();
-        settings.sameValueRequired = (Boolean) collectedD.getValue();
-        settings.sameSuitRequired = (Boolean) collectedE.getValue();
-        settings.onlyDrawnCard = (Boolean) collectedC.getValue();
-        settings.soundEnabled = (Boolean) collectedB.getValue();
+        settings.drawUntilPlayable = (Boolean) drawUntilDiscardableState.getValue();
+        settings.level = ((Number) botCountState.getValue()).intValue();
+        settings.sameValueRequired = (Boolean) discardSameValueState.getValue();
+        settings.sameSuitRequired = (Boolean) discardSameColorState.getValue();
+        settings.onlyDrawnCard = (Boolean) playJustDrawnCardState.getValue();
+        settings.soundEnabled = (Boolean) soundOnState.getValue();
         settings.reverseAsSkip = combinedFlag;
-        settings.cardsToDeal = ((Number) limitState.getValue()).intValue();
+        settings.cardsToDeal = ((Number) cardsToDealState.getValue()).intValue();
         settings.matchRule = (StackingMode) matchRuleState.getValue();
         settings.darkThemeEnabled = (Boolean) themeState.getValue();
-        settings.stackSkip = (Boolean) collectedI.getValue();
-        settings.suitBeforeDrawFour = (Boolean) collectedS.getValue();
-        settings.shuffleDeck = (Boolean) collectedR.getValue();
-        settings.drawTwoSameSuit = (Answer) optionState.getValue();
-        settings.drawAndPlay = (Boolean) collectedQ.getValue();
-        settings.stageDelay = ((Number) timeState.getValue()).longValue();
-        settings.specialFirstCardAllowed = (Boolean) collectedP.getValue();
-        settings.endWithSpecialCard = (Boolean) collectedH.getValue();
-        settings.swapOnZero = (Boolean) collectedG.getValue();
-        settings.cardDeckType = (CardDeckType) gameModeState.getValue();
+        settings.stackSkip = (Boolean) beatSkipCardState.getValue();
+        settings.suitBeforeDrawFour = (Boolean) playDraw4IfNoSameSuitState.getValue();
+        settings.shuffleDeck = (Boolean) shuffleDeckState.getValue();
+        settings.drawTwoSameSuit = (Answer) draw2ColorMattersState.getValue();
+        settings.drawAndPlay = (Boolean) discardAfterDrawingState.getValue();
+        settings.stageDelay = ((Number) stageDelayState.getValue()).longValue();
+        settings.specialFirstCardAllowed = (Boolean) specialCardAsFirstCardState.getValue();
+        settings.endWithSpecialCard = (Boolean) specialCardEndsGameState.getValue();
+        settings.swapOnZero = (Boolean) swapOnZeroState.getValue();
+        settings.cardDeckType = (CardDeckType) deckTypeState.getValue();
         settings.itemRequest = (ItemRequest) cardStyleState.getValue();
-        settings.difficulty = (RequestEntry) collectedT.getValue();
-        settings.swapOnSeven = (Boolean) collectedZ.getValue();
-        settings.lastCardRule = (Boolean) collectedA.getValue();
-        settings.messagesOn = (Boolean) collectedO.getValue();
-        settings.stackDrawTwo = (Boolean) collectedK.getValue();
-        settings.stackDrawFour = (Boolean) collectedJ.getValue();
-        settings.alternativeLayout = (Boolean) collectedN.getValue();
-        settings.startWithThree = (Boolean) collectedM.getValue();
-        Integer[] values = (Integer[]) valuesState.getValue();
-        ((Number) indexState.getValue()).intValue();
-        settings.undoEnabled = (Boolean) collectedL.getValue();
+        settings.difficulty = (RequestEntry) difficultyState.getValue();
+        settings.swapOnSeven = (Boolean) swapOnSevenState.getValue();
+        settings.lastCardRule = (Boolean) callUnoState.getValue();
+        settings.messagesOn = (Boolean) messagesOnState.getValue();
+        settings.stackDrawTwo = (Boolean) beatDraw2CardState.getValue();
+        settings.stackDrawFour = (Boolean) beatDraw4CardState.getValue();
+        settings.alternativeLayout = (Boolean) alternativeLayoutState.getValue();
+        settings.startWithThree = (Boolean) startWithThreeState.getValue();
+        Integer[] values = (Integer[]) botWinsState.getValue();
+        ((Number) humanWinsState.getValue()).intValue();
+        settings.undoEnabled = (Boolean) reverseAsSkipState.getValue();
         ObserveMainViewModel(mainViewModel, composer, 8);
         Modifier baseModifier = Modifier.Companion;
         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -658,18 +658,18 @@ public abstract class GameUiHelpers {
     }
 
     public static final void GameContent(List cards, Function1 onCardClick, Function1 onCardLongClick,
-            CardDeckType gameMode, ItemRequest cardStyle, float cardWidth, float cardHeight,
+            CardDeckType deckType, ItemRequest cardStyle, float cardWidth, float cardHeight,
             Function0 onPlaceholderClick, boolean showPlaceholder, int emojiCount, boolean emojiEnabled,
             Function0 onEmojiClick, Function0 onEmojiSecondaryClick, Object gameFlow, Boolean isEnabled,
             Composer composer, int changedFlags, int changedFlags1) {
         Intrinsics.checkNotNullParameter(gameFlow, "gameFlow");
         composer.startRestartGroup(-964174416);
-        // A null gameMode draws nothing; both exits store the same restart lambda.
-        if (gameMode == null) {
+        // A null deckType draws nothing; both exits store the same restart lambda.
+        if (deckType == null) {
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
                 scope.updateScope((Function2) (restartComposer, restartFlags) -> {
-                    GameContent(cards, onCardClick, onCardLongClick, gameMode, cardStyle, cardWidth, cardHeight,
+                    GameContent(cards, onCardClick, onCardLongClick, deckType, cardStyle, cardWidth, cardHeight,
                             onPlaceholderClick, showPlaceholder, emojiCount, emojiEnabled, onEmojiClick,
                             onEmojiSecondaryClick, gameFlow, isEnabled, (Composer) restartComposer,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
@@ -762,7 +762,7 @@ public abstract class GameUiHelpers {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2) (restartComposer, restartFlags) -> {
-                GameContent(cards, onCardClick, onCardLongClick, gameMode, cardStyle, cardWidth, cardHeight,
+                GameContent(cards, onCardClick, onCardLongClick, deckType, cardStyle, cardWidth, cardHeight,
                         onPlaceholderClick, showPlaceholder, emojiCount, emojiEnabled, onEmojiClick,
                         onEmojiSecondaryClick, gameFlow, isEnabled, (Composer) restartComposer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
@@ -1562,7 +1562,7 @@ public abstract class GameUiHelpers {
         }
     }
 
-    public static final void DrawGameSummary(long textColor, CardDeckType gameMode, ItemRequest cardStyle, boolean visible,
+    public static final void DrawGameSummary(long textColor, CardDeckType deckType, ItemRequest cardStyle, boolean visible,
             Composer composer, int changedFlags) {
         // The try block exists so the checked Exception("Inconsistency") thrown below can leave
         // through sneakyThrow, since the method declares no throws clause.
@@ -1579,7 +1579,7 @@ public abstract class GameUiHelpers {
                 dirty = changedFlags;
             }
             if ((changedFlags & 0x70) == 0) {
-                dirty |= composer.changed(gameMode) ? 32 : 16;
+                dirty |= composer.changed(deckType) ? 32 : 16;
             }
             if ((changedFlags & 0x380) == 0) {
                 dirty |= composer.changed(cardStyle) ? 256 : 128;
@@ -1601,7 +1601,7 @@ public abstract class GameUiHelpers {
                     ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null) {
                         scope.updateScope((restartComposer, unused) -> {
-                            DrawGameSummary(textColor, gameMode, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                            DrawGameSummary(textColor, deckType, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                             return Unit.INSTANCE;
                         });
                     }
@@ -1668,7 +1668,7 @@ public abstract class GameUiHelpers {
                     }
                     throw new Exception("Inconsistency");
                 }
-                ArrayList cards = mauFamilyCards(14, gameMode);
+                ArrayList cards = mauFamilyCards(14, deckType);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1697,11 +1697,11 @@ public abstract class GameUiHelpers {
                     float cardWidth = GameConstants.rememberCardWidth(composer) / 1.3F;
                     float cardHeight = GameConstants.rememberCardHeight(composer) / 1.3F;
                     Function0 cardSize = NoOpLambda.FIRST;
-                    // Shifting left by 21 moves gameMode (0x70) to 0xe000000 and cardStyle (0x380)
+                    // Shifting left by 21 moves deckType (0x70) to 0xe000000 and cardStyle (0x380)
                     // to 0x70000000. These are the slots of CardView's ninth and tenth arguments.
                     // 0x188180 holds fixed bits for the literal arguments.
                     int shifted = dirty << 21;
-                    ComposeHelpers.CardView(cardWidth, cardHeight, cardSize, null, card, false, false, false, gameMode, cardStyle, false,
+                    ComposeHelpers.CardView(cardWidth, cardHeight, cardSize, null, card, false, false, false, deckType, cardStyle, false,
                             composer, 0xe000000 & shifted | 0x188180 | shifted & 0x70000000, 0, 1192);
                 }
                 // The endReplaceGroup closes the group (-406759335) opened before the loop, and the
@@ -1716,7 +1716,7 @@ public abstract class GameUiHelpers {
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
                 scope.updateScope((restartComposer, unused) -> {
-                    DrawGameSummary(textColor, gameMode, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                    DrawGameSummary(textColor, deckType, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
                 });
             }
@@ -1725,7 +1725,7 @@ public abstract class GameUiHelpers {
         }
     }
 
-    public static final void DrawGameStatus(long textColor, CardDeckType gameMode, ItemRequest cardStyle, boolean visible,
+    public static final void DrawGameStatus(long textColor, CardDeckType deckType, ItemRequest cardStyle, boolean visible,
             Composer composer, int changedFlags) {
         // The try block lets the checked Exception("Inconsistency") escape through sneakyThrow.
         try {
@@ -1737,7 +1737,7 @@ public abstract class GameUiHelpers {
                 dirty = changedFlags;
             }
             if ((changedFlags & 0x70) == 0) {
-                dirty |= composer.changed(gameMode) ? 32 : 16;
+                dirty |= composer.changed(deckType) ? 32 : 16;
             }
             if ((changedFlags & 0x380) == 0) {
                 dirty |= composer.changed(cardStyle) ? 256 : 128;
@@ -1752,7 +1752,7 @@ public abstract class GameUiHelpers {
                     ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null) {
                         scope.updateScope((restartComposer, unused) -> {
-                            DrawGameStatus(textColor, gameMode, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                            DrawGameStatus(textColor, deckType, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                             return Unit.INSTANCE;
                         });
                     }
@@ -1841,17 +1841,17 @@ public abstract class GameUiHelpers {
                             cards = UnoCard.skipCards;
                         }
                     } else {
-                                cards = mauFamilyCards(14, gameMode);
+                                cards = mauFamilyCards(14, deckType);
                     }
                 } else {
                         EnumEntries colors = MauFamilyCardSuits.entries;
                     // The list is sized to the number of colors, and each card is built from 8,
-                    // that color and gameMode.
+                    // that color and deckType.
                     int capacity = CollectionsKt.collectionSizeOrDefault(colors, 10);
                     ArrayList sevens = new ArrayList<>(capacity);
                     for (Suit color : (Iterable<Suit>) colors) {
                                     MauFamilyCardSuit cardColor = new MauFamilyCardSuit(color);
-                        sevens.add(new MauFamilyCard(8, cardColor, gameMode));
+                        sevens.add(new MauFamilyCard(8, cardColor, deckType));
                     }
                     cards = CollectionsKt.toMutableList((Collection) sevens);
                 }
@@ -1885,7 +1885,7 @@ public abstract class GameUiHelpers {
                     float cardHeight = GameConstants.rememberCardHeight(composer) / 1.3F;
                     Function0 cardSize = NoOpLambda.SECOND;
                     int shifted = allDirty << 21;
-                    ComposeHelpers.CardView(cardWidth, cardHeight, cardSize, null, card, false, false, false, gameMode, cardStyle, false,
+                    ComposeHelpers.CardView(cardWidth, cardHeight, cardSize, null, card, false, false, false, deckType, cardStyle, false,
                             composer, 0xe000000 & shifted | 0x188180 | shifted & 0x70000000, 0, 1192);
                 }
                 composer.endReplaceGroup();
@@ -1898,7 +1898,7 @@ public abstract class GameUiHelpers {
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
                 scope.updateScope((restartComposer, unused) -> {
-                    DrawGameStatus(textColor, gameMode, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                    DrawGameStatus(textColor, deckType, cardStyle, visible, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                     return Unit.INSTANCE;
                 });
             }

@@ -183,14 +183,14 @@ public abstract class AppUtils {
             }
             return;
         } else {
-            androidx.compose.ui.Modifier fillMaxHeight = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             // The check row and its divider stand one under the other (Column's default Top and
             // Start), as in the Kotlin twin CardGameComposables.SwapCardsSection.
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            int colRow = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap colStateRow = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier flModRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -203,14 +203,14 @@ public abstract class AppUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.updaterSet(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeCalls.updaterSet(composer, colStateRow, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 colRow2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), colRow)) {
-                composer.updateRememberedValue(colRow);
-                composer.apply(colRow, colRow2);
+            ComposeCalls.updaterSet(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.updaterSet(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash);
+                composer.apply(columnKeyHash, setKeyHash);
             }
-            ComposeCalls.updaterSet(composer, flModRow, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            ComposeCalls.updaterSet(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131820767, composer, 0);
             deck.TurnOption option = deck.TurnOption.UseReverseCardLikeASkipCard;
             // Each argument's 3-bit change slot is moved to that value's slot in SectionTitle. For
@@ -223,7 +223,7 @@ public abstract class AppUtils {
                     | 0xe000000 & shifted);
 
             float vertical = 7;
-            ComposeCalls.divider(ComposeCalls.padding(fillMaxHeight, 0, vertical, cardPadding, vertical), editable.equals(Boolean.TRUE) ? color : app.theme.AppColors.inactive(),
+            ComposeCalls.divider(ComposeCalls.padding(baseModifier, 0, vertical, cardPadding, vertical), editable.equals(Boolean.TRUE) ? color : app.theme.AppColors.inactive(),
                     composer, 0);
             composer.endNode();
         }
@@ -267,12 +267,12 @@ public abstract class AppUtils {
             return;
         } else {
             androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetweenColumn = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
-            androidx.compose.ui.Modifier fillMaxHeight = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+            androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceBetweenColumn, alignment, composer, 54);
-            int col = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap colState = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceBetween, alignment, composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -290,23 +290,23 @@ public abstract class AppUtils {
                 composer.useNode();
             }
 
-            kotlin.jvm.functions.Function2 finalEColumn = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.updaterSet(composer, rowPolicy, finalEColumn);
-            kotlin.jvm.functions.Function2 colStateD = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.updaterSet(composer, colState, colStateD);
-            kotlin.jvm.functions.Function2 colD = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), col)) {
-                composer.updateRememberedValue(col);
-                composer.apply(col, colD);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, rowPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.updaterSet(composer, rowLocals, setLocals);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                composer.updateRememberedValue(rowKeyHash);
+                composer.apply(rowKeyHash, setKeyHash);
             }
 
-            kotlin.jvm.functions.Function2 modifierD = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            ComposeCalls.updaterSet(composer, modifier, modifierD);
-            androidx.compose.ui.Modifier fillMaxWidth_p = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy spaceByRow = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
-            int colRow = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap colStateRow = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier flModRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth_p);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.updaterSet(composer, modifier, setModifier);
+            androidx.compose.ui.Modifier columnWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnWidth);
             if (!validApplier) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -318,28 +318,27 @@ public abstract class AppUtils {
                 composer.useNode();
             }
 
-            ComposeCalls.updaterSet(composer, spaceByRow, finalEColumn);
-            ComposeCalls.updaterSet(composer, colStateRow, colStateD);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), colRow)) {
-                composer.updateRememberedValue(colRow);
-                composer.apply(colRow, colD);
+            ComposeCalls.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, columnLocals, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash);
+                composer.apply(columnKeyHash, setKeyHash);
             }
 
-            ComposeCalls.updaterSet(composer, flModRow, modifierD);
+            ComposeCalls.updaterSet(composer, columnModifier, setModifier);
             final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131820709, composer, 0);
-            Boolean isTrue = Boolean.TRUE;
             // changed & 0x1c00 passes activeTextColor's slot unchanged, since it is fourth here
             // and fourth in text.
-            ComposeCalls.text(title, null, focused.equals(isTrue) ? drawColor : app.theme.AppColors.inactive(), activeTextColor, null,
+            ComposeCalls.text(title, null, focused.equals(Boolean.TRUE) ? drawColor : app.theme.AppColors.inactive(), activeTextColor, null,
                     false, composer, changed & 0x1c00);
             // This closes the inner column. The toggle and divider are added to the outer row,
             // which is closed further down.
             composer.endNode();
-            boolean checked = focused.equals(isTrue);
+            boolean checked = focused.equals(Boolean.TRUE);
             androidx.compose.material.ButtonColors colors = ComposeCalls.buttonColors(composer, 0);
             float start = 0;
             float vertical = 7;
-            androidx.compose.ui.Modifier paddedModifier = ComposeCalls.padding(fillMaxHeight, start, vertical, toggleWidth, vertical);
+            androidx.compose.ui.Modifier paddedModifier = ComposeCalls.padding(baseModifier, start, vertical, toggleWidth, vertical);
             boolean callbackChanged = composer.changed(onToggle);
             Object callback = composer.rememberedValue();
             if (callbackChanged || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -349,7 +348,7 @@ public abstract class AppUtils {
             androidx.compose.material.ButtonKt.Button((kotlin.jvm.functions.Function0) callback, paddedModifier, checked, null, null, null, null, colors, null,
                     (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1032015524, true, new ButtonTextLambda(focused, drawColor, activeTextColor, changed)), composer, 805306368, 376);
 
-            ComposeCalls.divider(ComposeCalls.padding(fillMaxHeight, start, vertical, toggleWidth, vertical), focused.equals(isTrue) ? drawColor : app.theme.AppColors.inactive(),
+            ComposeCalls.divider(ComposeCalls.padding(baseModifier, start, vertical, toggleWidth, vertical), focused.equals(Boolean.TRUE) ? drawColor : app.theme.AppColors.inactive(),
                     composer, 0);
             composer.endNode();
         }

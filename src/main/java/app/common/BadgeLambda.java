@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for CounterRow (GameScreenKt.kt). The captured arguments are passed in constructor
+ * Restart lambda for CounterRow (ClimbingGameScreens.kt). The captured arguments are passed in constructor
  * order.
  */
 public final class BadgeLambda extends Lambda implements Function2 {

@@ -29,22 +29,21 @@ public final class ButtonTextLambda extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         RowScope buttonScope = (RowScope) p1;
-        Composer popFrame = (Composer) p2;
-        int intValue = ((Number) p3).intValue();
+        Composer composer = (Composer) p2;
+        int changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Rendering is skipped only when the change bits under mask 81 equal 16 and the composer
         // allows a skip.
-        if ((intValue & 81) == 16 && popFrame.getSkipping()) {
-            popFrame.skipToGroupEnd();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            String label = StringResources_androidKt.stringResource(2131820707, popFrame, 0);
-            Boolean enabledValue = Boolean.TRUE;
+            String label = StringResources_androidKt.stringResource(2131820707, composer, 0);
             // Only an exact Boolean.TRUE selects the active colour. Null and FALSE both fall back
             // to the inactive colour.
-            long color = Intrinsics.areEqual($enabled, enabledValue) ? $activeColor : AppColors.inactive();
+            long color = Intrinsics.areEqual($enabled, Boolean.TRUE) ? $activeColor : AppColors.inactive();
             // Keeps bits 10-12 of the dirty flags (7168 = 0x1C00) to pass on to the text call.
             int textFlags = $$dirty & 7168;
-            ComposeCalls.text(label, null, color, $textSize, null, false, popFrame, textFlags);
+            ComposeCalls.text(label, null, color, $textSize, null, false, composer, textFlags);
         }
         return Unit.INSTANCE;
     }

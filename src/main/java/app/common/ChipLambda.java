@@ -46,8 +46,7 @@ public final class ChipLambda extends Lambda implements Function2 {
         // call.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         RequestEntry requestEntry = $shape;
-        final float f = this.elevation;
-        GameScreenKt.RadioButtonGroup(this.enabled, this.containerColor, this.contentColor, this.disabledColor, requestEntry, f, this.textStyle, this.content, composer, updatedFlags);
+        GameScreenKt.RadioButtonGroup(this.enabled, this.containerColor, this.contentColor, this.disabledColor, requestEntry, this.elevation, this.textStyle, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

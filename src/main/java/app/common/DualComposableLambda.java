@@ -67,9 +67,9 @@ public final class DualComposableLambda extends Lambda implements Function2 {
             // This is passed as is: defaultBits 6 stays 6 before conversion, while changedBits 6
             // becomes 7.
             int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
-            Function0 leading = (Function0) this.leading;
-            Function0 trailing = (Function0) this.trailing;
-            Function1 content = (Function1) this.content;
+            Function0 leading = this.leading;
+            Function0 trailing = this.trailing;
+            Function1 content = this.content;
             GameUiHelpers.RuleSelector(this.selected, this.enabled, this.startX, this.startY, this.endX, this.visible, this.answer, this.expanded, this.weight, this.colors, leading, trailing, content, composer, flags, defaultFlags);
             return Unit.INSTANCE;
          }
@@ -77,9 +77,9 @@ public final class DualComposableLambda extends Lambda implements Function2 {
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
-            Function0 leading = (Function0) this.leading;
-            Function0 trailing = (Function0) this.trailing;
-            Function1 content = (Function1) this.content;
+            Function0 leading = this.leading;
+            Function0 trailing = this.trailing;
+            Function1 content = this.content;
             GameUiHelpers.RuleSelector(this.selected, this.enabled, this.startX, this.startY, this.endX, this.visible, this.answer, this.expanded, this.weight, this.colors, leading, trailing, content, composer, flags, defaultFlags);
             return Unit.INSTANCE;
          }

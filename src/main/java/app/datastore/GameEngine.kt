@@ -110,7 +110,7 @@ class GameEngine(context: Context) {
     val messagesOnFlow: Flow<Boolean?> = context.storage.data.map { it[messagesOn] }
     val startWithThreeFlow: Flow<Boolean?> = context.storage.data.map { it[startWithThree] }
     /**
-     * The fallback is worked out again on every preference snapshot from StartViewModel.initialLevel, not
+     * The fallback is worked out again on every preference snapshot from StartViewModel.gameType, not
      * from the stored selectedDifficulty, so the two can disagree.
      */
     val cardsCountToDealFlow: Flow<Int> = context.storage.data.map { it[cardsCountToDeal] ?: cardsPerGameType(this) }
@@ -165,7 +165,7 @@ class GameEngine(context: Context) {
         fun cardsPerGameType(engine: GameEngine): Int {
             // The when covers every GameType, so adding a constant won't compile until it gets a
             // count here. The four climbing games get 0.
-            return when (StartViewModel.initialLevel) {
+            return when (StartViewModel.gameType) {
                 GameType.MauMau, GameType.CrazyEights -> 5
                 GameType.Prsi, GameType.Kerbindak -> 4
                 GameType.Uno, GameType.Switch -> 7

@@ -33,10 +33,10 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             1 -> {
-                // Every level maps to false, so the missing-key default is false whatever the
-                // level. Because the when is exhaustive, adding a GameType entry forces a
+                // Every game type maps to false, so the missing-key default is false whatever the
+                // game type. Because the when is exhaustive, adding a GameType entry forces a
                 // decision here at compile time.
-                val result = value[keys.darkMode] ?: when (StartViewModel.initialLevel) {
+                val result = value[keys.darkMode] ?: when (StartViewModel.gameType) {
                     GameType.MauMau, GameType.Prsi, GameType.Uno, GameType.Switch, GameType.CrazyEights,
                     GameType.Kerbindak, GameType.TienLen, GameType.BigTwo, GameType.ChinesePresident,
                     GameType.President -> false
@@ -63,7 +63,7 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             4 -> {
-                val result = value[keys.soundOn] ?: when (StartViewModel.initialLevel) {
+                val result = value[keys.soundOn] ?: when (StartViewModel.gameType) {
                     GameType.MauMau, GameType.Prsi, GameType.Uno, GameType.Switch, GameType.CrazyEights,
                     GameType.Kerbindak, GameType.TienLen, GameType.BigTwo, GameType.ChinesePresident,
                     GameType.President -> true
@@ -94,7 +94,7 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             8 -> {
-                val result = value[keys.alternativeLayout] ?: when (StartViewModel.initialLevel) {
+                val result = value[keys.alternativeLayout] ?: when (StartViewModel.gameType) {
                     GameType.MauMau, GameType.Prsi, GameType.Uno, GameType.Switch, GameType.CrazyEights,
                     GameType.Kerbindak, GameType.TienLen, GameType.BigTwo, GameType.ChinesePresident,
                     GameType.President -> false
@@ -103,7 +103,7 @@ class SettingsMapper(
             }
             9 -> {
                 // Every GameVariant maps to true, so a missing key always yields true.
-                val result = value[keys.showColorSymbol] ?: when (TienLenViewModel.gameType) {
+                val result = value[keys.showColorSymbol] ?: when (TienLenViewModel.variant) {
                     GameVariant.TienLen, GameVariant.BigTwo, GameVariant.ChinesePresident, GameVariant.President -> true
                 }
                 downstream.emit(result)
@@ -185,7 +185,7 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             20 -> {
-                val result = value[keys.messagesOn] ?: when (StartViewModel.initialLevel) {
+                val result = value[keys.messagesOn] ?: when (StartViewModel.gameType) {
                     GameType.MauMau, GameType.Prsi, GameType.Uno, GameType.Switch, GameType.CrazyEights,
                     GameType.Kerbindak, GameType.TienLen, GameType.BigTwo, GameType.ChinesePresident,
                     GameType.President -> true
@@ -193,7 +193,7 @@ class SettingsMapper(
                 downstream.emit(result)
             }
             21 -> {
-                val result = value[keys.shuffleDeck] ?: when (StartViewModel.initialLevel) {
+                val result = value[keys.shuffleDeck] ?: when (StartViewModel.gameType) {
                     GameType.MauMau, GameType.Prsi, GameType.Uno, GameType.Switch, GameType.CrazyEights,
                     GameType.Kerbindak, GameType.TienLen, GameType.BigTwo, GameType.ChinesePresident,
                     GameType.President -> true
@@ -233,12 +233,12 @@ class SettingsMapper(
             27 -> {
                 // This reads the same key as index 26 but defaults to Uno instead of French. If
                 // the style is Uno, whether stored or defaulted, it is swapped for a
-                // level-specific deck and passed to keys.saveCardDesign before being emitted. The
-                // downstream value is therefore never Uno for the listed levels.
+                // deck of the game type and passed to keys.saveCardDesign before being emitted. The
+                // downstream value is therefore never Uno for the listed game types.
                 var style = value[keys.selectedCardDesign] ?: CardDeckType.Uno.name
-                // Rookie has no branch here and falls into else, as does any level added later.
+                // Uno has no branch here and falls into else, as would any game type added later.
                 // Its style stays unchanged, even if that is Uno.
-                when (StartViewModel.initialLevel) {
+                when (StartViewModel.gameType) {
                     GameType.MauMau -> if (CardDeckType.valueOf(style) == CardDeckType.Uno) {
                         style = GameConstants.frenchDeckType.name
                         // valueOf requires the GameConstants style's name to match a CardDeckType

@@ -45,7 +45,7 @@ class SettingsReader(
                 // A missing level falls back to the engine's cards per game type only while the initial
                 // level's ordinal is 0..9; other ordinals throw.
                 val level = value[this.settings.cardsCountToDeal] as Int?
-                    ?: when (StartViewModel.initialLevel.ordinal) {
+                    ?: when (StartViewModel.gameType.ordinal) {
                         in 0..9 -> GameEngine.cardsPerGameType(this.settings)
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -62,7 +62,7 @@ class SettingsReader(
             }
             4 -> {
                 val duration = value[this.settings.gameTempo] as Long?
-                    ?: when (StartViewModel.initialLevel.ordinal) {
+                    ?: when (StartViewModel.gameType.ordinal) {
                         in 0..9 -> GameConstants.shortDurationMs
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -71,7 +71,7 @@ class SettingsReader(
             else -> {
                 // A missing count defaults to 3.
                 val count = value[this.settings.androidsCount] as Int?
-                    ?: when (StartViewModel.initialLevel.ordinal) {
+                    ?: when (StartViewModel.gameType.ordinal) {
                         in 0..9 -> 3
                         else -> throw NoWhenBranchMatchedException()
                     }

@@ -10,7 +10,7 @@ import game.GameMode;
  * at 0 has no mapping.
  */
 public abstract class EnumSwitchMaps {
-    public static final int[] $SwitchMap$game$GameMode;
+    public static final int[] difficultyCases;
 
     static {
         // GameMode ordinal 2 maps to 1, and ordinals 0, 1, 3, 4 and 5 map to 2 through 6. Writing
@@ -72,28 +72,29 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError unused) {
         }
         // Suit (pile type) ordinal i maps to i + 1 for i from 0 to 3.
-        int[] stageMap = new int[Suit.values().length];
+        int[] suitMap = new int[Suit.values().length];
         try {
-            stageMap[0] = 1;
+            suitMap[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            Suit[] stages = Suit.values();
-            stageMap[1] = 2;
+            Suit[] suits = Suit.values();
+            suitMap[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            Suit[] stages = Suit.values();
-            stageMap[2] = 3;
+            Suit[] suits = Suit.values();
+            suitMap[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            Suit[] stages = Suit.values();
-            stageMap[3] = 4;
+            Suit[] suits = Suit.values();
+            suitMap[3] = 4;
         } catch (NoSuchFieldError unused) {
         }
-        // The field takes the table sized by Suit.
-        $SwitchMap$game$GameMode = stageMap;
+        // The field takes the table sized by Suit; Gamer.penalizePlayer indexes it by difficulty
+        // ordinal.
+        difficultyCases = suitMap;
         int[] directionMap = new int[PassDirection.values().length];
         try {
             directionMap[0] = 1;

@@ -79,10 +79,10 @@ class GameViewModel(context: Context) : ViewModel() {
      * Each pile holds the cards played so far of one suit: pile 0 to 3 the suit with that ordinal,
      * as the pile pane picks them by pileType.
      */
-    val heartsPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 0 }
-    val spadesPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 1 }
-    val diamondsPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 2 }
-    val clubsPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 3 }
+    val clubsPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 0 }
+    val diamondsPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 1 }
+    val spadesPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 2 }
+    val heartsPile: List<Card> get() = state.value.playedCards.filter { it.suit.value.ordinal == 3 }
     val turnOrder = arrayListOf<Gamer>()
 
     val state = MutableStateFlow(
@@ -180,9 +180,9 @@ class GameViewModel(context: Context) : ViewModel() {
         when (stage) {
             RuleCheck.CheckHandSwappingAfterTurn -> {
                 if (cardRules.hasPendingReverse && prefs.swapOnSeven == true) {
-                    // The human picks a player in the swap dialog, which calls swapSymbol.
+                    // The human picks a player in the swap dialog, which calls swapHands.
                     if (gamer is HumanPlayer) return
-                    swapSymbol(gamer, buildSwapOptions(gamer).dropLast(1).random(), RuleCheck.CheckDeckRecreatingBeforeTurn)
+                    swapHands(gamer, buildSwapOptions(gamer).dropLast(1).random(), RuleCheck.CheckDeckRecreatingBeforeTurn)
                 } else if (cardRules.hasPendingSkip && prefs.swapOnZero == true) {
                     // Every hand passes to the next player in the pass direction.
                     val hands = turnOrder.map { it.hand.toMutableStateList() }
@@ -359,8 +359,8 @@ class GameViewModel(context: Context) : ViewModel() {
         }
     }
 
-    fun rememberN(game: Int) {
-        updateState(moveCount = game)
+    fun setMoveCount(count: Int) {
+        updateState(moveCount = count)
     }
 
     fun saveStat(value: Int, key: AndroidsCounter) {
@@ -510,7 +510,7 @@ class GameViewModel(context: Context) : ViewModel() {
         }
     }
 
-    fun getTopCard(): Card? {
+    fun drawFromPile(): Card? {
         // Takes the top card off the draw pile; an empty pile gives null.
         return if (state.value.drawPile.cards.isEmpty()) null else state.value.drawPile.draw()
     }
@@ -523,20 +523,20 @@ class GameViewModel(context: Context) : ViewModel() {
         return null
     }
 
-    fun buildSwapOptions(excludedC8Gamer: Gamer): ArrayList<FakeCard> {
+    fun buildSwapOptions(excluded: Gamer): ArrayList<FakeCard> {
         val playerList = arrayListOf<FakeCard>()
-        if (excludedC8Gamer != humanGamer)
+        if (excluded != humanGamer)
             playerList.add(FakeCard(humanGamer.name, FakeSuit()))
         for (i in 0 until prefs.level) {
-            if (excludedC8Gamer != botGamers[i])
+            if (excluded != botGamers[i])
                 playerList.add(FakeCard(botGamers[i].name, FakeSuit()))
         }
-        // "❌" is the last entry and cancels the swap in swapSymbol.
+        // "❌" is the last entry and cancels the swap in swapHands.
         playerList.add(FakeCard("❌", FakeSuit()))
         return playerList
     }
 
-    fun resetHand() {
+    fun clearMessages() {
         updateState(messages = SnapshotStateList())
     }
 
@@ -544,15 +544,14 @@ class GameViewModel(context: Context) : ViewModel() {
         // This sets the field on the current object, so the copy made by updateState below already
         // carries null.
         state.value.gameStage = null
-        val no = false
         updateState(
-            showHumanHand = no,
-            showBotHand = no,
-            showPlayedCards = no,
-            showDeck = no,
-            showPile = no,
-            messageShown = no,
-            waiting = no,
+            showHumanHand = false,
+            showBotHand = false,
+            showPlayedCards = false,
+            showDeck = false,
+            showPile = false,
+            messageShown = false,
+            waiting = false,
             messages = SnapshotStateList(),
             botHands = List(3) { SnapshotStateList<Card>() }.toMutableStateList(),
             humanHand = SnapshotStateList(),
@@ -591,17 +590,17 @@ class GameViewModel(context: Context) : ViewModel() {
         cardRules.hasPendingSkip = false
     }
 
-    fun requestAccess(
+    fun placeOnPile(
         card: Card,
         player: Gamer?,
-        swap: Boolean,
-        activate: Boolean
+        becomesTop: Boolean,
+        addsPenalty: Boolean
     ) {
         // The stored list is changed in place, and the same reference is passed back.
         val playedCards = state.value.playedCards
         playedCards.add(card)
         updateState(playedCards = playedCards)
-        if (swap) {
+        if (becomesTop) {
             val sameColor = card.suit.value == readonlyState.value.chosenColor?.value
             if (!sameColor) {
                 // Wild cards keep the chosen color, except a draw-four in Switch mode.
@@ -619,7 +618,7 @@ class GameViewModel(context: Context) : ViewModel() {
                 CardRules.isDrawTwo(card) || CardRules.isDrawFour(card) || CardRules.isSkip(card) ||
                     cardRules.viewModel.prefs.reverseAsSkip && CardRules.isReverse(card)
             )
-            if (activate) {
+            if (addsPenalty) {
                 // Penalties stack: a pending 2 plus a draw-four gives 6.
                 val extra = when {
                     CardRules.isDrawTwo(card) -> 2
@@ -636,10 +635,10 @@ class GameViewModel(context: Context) : ViewModel() {
             }
             if (CardRules.isSkip(card)) {
                 // moveCount 0 marks the skip.
-                rememberN(0)
+                setMoveCount(0)
             } else if (CardRules.isReverse(card)) {
                 if (prefs.reverseAsSkip) {
-                    rememberN(0)
+                    setMoveCount(0)
                 } else {
                     val text = appContext.getString(R.string.skp_flag_msg)
                     showMessage(
@@ -678,18 +677,18 @@ class GameViewModel(context: Context) : ViewModel() {
     }
 
     // Opens or closes a card pane and fills displayCards with the cards it shows.
-    fun applyAction(effect: GameAction, charge: Boolean, bot: AndroidPlayer? = null) {
+    fun showPane(pane: GameAction, show: Boolean, bot: AndroidPlayer? = null) {
         // The pane is chosen by ordinal, so reordering GameAction changes which flag is set.
         // Ordinals above 4 set nothing.
-        when (effect.ordinal) {
-            0 -> updateState(showHumanHand = charge)
-            1 -> updateState(showBotHand = charge)
-            2 -> updateState(showDeck = charge)
-            3 -> updateState(showPlayedCards = charge)
-            4 -> updateState(showPile = charge)
+        when (pane.ordinal) {
+            0 -> updateState(showHumanHand = show)
+            1 -> updateState(showBotHand = show)
+            2 -> updateState(showDeck = show)
+            3 -> updateState(showPlayedCards = show)
+            4 -> updateState(showPile = show)
         }
         // Closing a pane returns here and leaves displayCards unchanged.
-        if (!charge) return
+        if (!show) return
         var list: MutableList<Card>
         // If several flags are set, the first one in this chain decides the list.
         if (state.value.showHumanHand) {
@@ -713,10 +712,10 @@ class GameViewModel(context: Context) : ViewModel() {
                 ArrayList()
             } else {
                 when (pileType.ordinal) {
-                    0 -> heartsPile.toMutableList()
-                    1 -> spadesPile.toMutableList()
-                    2 -> diamondsPile.toMutableList()
-                    3 -> clubsPile.toMutableList()
+                    0 -> clubsPile.toMutableList()
+                    1 -> diamondsPile.toMutableList()
+                    2 -> spadesPile.toMutableList()
+                    3 -> heartsPile.toMutableList()
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -772,14 +771,14 @@ class GameViewModel(context: Context) : ViewModel() {
         }
     }
 
-    fun swapSymbol(
+    fun swapHands(
         swapper: Gamer,
-        swappedSymbolCard: FakeCard,
+        choice: FakeCard,
         nextStage: RuleCheck
     ) {
         // The label is matched against bot names first and then the human name, so a bot wins when
         // names collide. The "❌" entry matches no one unless a player has that name.
-        val label = swappedSymbolCard.symbol
+        val label = choice.symbol
         var botIndex: Int? = null
         for (i in botGamers.indices) {
             if (botGamers[i].name == label) {

@@ -13,14 +13,14 @@ import com.michal.unomobile.R
 class ScoreRef(var value: Int?)
 
 /**
- * A cardTips.value of -1 credits the human; any other value indexes both botGamers and the score
+ * A winner.value of -1 credits the human; any other value indexes both botGamers and the score
  * array.
  */
-suspend fun scoreUpdateCoroutine(pridobitelj: ScoreRef, cardTips: ScoreRef, host: GameViewModel) {
+suspend fun scoreUpdateCoroutine(pridobitelj: ScoreRef, winner: ScoreRef, host: GameViewModel) {
     // Current game mode
     val currentMode = GameViewModel.mode
     // Missing inputs show an error and leave every score unchanged.
-    if (pridobitelj.value == null || cardTips.value == null) {
+    if (pridobitelj.value == null || winner.value == null) {
         val msg = host.appContext.getString(R.string.unexpected_error)
         host.showMessage(mutableStateListOf(msg), true, false, false)
         return
@@ -31,7 +31,7 @@ suspend fun scoreUpdateCoroutine(pridobitelj: ScoreRef, cardTips: ScoreRef, host
         // The doubled amount is written back into pridobitelj, so the caller also sees it.
         if (special) pridobitelj.value = pridobitelj.value!! * 2
     }
-    if (cardTips.value == -1) {
+    if (winner.value == -1) {
         val prejsne = host.humanScore.first()
         val nove = prejsne + pridobitelj.value!!
         host.saveStat(nove, AndroidsCounter.HumanScore)
@@ -62,29 +62,29 @@ suspend fun scoreUpdateCoroutine(pridobitelj: ScoreRef, cardTips: ScoreRef, host
     } else {
         val scores = host.botScores.first()
         // The array must already hold an entry for this index, or this throws.
-        scores[cardTips.value!!] = scores[cardTips.value!!] + pridobitelj.value!!
+        scores[winner.value!!] = scores[winner.value!!] + pridobitelj.value!!
         host.repo.saveBotScores(scores)
-        val ime = (host.botGamers[cardTips.value!!] as AndroidPlayer).name
+        val ime = (host.botGamers[winner.value!!] as AndroidPlayer).name
         Log.i("C8ViewModel", "$ime won ${pridobitelj.value} points.")
         when (currentMode) {
             GameMode.MauMau -> {
                 val maxTip = 250 * (host.prefs.level + 1)
-                if (scores[cardTips.value!!] > maxTip) host.declareTotalWinner(ime, cardTips.value!!)
+                if (scores[winner.value!!] > maxTip) host.declareTotalWinner(ime, winner.value!!)
                 else host.showRoundWin(ime, pridobitelj.value!!)
             }
-            GameMode.MauMauVariant -> host.declareTotalWinner(ime, cardTips.value!!)
+            GameMode.MauMauVariant -> host.declareTotalWinner(ime, winner.value!!)
             GameMode.Uno -> {
                 val maxTip = 250 * (host.prefs.level + 1)
-                if (scores[cardTips.value!!] > maxTip) host.declareTotalWinner(ime, cardTips.value!!)
+                if (scores[winner.value!!] > maxTip) host.declareTotalWinner(ime, winner.value!!)
                 else host.showRoundWin(ime, pridobitelj.value!!)
             }
-            GameMode.Switch -> host.declareTotalWinner(ime, cardTips.value!!)
+            GameMode.Switch -> host.declareTotalWinner(ime, winner.value!!)
             GameMode.CrazyEights -> {
                 val maxTip = 50 * (host.prefs.level + 1)
-                if (scores[cardTips.value!!] > maxTip) host.declareTotalWinner(ime, cardTips.value!!)
+                if (scores[winner.value!!] > maxTip) host.declareTotalWinner(ime, winner.value!!)
                 else host.showRoundWin(ime, pridobitelj.value!!)
             }
-            GameMode.Kerbindak -> host.declareTotalWinner(ime, cardTips.value!!)
+            GameMode.Kerbindak -> host.declareTotalWinner(ime, winner.value!!)
         }
     }
 }

@@ -7,13 +7,13 @@ import deck.GameType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StartViewModel extends ViewModel {
-    public static final GameType initialLevel;
+    public static final GameType gameType;
     public final GameEngine repository;
 
     static {
-        // Takes the GameType at index 2 of LevelTable, so reordering GameType constants changes
-        // the start level.
-        initialLevel = (GameType) LevelTable.levels.get(2);
+        // Takes the GameType at index 2 of StartGameTypes, so reordering GameType constants changes
+        // the game.
+        gameType = (GameType) StartGameTypes.entries.get(2);
     }
 
     public StartViewModel(Context context) {

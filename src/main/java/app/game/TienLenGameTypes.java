@@ -4,9 +4,9 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import deck.GameType;
 
-public abstract class RankTable {
+public abstract class TienLenGameTypes {
     /**
      * Entries follow GameType declaration order, captured once when the class loads.
      */
-    public static final EnumEntries levels = EnumEntriesKt.enumEntries(GameType.values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(GameType.values());
 }

@@ -41,20 +41,20 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : VectorizedFiniteAnimati
   override val isInfinite: Boolean
     get() = (wrapped as SpringSpec).isInfinite
 
-  override fun getDurationNanos(a: AnimationVector, b: AnimationVector, c: AnimationVector): Long {
-    return (wrapped as SpringSpec).getDurationNanos(a, b, c)
+  override fun getDurationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
+    return (wrapped as SpringSpec).getDurationNanos(initialValue, targetValue, initialVelocity)
   }
 
-  override fun getValueFromNanos(playTime: Long, a: AnimationVector, b: AnimationVector, c: AnimationVector): AnimationVector {
-    return (wrapped as SpringSpec).getValueFromNanos(playTime, a, b, c)
+  override fun getValueFromNanos(playTime: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+    return (wrapped as SpringSpec).getValueFromNanos(playTime, initialValue, targetValue, initialVelocity)
   }
 
-  override fun getVelocityFromNanos(playTime: Long, a: AnimationVector, b: AnimationVector, c: AnimationVector): AnimationVector {
-    return (wrapped as SpringSpec).getVelocityFromNanos(playTime, a, b, c)
+  override fun getVelocityFromNanos(playTime: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+    return (wrapped as SpringSpec).getVelocityFromNanos(playTime, initialValue, targetValue, initialVelocity)
   }
 
-  override fun getEndVelocity(a: AnimationVector, b: AnimationVector, c: AnimationVector): AnimationVector {
-    return (wrapped as SpringSpec).getEndVelocity(a, b, c)
+  override fun getEndVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+    return (wrapped as SpringSpec).getEndVelocity(initialValue, targetValue, initialVelocity)
   }
 
   constructor(viewModel: BigTwoViewModel) : this(wrapped = viewModel, flag = false)
@@ -124,21 +124,21 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : VectorizedFiniteAnimati
 
     fun canBeatPresident(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
 
-      val type1 = currentHandCards.joinToString("", transform = CardValueMapper.MAP_TWO)
+      val handPattern = currentHandCards.joinToString("", transform = CardValueMapper.MAP_TWO)
       // The size of the last unit decides which patterns may answer it. Size 0 means leading,
       // where any pattern is allowed. Sizes 4 and above 5 never match.
       val basePatternsMatch = when (lastUnitCards.size) {
         1 ->
-          type1 in CardPatterns.singles
+          handPattern in CardPatterns.singles
         2 ->
-          type1 in CardPatterns.pairs
+          handPattern in CardPatterns.pairs
         3 ->
-          type1 in CardPatterns.triples
+          handPattern in CardPatterns.triples
         5 ->
-          type1 in CardPatterns.straights || type1.isFourOfAKindPresident() || currentHandCards.isFlushPresident() || type1.isFullHousePresident()
+          handPattern in CardPatterns.straights || handPattern.isFourOfAKindPresident() || currentHandCards.isFlushPresident() || handPattern.isFullHousePresident()
         0 ->
-          type1 in CardPatterns.singles || type1 in CardPatterns.pairs || type1 in CardPatterns.triples || type1 in CardPatterns.straights ||
-            type1.isFourOfAKindPresident() || currentHandCards.isFlushPresident() || type1.isFullHousePresident()
+          handPattern in CardPatterns.singles || handPattern in CardPatterns.pairs || handPattern in CardPatterns.triples || handPattern in CardPatterns.straights ||
+            handPattern.isFourOfAKindPresident() || currentHandCards.isFlushPresident() || handPattern.isFullHousePresident()
         else ->
           false
       }
@@ -198,19 +198,19 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : VectorizedFiniteAnimati
 
     fun canBeatBigTwo(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
 
-      val type1 = currentHandCards.joinToString("", transform = PlayerFieldSelector.SECOND)
+      val handPattern = currentHandCards.joinToString("", transform = PlayerFieldSelector.SECOND)
       val basePatternsMatch = when (lastUnitCards.size) {
         1 ->
-          type1 in CardCombos.singles
+          handPattern in CardCombos.singles
         2 ->
-          type1 in CardCombos.pairs
+          handPattern in CardCombos.pairs
         3 ->
-          type1 in CardCombos.triples
+          handPattern in CardCombos.triples
         5 ->
-          type1 in CardCombos.straights || type1.isFourOfAKindBigTwo() || currentHandCards.isFlushBigTwo() || type1.isFullHouseBigTwo()
+          handPattern in CardCombos.straights || handPattern.isFourOfAKindBigTwo() || currentHandCards.isFlushBigTwo() || handPattern.isFullHouseBigTwo()
         0 ->
-          type1 in CardCombos.singles || type1 in CardCombos.pairs || type1 in CardCombos.triples || type1 in CardCombos.straights ||
-            type1.isFourOfAKindBigTwo() || currentHandCards.isFlushBigTwo() || type1.isFullHouseBigTwo()
+          handPattern in CardCombos.singles || handPattern in CardCombos.pairs || handPattern in CardCombos.triples || handPattern in CardCombos.straights ||
+            handPattern.isFourOfAKindBigTwo() || currentHandCards.isFlushBigTwo() || handPattern.isFullHouseBigTwo()
         else ->
           false
       }
@@ -265,19 +265,19 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : VectorizedFiniteAnimati
 
     fun canBeatZhengShangyou(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
 
-      val type1 = currentHandCards.joinToString("", transform = FieldSelector.SELECTOR_1)
+      val handPattern = currentHandCards.joinToString("", transform = FieldSelector.SELECTOR_1)
       val basePatternsMatch = when (lastUnitCards.size) {
         1 ->
-          type1 in CardSets.singles
+          handPattern in CardSets.singles
         2 ->
-          type1 in CardSets.pairs
+          handPattern in CardSets.pairs
         3 ->
-          type1 in CardSets.triples
+          handPattern in CardSets.triples
         5 ->
-          type1 in CardSets.straights || type1.isFourOfAKindZhengShangyou() || currentHandCards.isFlushZhengShangyou() || type1.isFullHouseZhengShangyou()
+          handPattern in CardSets.straights || handPattern.isFourOfAKindZhengShangyou() || currentHandCards.isFlushZhengShangyou() || handPattern.isFullHouseZhengShangyou()
         0 ->
-          type1 in CardSets.singles || type1 in CardSets.pairs || type1 in CardSets.triples || type1 in CardSets.straights ||
-            type1.isFourOfAKindZhengShangyou() || currentHandCards.isFlushZhengShangyou() || type1.isFullHouseZhengShangyou()
+          handPattern in CardSets.singles || handPattern in CardSets.pairs || handPattern in CardSets.triples || handPattern in CardSets.straights ||
+            handPattern.isFourOfAKindZhengShangyou() || currentHandCards.isFlushZhengShangyou() || handPattern.isFullHouseZhengShangyou()
         else ->
           false
       }
@@ -331,36 +331,36 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : VectorizedFiniteAnimati
     }
 
     fun canBeatTienLen(currentHandCards: List<Card>, lastUnitCards: List<Card>): Boolean {
-      val type1 = currentHandCards.joinToString("", transform = CardKeyMapper.patternKey)
-      val type2 = lastUnitCards.joinToString("", transform = CardKeyMapper.rankKey)
+      val handPattern = currentHandCards.joinToString("", transform = CardKeyMapper.patternKey)
+      val lastPattern = lastUnitCards.joinToString("", transform = CardKeyMapper.rankKey)
       val lastHandType = when (lastUnitCards.size) {
         0 ->
           TienLenHandType.Nothing
         1 ->
-          if (type2 in TienLenPatterns.singles) TienLenHandType.Single else TienLenHandType.Nothing
+          if (lastPattern in TienLenPatterns.singles) TienLenHandType.Single else TienLenHandType.Nothing
         2 ->
-          if (type2 in TienLenPatterns.pairs) TienLenHandType.Pair else TienLenHandType.Nothing
+          if (lastPattern in TienLenPatterns.pairs) TienLenHandType.Pair else TienLenHandType.Nothing
         else ->
-          if (type2 in TienLenPatterns.triples) TienLenHandType.Pair
-          else if (type2 in TienLenPatterns.quads) TienLenHandType.Pair
-          else if (type2 in TienLenPatterns.straights) TienLenHandType.Straight
-          else if (type2 in TienLenPatterns.bombs) TienLenHandType.Straight
+          if (lastPattern in TienLenPatterns.triples) TienLenHandType.Pair
+          else if (lastPattern in TienLenPatterns.quads) TienLenHandType.Pair
+          else if (lastPattern in TienLenPatterns.straights) TienLenHandType.Straight
+          else if (lastPattern in TienLenPatterns.bombs) TienLenHandType.Straight
           else TienLenHandType.Nothing
       }
       // A Nothing last unit, whether empty or unrecognised, accepts any known pattern as a lead.
       val basePatternsMatch = when (lastHandType) {
         TienLenHandType.Nothing ->
-          type1 in TienLenPatterns.singles || type1 in TienLenPatterns.pairs ||
-            type1 in TienLenPatterns.triples || type1 in TienLenPatterns.quads ||
-            type1 in TienLenPatterns.straights || type1 in TienLenPatterns.bombs
+          handPattern in TienLenPatterns.singles || handPattern in TienLenPatterns.pairs ||
+            handPattern in TienLenPatterns.triples || handPattern in TienLenPatterns.quads ||
+            handPattern in TienLenPatterns.straights || handPattern in TienLenPatterns.bombs
         TienLenHandType.Single ->
-          type1 in TienLenPatterns.singles
+          handPattern in TienLenPatterns.singles
         TienLenHandType.Pair ->
           currentHandCards.size == lastUnitCards.size &&
-            (type1 in TienLenPatterns.pairs || type1 in TienLenPatterns.triples || type1 in TienLenPatterns.quads)
+            (handPattern in TienLenPatterns.pairs || handPattern in TienLenPatterns.triples || handPattern in TienLenPatterns.quads)
         TienLenHandType.Straight ->
           currentHandCards.size == lastUnitCards.size &&
-            (type1 in TienLenPatterns.straights && type2 in TienLenPatterns.straights || type1 in TienLenPatterns.bombs && type2 in TienLenPatterns.bombs)
+            (handPattern in TienLenPatterns.straights && lastPattern in TienLenPatterns.straights || handPattern in TienLenPatterns.bombs && lastPattern in TienLenPatterns.bombs)
       }
       if (basePatternsMatch) {
         val beatsLastUnit = if (lastUnitCards.isEmpty()) {
@@ -385,15 +385,15 @@ class CardGameHelper(val wrapped: Any?, flag: Boolean) : VectorizedFiniteAnimati
           throw Exception("Inconsistency")
         }
       }
-      val type3 = currentHandCards.joinToString("", transform = CardKeyMapper.twoBeaterKey)
+      val twoBeaterPattern = currentHandCards.joinToString("", transform = CardKeyMapper.twoBeaterKey)
       val twoCount = twosInLastUnitCards.size
       // Fallback when the normal comparison fails: one two is beaten by a quad or a 6-key bomb,
       // two twos by an 8-key bomb, three by a 10-key bomb. Any other count, including none, gives
       // false.
       return when (twoCount) {
-        1 -> type3 in TienLenPatterns.quads || (type3.length == 6 && type3 in TienLenPatterns.bombs)
-        2 -> type3.length == 8 && type3 in TienLenPatterns.bombs
-        3 -> type3.length == 10 && type3 in TienLenPatterns.bombs
+        1 -> twoBeaterPattern in TienLenPatterns.quads || (twoBeaterPattern.length == 6 && twoBeaterPattern in TienLenPatterns.bombs)
+        2 -> twoBeaterPattern.length == 8 && twoBeaterPattern in TienLenPatterns.bombs
+        3 -> twoBeaterPattern.length == 10 && twoBeaterPattern in TienLenPatterns.bombs
         else -> false
       }
     }

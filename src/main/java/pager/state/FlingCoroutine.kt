@@ -4,14 +4,14 @@ import androidx.compose.foundation.gestures.animateScrollBy
 
 internal suspend fun PagerState.fling(
     forward: Boolean,
-    forwardOffset: Float,
-    backwardOffset: Float,
+    nextPageDistance: Float,
+    distance: Float,
 ) {
     val flingNextPage = false
     if (flingNextPage) {
-        animateScrollBy(if (forward) forwardOffset else -forwardOffset)
+        animateScrollBy(if (forward) nextPageDistance else -nextPageDistance)
     } else {
         // Negated when moving backward, so the sign follows the direction.
-        animateScrollBy(if (forward) backwardOffset else -backwardOffset)
+        animateScrollBy(if (forward) distance else -distance)
     }
 }

@@ -88,8 +88,8 @@ class PagerState(
         animationSpec: AnimationSpec<Float>,
         updateCallback: (Float) -> Float
     ): Float {
-        val initialOffset = Ref.FloatRef()
-        initialOffset.element = initialVelocity
+        val remainingVelocity = Ref.FloatRef()
+        remainingVelocity.element = initialVelocity
         val currentAbsOffset = currentPageOffset * pages[middleIndex].size()
         val decayOffset = decayFunction.calculateTargetValue(
             currentAbsOffset,
@@ -123,7 +123,7 @@ class PagerState(
             ) { value, velocity ->
                 // scrolls from the present position to this frame's value; the velocity left is returned
                 updateCallback(value - (pages[middleIndex].page()!! + currentPageOffset) * pages[middleIndex].size())
-                initialOffset.element = velocity
+                remainingVelocity.element = velocity
             }
 
             var target = pages[middleIndex].page()!! + currentPageOffset.roundToInt()
@@ -164,7 +164,7 @@ class PagerState(
                 val delta = value - lastValue
                 val consumed = updateCallback(delta)
                 lastValue = value
-                initialOffset.element = velocity
+                remainingVelocity.element = velocity
                 val position = pages[middleIndex].page()!! + currentPageOffset
                 if (abs(delta - consumed) > 0.5f || (if (initialVelocity > 0) position >= targetPage else position <= targetPage)) {
                     cancelAnimation()
@@ -185,7 +185,7 @@ class PagerState(
         }
 
         // return remaining velocity
-        return initialOffset.element
+        return remainingVelocity.element
     }
 
     fun setCurrentPageOffset(offset: Float) {

@@ -58,7 +58,7 @@ class GameViewModelTest {
     }
 
     private fun top(card: Card) {
-        vm.requestAccess(card, null, true, false)
+        vm.placeOnPile(card, null, true, false)
         vm.setCardColor(card.suit)
     }
 
@@ -233,11 +233,11 @@ class GameViewModelTest {
         assertEquals(RuleCheck.HumanOnTurn, vm.state.value.gameStage)
         assertEquals(2, bot(1).hand.size)
         assertTrue(vm.state.value.messages.single().startsWith("B "))
-        vm.requestAccess(uno(10, Red), human, true, true)
+        vm.placeOnPile(uno(10, Red), human, true, true)
         assertEquals(PassDirection.Anticlockwise, vm.state.value.direction)
         // Reverse as skip: the direction stays.
         vm.prefs.reverseAsSkip = true
-        vm.requestAccess(uno(10, Blue), human, true, true)
+        vm.placeOnPile(uno(10, Blue), human, true, true)
         assertEquals(PassDirection.Anticlockwise, vm.state.value.direction)
     }
 
@@ -253,7 +253,7 @@ class GameViewModelTest {
         assertTrue(vm.cardRules.hasPendingReverse)
         val options = vm.buildSwapOptions(human)
         assertEquals(listOf("A", "B", "❌"), options.map { it.symbol })
-        vm.swapSymbol(human, options[0], RuleCheck.CheckDeckRecreatingBeforeTurn)
+        vm.swapHands(human, options[0], RuleCheck.CheckDeckRecreatingBeforeTurn)
         assertEquals(3, human.hand.size)
         assertEquals(listOf(1), bot(0).hand.map { it.rank })
         // A zero played by the last bot: every hand moves on one player.
@@ -383,7 +383,7 @@ class GameViewModelTest {
         top(uno(3, Red))
         humanPlays(red5)
         vm.state.update { it.copy(pileType = deck.Suit.entries[Red.ordinal]) }
-        vm.applyAction(deck.GameAction.ForSpecialRole, true)
+        vm.showPane(deck.GameAction.ForSpecialRole, true)
         assertEquals(2, vm.displayCards.size)
         assertTrue(vm.displayCards.all { it.suit.value == Red })
     }

@@ -87,7 +87,7 @@ class AndroidPlayer(
                 val pickFromHand: () -> CardBase = {
                     (remaining?.takeIf { it.isNotEmpty() } ?: CardFilter.suitsInHand(hand, false, false).ifEmpty { CardFilter.suitsInHand(hand, true, true) }).random()
                 }
-                val s: CardBase = when (settings.difficulty) {
+                val suit: CardBase = when (settings.difficulty) {
                     null, RequestEntry.Beginner -> {
                         when (mode) {
                             GameMode.MauMau, GameMode.MauMauVariant -> MauFamilyCardSuit.allSuits.random() as CardBase
@@ -114,8 +114,8 @@ class AndroidPlayer(
                     }
                 }
                 // Skips the call when the base colour already matches the chosen suit.
-                if (game.state.value.chosenColor?.value != s.value) {
-                    chooseSuit(s, true)
+                if (game.state.value.chosenColor?.value != suit.value) {
+                    chooseSuit(suit, true)
                 }
             }
         } else if (GameViewModel.mode == GameMode.MauMau) {
@@ -175,25 +175,25 @@ class AndroidPlayer(
      * @return true jika sebuah kartu dibuang.
      */
     fun tryDiscard(): Boolean {
-        val cModGameViewModel = viewModel
+        val game = viewModel
         // This cast throws ClassCastException if the current gamer is not an AndroidPlayer.
-        val pModAndroidPlayer = cModGameViewModel.currentGamer as AndroidPlayer
-        val doEnDub = ArrayList<Card>()
-        for (it in pModAndroidPlayer.hand) {
-            val e = pModAndroidPlayer.checkPlayable(it)
-            if (e == PlayAdvice.YouCanDiscardThisCard) doEnDub.add(it)
+        val player = game.currentGamer as AndroidPlayer
+        val playable = ArrayList<Card>()
+        for (it in player.hand) {
+            val advice = player.checkPlayable(it)
+            if (advice == PlayAdvice.YouCanDiscardThisCard) playable.add(it)
         }
-        val b = if (doEnDub.isNotEmpty()) {
-            val r = pModAndroidPlayer.viewModel
+        val hasDiscarded = if (playable.isNotEmpty()) {
+            val playerViewModel = player.viewModel
             // Beginner discards with 90% chance, or always when drawUntilPlayable is true.
-            val h = when {
-                r.prefs.drawUntilPlayable == true -> 1f
+            val discardChance = when {
+                playerViewModel.prefs.drawUntilPlayable == true -> 1f
                 else -> 0.9f
             }
-            when (r.prefs.difficulty) {
+            when (playerViewModel.prefs.difficulty) {
                 null, RequestEntry.Beginner -> {
-                    if (GameViewModel.rollChance(h)) {
-                        pModAndroidPlayer.discard(doEnDub.random())
+                    if (GameViewModel.rollChance(discardChance)) {
+                        player.discard(playable.random())
                         true
                     }
                     else {
@@ -201,31 +201,31 @@ class AndroidPlayer(
                     }
                 }
                 RequestEntry.Intermediate -> {
-                    pModAndroidPlayer.discard(doEnDub.random())
+                    player.discard(playable.random())
                     true
                 }
                 RequestEntry.Expert -> {
                     // Kartu khusus mode ini ditahan selama masih ada pilihan lain.
-                    val doEnDub2 = ArrayList<Card>()
+                    val preferred = ArrayList<Card>()
                     // Expert holds back one rank per mode: 11 for MauMau, Switch and CrazyEights,
                     // 12 for Prsi, 13 for Uno, none for Kerbindak. If every playable card is held
                     // back, the full list is used.
-                    for (it in doEnDub) {
+                    for (it in playable) {
                         when (GameViewModel.mode) {
-                            GameMode.MauMau -> if (it.rank != 11) doEnDub2.add(it)
-                            GameMode.MauMauVariant -> if (it.rank != 12) doEnDub2.add(it)
-                            GameMode.Uno -> if (it.rank != 13) doEnDub2.add(it)
-                            GameMode.Switch -> if (it.rank != 11) doEnDub2.add(it)
-                            GameMode.CrazyEights -> if (it.rank != 11) doEnDub2.add(it)
-                            GameMode.Kerbindak -> doEnDub2.add(it)
+                            GameMode.MauMau -> if (it.rank != 11) preferred.add(it)
+                            GameMode.MauMauVariant -> if (it.rank != 12) preferred.add(it)
+                            GameMode.Uno -> if (it.rank != 13) preferred.add(it)
+                            GameMode.Switch -> if (it.rank != 11) preferred.add(it)
+                            GameMode.CrazyEights -> if (it.rank != 11) preferred.add(it)
+                            GameMode.Kerbindak -> preferred.add(it)
                         }
                     }
-                    val doNotDiscardThis = if (doEnDub2.isNotEmpty()) {
-                        doEnDub2
+                    val choices = if (preferred.isNotEmpty()) {
+                        preferred
                     } else {
-                        doEnDub
+                        playable
                     }
-                    pModAndroidPlayer.discard(doNotDiscardThis.random())
+                    player.discard(choices.random())
                     true
                 }
             }
@@ -233,22 +233,22 @@ class AndroidPlayer(
         else {
             false
         }
-        val a2Android = cModGameViewModel.currentGamer as AndroidPlayer
-        val a3Rule = cModGameViewModel.cardRules
+        val currentPlayer = game.currentGamer as AndroidPlayer
+        val rule = game.cardRules
         // After a discard, a zero sets a pending skip and a seven sets a pending reverse. At most
         // one of these applies.
-        if (b) {
-            val e2Card = a2Android.lastDiscard
+        if (hasDiscarded) {
+            val lastCard = currentPlayer.lastDiscard
             when {
-                CardRules.isZero(e2Card) -> {
-                    a3Rule.hasPendingSkip = true
+                CardRules.isZero(lastCard) -> {
+                    rule.hasPendingSkip = true
                 }
-                CardRules.isSeven(e2Card) -> {
-                    a3Rule.hasPendingReverse = true
+                CardRules.isSeven(lastCard) -> {
+                    rule.hasPendingReverse = true
                 }
             }
         }
-        return b
+        return hasDiscarded
     }
 
     companion object {

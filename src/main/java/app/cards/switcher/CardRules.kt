@@ -494,36 +494,36 @@ class CardRules(
          * Both cards must belong to the current mode's card class. Kerbindak compares with
          * matchesRank instead of rank equality.
          */
-        fun haveSameValue(c1: Card, c2: Card): Boolean {
+        fun haveSameValue(first: Card, second: Card): Boolean {
             return when (GameViewModel.mode) {
                 GameMode.MauMau, GameMode.MauMauVariant -> {
-                    c1 as MauFamilyCard
-                    c2 as MauFamilyCard
-                    c1.rank == c2.rank
+                    first as MauFamilyCard
+                    second as MauFamilyCard
+                    first.rank == second.rank
                 }
 
                 GameMode.Uno -> {
-                    c1 as UnoCard
-                    c2 as UnoCard
-                    c1.rank == c2.rank
+                    first as UnoCard
+                    second as UnoCard
+                    first.rank == second.rank
                 }
 
                 GameMode.Switch -> {
-                    c1 as SwitchCard
-                    c2 as SwitchCard
-                    c1.rank == c2.rank
+                    first as SwitchCard
+                    second as SwitchCard
+                    first.rank == second.rank
                 }
 
                 GameMode.CrazyEights -> {
-                    c1 as CrazyEightsCard
-                    c2 as CrazyEightsCard
-                    c1.rank == c2.rank
+                    first as CrazyEightsCard
+                    second as CrazyEightsCard
+                    first.rank == second.rank
                 }
 
                 GameMode.Kerbindak -> {
-                    c1 as FrenchCard
-                    c2 as FrenchCard
-                    c1.matchesRank(c2)
+                    first as FrenchCard
+                    second as FrenchCard
+                    first.matchesRank(second)
                 }
             }
         }
@@ -532,39 +532,39 @@ class CardRules(
          * In Uno a wild card never matches a suit, so wild cards are let through by isWild checks
          * in the callers instead. In Kerbindak the result is always false.
          */
-        fun matchesSuit(c1: Card, c2: CardBase): Boolean {
+        fun matchesSuit(card: Card, suit: CardBase): Boolean {
             return when (GameViewModel.mode) {
                 GameMode.MauMau, GameMode.MauMauVariant -> {
-                    c1 as MauFamilyCard
-                    c2 as MauFamilyCardSuit
-                    c1.suit.value == c2.value
+                    card as MauFamilyCard
+                    suit as MauFamilyCardSuit
+                    card.suit.value == suit.value
                 }
 
                 GameMode.Uno -> {
-                    c1 as UnoCard
-                    c2 as UnoCardSuit
-                    if (c1.isWild()) {
+                    card as UnoCard
+                    suit as UnoCardSuit
+                    if (card.isWild()) {
                         false
                     } else {
-                        c1.suit.color == c2.color
+                        card.suit.color == suit.color
                     }
                 }
 
                 GameMode.Switch -> {
-                    c1 as SwitchCard
-                    c2 as MauFamilyCardSuit
-                    c1.suitWrapper.value == c2.value
+                    card as SwitchCard
+                    suit as MauFamilyCardSuit
+                    card.suitWrapper.value == suit.value
                 }
 
                 GameMode.CrazyEights -> {
-                    c1 as CrazyEightsCard
-                    c2 as MauFamilyCardSuit
-                    c1.suitHolder.value == c2.value
+                    card as CrazyEightsCard
+                    suit as MauFamilyCardSuit
+                    card.suitHolder.value == suit.value
                 }
 
                 GameMode.Kerbindak -> {
-                    c1 as FrenchCard
-                    c2 as MauFamilyCardSuit
+                    card as FrenchCard
+                    suit as MauFamilyCardSuit
                     false
                 }
             }
@@ -631,9 +631,9 @@ class CardRules(
             return when (GameViewModel.mode) {
                 GameMode.MauMau, GameMode.MauMauVariant -> {
                     card as MauFamilyCard
-                    val c2 = GameViewModel.mode
-                    if (c2 != GameMode.MauMau
-                        && c2 != GameMode.MauMauVariant
+                    val mode = GameViewModel.mode
+                    if (mode != GameMode.MauMau
+                        && mode != GameMode.MauMauVariant
                     ) {
                         throw Exception("Inconsistency")
                     }

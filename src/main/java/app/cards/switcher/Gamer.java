@@ -189,7 +189,7 @@ public abstract class Gamer {
         RequestEntry difficulty = this.viewModel.getPrefs().difficulty;
         // A null difficulty maps to -1 and always penalizes. Mapped values outside -1..3 penalize
         // nobody.
-        int mapped = difficulty == null ? -1 : app.game.EnumSwitchMaps.$SwitchMap$game$GameMode[difficulty.ordinal()];
+        int mapped = difficulty == null ? -1 : app.game.EnumSwitchMaps.difficultyCases[difficulty.ordinal()];
         switch (mapped) {
             case -1:
                 // name is this caller's name. transferPenalty treats the target's own name as a
@@ -294,13 +294,13 @@ public abstract class Gamer {
         this.viewModel.dealCardsTo(this, this.hand);
 
         // Read once here, so the same value decides both lastDiscard and the flag passed to
-        // onCardDiscarded.
+        // placeOnPile.
         boolean pendingDraw = this.pendingDraw;
         if (!pendingDraw) {
             this.lastDiscard = card;
         }
 
-        this.viewModel.requestAccess(card, this, !pendingDraw, true);
+        this.viewModel.placeOnPile(card, this, !pendingDraw, true);
     }
 
     // ---------------------------------------------------------------------
@@ -310,7 +310,7 @@ public abstract class Gamer {
         try {
             boolean success;
 
-            Card card = viewModel.getTopCard();
+            Card card = viewModel.drawFromPile();
             int index;
             // Android players always insert at the front; human players insert at the state's
             // insertIndex.
@@ -656,7 +656,6 @@ public abstract class Gamer {
         // Clearing turnEnded lets logNextTurn run again on this player's next turn.
         this.turnEnded = false;
         this.drawnCard = null;
-        float defaultFactor = GameConstants.baseSize;
         this.viewModel.advanceStage(GameConstants.handSwappingCheck, true);
     }
 

@@ -33,51 +33,52 @@ class HumanPlayer(
     /**
      * Menampilkan pemberitahuan saat pemain android harus dikenai penalti.
      *
-     * @param c8Android Objek pemain android yang terkena penalti.
-     * @param e Status giliran; tanpa status tidak ada pemberitahuan.
+     * @param bot Objek pemain android yang terkena penalti.
+     * @param turnStatus Status giliran; tanpa status tidak ada pemberitahuan.
      */
     @Throws(Exception::class)
-    fun reportMissedAnnouncement(c8Android: AndroidPlayer, e: RuleCheck?) {
+    fun reportMissedAnnouncement(bot: AndroidPlayer, turnStatus: RuleCheck?) {
         val game = viewModel
-        val f = game.prefs.lastCardRule
+        val lastCardRule = game.prefs.lastCardRule
         // Nothing is shown unless lastCardRule is true and a turn status is given.
-        if (f == true && e != null) {
+        if (lastCardRule == true && turnStatus != null) {
             // A hand above one card shows one message. A hand of zero or one card shows the other
             // message, only if the announcement was missed. Prsi, CrazyEights and Kerbindak throw
             // in both cases.
-            if (c8Android.hand.size > 1) {
-                val g = when (GameViewModel.mode) {
+            if (bot.hand.size > 1) {
+                val text = when (GameViewModel.mode) {
                     GameMode.MauMau -> context.getString(2131820659)
                     GameMode.Uno -> context.getString(2131820660)
                     GameMode.Switch -> context.getString(2131820658)
                     GameMode.MauMauVariant, GameMode.CrazyEights, GameMode.Kerbindak -> throw Exception("Inconsistency")
                 }
-                game.showMessage(mutableStateListOf(c8Android.name + " " + g), true, true, false)
+                game.showMessage(mutableStateListOf(bot.name + " " + text), true, true, false)
             }
-            else if (!penalizePlayer(c8Android)) {
-                val g = when (GameViewModel.mode) {
+            else if (!penalizePlayer(bot)) {
+                val text = when (GameViewModel.mode) {
                     GameMode.MauMau -> context.getString(2131820663)
                     GameMode.Uno -> context.getString(2131820664)
                     GameMode.Switch -> context.getString(2131820662)
                     GameMode.MauMauVariant, GameMode.CrazyEights, GameMode.Kerbindak -> throw Exception("Inconsistency")
                 }
-                game.showMessage(mutableStateListOf(c8Android.name + " " + g), true, true, false)
+                game.showMessage(mutableStateListOf(bot.name + " " + text), true, true, false)
             }
         }
     }
 
     /**
-     * Meneruskan objek komputer ke logika ViewModel yang lebih besar.
+     * Membuka panel kartu milik komputer; panel hanya terbuka pada tingkat Beginner dengan satu
+     * komputer.
      *
-     * @param c8Android Komputer yang menjadi tujuan aksi.
+     * @param bot Komputer yang kartunya ditampilkan.
      */
-    fun triggerAndroid(c8Android: AndroidPlayer) {
-        val actionEnum = GameAction.Android
-        val cModGameViewModel = viewModel
-        val settings = cModGameViewModel.prefs
+    fun showBotHand(bot: AndroidPlayer) {
+        val pane = GameAction.Android
+        val game = viewModel
+        val settings = game.prefs
         // A null difficulty counts as not Beginner here, unlike the Android player's turn logic.
         val beginnerAlone = settings.difficulty == RequestEntry.Beginner && settings.level == 1
-        cModGameViewModel.applyAction(actionEnum, beginnerAlone, c8Android)
+        game.showPane(pane, beginnerAlone, bot)
     }
 
     /**
@@ -86,7 +87,7 @@ class HumanPlayer(
      *
      * @param card Kartu yang akan dicoba dibuang.
      * @param referenceCard Kartu acuan untuk pesan mode Kerbindak.
-     * @param rule Status giliran saat ini.
+     * @param stage Status giliran saat ini.
      * @param setShowChangeColorDialog Aksi untuk menampilkan dialog ganti warna.
      * @param onDrawFour Aksi untuk kartu tarik empat.
      * @param onDrawTwo Aksi untuk kartu tarik dua.
@@ -96,25 +97,25 @@ class HumanPlayer(
     fun playCard(
         card: Card,
         referenceCard: Card?,
-        rule: RuleCheck?,
+        stage: RuleCheck?,
         setShowChangeColorDialog: (Boolean) -> Unit,
         onDrawFour: (Boolean) -> Unit,
         onDrawTwo: (Boolean) -> Unit,
         onSkipOrReverse: (Boolean) -> Unit
     ): Boolean {
-        var b = false
-        val pModRule = viewModel.cardRules
-        val pModGameViewModel = pModRule.viewModel
+        var accepted = false
+        val cardRules = viewModel.cardRules
+        val game = cardRules.viewModel
         // No advice means no discard, no message, and a return of false.
-        val advice = pModGameViewModel.humanGamer.checkPlayable(card) ?: return false
+        val advice = game.humanGamer.checkPlayable(card) ?: return false
         when (advice) {
             PlayAdvice.YouCanDiscardThisCard -> {
-                val pModHumanPlayer = pModGameViewModel.humanGamer
-                pModHumanPlayer.discard(card)
-                val flagBoxLBoolean = pModGameViewModel.prefs
+                val human = game.humanGamer
+                human.discard(card)
+                val prefs = game.prefs
                 // The card is already discarded at this point. Its effects apply only with a turn
                 // status, cards left in hand, and no pending draw.
-                if (rule != null && pModHumanPlayer.hasCards() && !pModHumanPlayer.pendingDraw) {
+                if (stage != null && human.hasCards() && !human.pendingDraw) {
                     when {
                         CardRules.isWild(card) || CardRules.isDrawFour(card) -> {
                             // The draw-four callback runs before any colour dialog.
@@ -129,7 +130,7 @@ class HumanPlayer(
                                     // Switch and CrazyEights end the turn on a draw-four instead
                                     // of asking for a colour.
                                     if (CardRules.isDrawFour(card)) {
-                                        pModHumanPlayer.resetTurn()
+                                        human.resetTurn()
                                     } else {
                                         setShowChangeColorDialog(true)
                                     }
@@ -141,30 +142,30 @@ class HumanPlayer(
                         }
                         // This is reached only when the first branch did not match.
                         GameViewModel.mode == GameMode.MauMau
-                            && CardRules.isWildDrawFour(card) && !pModRule.hasPendingDraw -> {
-                            pModRule.hasPendingDraw = true
-                            pModHumanPlayer.penalizeOthers(true)
+                            && CardRules.isWildDrawFour(card) && !cardRules.hasPendingDraw -> {
+                            cardRules.hasPendingDraw = true
+                            human.penalizeOthers(true)
                         }
                         else -> {
                             when {
                                 // The && binds tighter than ||, so a skip always fires this
                                 // callback, while a reverse fires it only when reverseAsSkip is true.
                                 // Only the first matching branch runs.
-                                CardRules.isSkip(card) || CardRules.isReverse(card) && flagBoxLBoolean.reverseAsSkip -> {
+                                CardRules.isSkip(card) || CardRules.isReverse(card) && prefs.reverseAsSkip -> {
                                     onSkipOrReverse(false)
                                 }
                                 CardRules.isDrawTwo(card) -> {
                                     onDrawTwo(false)
                                 }
                                 CardRules.isZero(card) -> {
-                                    pModRule.hasPendingSkip = true
+                                    cardRules.hasPendingSkip = true
                                 }
                                 CardRules.isSeven(card) -> {
-                                    pModRule.hasPendingReverse = true
+                                    cardRules.hasPendingReverse = true
                                 }
                             }
-                            if (flagBoxLBoolean.sameValueRequired != true && flagBoxLBoolean.sameSuitRequired != true) {
-                                pModHumanPlayer.resetTurn()
+                            if (prefs.sameValueRequired != true && prefs.sameSuitRequired != true) {
+                                human.resetTurn()
                             }
                         }
                     }
@@ -174,21 +175,21 @@ class HumanPlayer(
                 // is true. Otherwise the
                 // first such discard marks a pending draw and ends the turn, and the result stays
                 // false.
-                if (flagBoxLBoolean.sameValueRequired != true && flagBoxLBoolean.sameSuitRequired != true) {
-                    if (flagBoxLBoolean.drawAndPlay == true) {
-                        pModGameViewModel.setWaiting(false)
+                if (prefs.sameValueRequired != true && prefs.sameSuitRequired != true) {
+                    if (prefs.drawAndPlay == true) {
+                        game.setWaiting(false)
                     }
-                    b = true
-                } else if (!pModHumanPlayer.pendingDraw) {
-                    pModHumanPlayer.pendingDraw = true
-                    pModGameViewModel.setWaiting(true)
+                    accepted = true
+                } else if (!human.pendingDraw) {
+                    human.pendingDraw = true
+                    game.setWaiting(true)
                 }
             }
             else -> {
-                val context = pModGameViewModel.appContext
+                val context = game.appContext
                 val messageRes = advice.messageRes
                 // This advice is valid only in Kerbindak. The cast throws if referenceCard is null
-                // or not a KerbindakCard, and an empty required list throws as well. The message
+                // or not a FrenchCard, and an empty required list throws as well. The message
                 // is the resource text, a space, and the cards joined by ", ".
                 val message = if (advice == PlayAdvice.UseOneOfTheseCards) {
                     when (GameViewModel.mode) {
@@ -206,9 +207,9 @@ class HumanPlayer(
                 } else {
                     context.getString(messageRes)
                 }
-                pModGameViewModel.showMessage(mutableStateListOf(message), true, true, true)
+                game.showMessage(mutableStateListOf(message), true, true, true)
             }
         }
-        return b
+        return accepted
     }
 }

@@ -50,7 +50,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
       switch(this.variant) {
       case 0:
          Composer navComposer = (Composer)arg1;
-         // When the masked change flags equal 2 and the composer allows it, P() skips the body, so
+         // When the masked change flags equal 2 and the composer allows it, the body is skipped, so
          // unchanged input reuses the previous output.
          if((((Number)arg2).intValue() & 11) == 2 && navComposer.getSkipping()) {
             navComposer.skipToGroupEnd();
@@ -84,16 +84,17 @@ public final class MainScreenContent extends Lambda implements Function2 {
             ViewModel model;
             Context context = (Context)rootComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             createViewModel: {
-               // The factory mode follows the level: ordinals 0 to 5 use 1, 6 uses 4, 7 uses 0, 8
-               // uses 5 and 9 uses 3. Any other ordinal closes its group and throws L2.e.
-               switch(StartViewModel.initialLevel.ordinal()) {
+               // The factory kind follows the game type: ordinals 0 to 5 use 1, 6 uses 4, 7 uses 0,
+               // 8 uses 5 and 9 uses 3. Any other ordinal closes its group and throws
+               // NoWhenBranchMatchedException.
+               switch(StartViewModel.gameType.ordinal()) {
                case 0:
                case 1:
                case 2:
                case 3:
                case 4:
                case 5:
-                  // The two r(false) calls after the switch close the branch group opened here and
+                  // The two endReplaceableGroup calls after the switch close the branch group opened here and
                   // the 1729797275 group opened next, so every branch must open exactly these two.
                   rootComposer.startReplaceableGroup(-1908492890);
                   factory = new ViewModelFactory(context, 1);
@@ -105,7 +106,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
                   }
 
                   // This uses the owner's default creation extras when it offers them, otherwise
-                  // L1.a_2.b.
+                  // CreationExtras.Empty.
                   if(storeOwner instanceof HasDefaultViewModelProviderFactory) {
                      extras = ((HasDefaultViewModelProviderFactory)storeOwner).getDefaultViewModelCreationExtras();
                   } else {
@@ -173,7 +174,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
                   throw new NoWhenBranchMatchedException();
                }
 
-               // Level 6 leaves the switch and builds its view model here.
+               // Game type 6 leaves the switch and builds its view model here.
                rootComposer.startReplaceableGroup(-1908492792);
                factory = new ViewModelFactory(context, 4);
                rootComposer.startReplaceableGroup(1729797275);
@@ -197,7 +198,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
             // This is stored before variant 0 is built further down, and variant 0 reads this
             // field.
             mainActivity.viewModel = model;
-            // The StartViewModel always uses factory mode 2, whatever the level.
+            // The StartViewModel always uses factory kind 2, whatever the game type.
             factory = new ViewModelFactory(context, 2);
             rootComposer.startReplaceableGroup(1729797275);
             storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(rootComposer, 0);

@@ -90,7 +90,7 @@ class GameScreenTest {
         hand(bot, uno(1, Green), uno(2, Green), uno(3, Green))
         vm.state.value.drawPile.cards.clear()
         vm.state.value.drawPile.cards.addAll(List(10) { uno(4, Blue) })
-        vm.requestAccess(top, null, true, false)
+        vm.placeOnPile(top, null, true, false)
         vm.setCardColor(top.suit)
         vm.advanceStage(RuleCheck.HumanOnTurn, false)
         idle()
