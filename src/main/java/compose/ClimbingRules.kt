@@ -24,11 +24,11 @@ fun renderRulesScreen(viewModel: TienLenViewModel, navigationAction: () -> Unit,
 }
 
 /**
- * Rules of the Zheng Shangyou family (ZhengShangyouRoutesLambda default case; its twin
- * app.ui.score.ScoreScreens.renderScoreScreen in sync/secondary/ActionLambda points here).
+ * Rules of the Zheng Shangyou family (ZhengShangyouRoutesLambda default case; sync/secondary/ActionLambda
+ * draws it too).
  */
 @Composable
-fun renderScoreScreen(viewModel: ZhengShangyouViewModel, navigationAction: () -> Unit, modifier: Modifier) {
+fun renderZhengShangyouRulesScreen(viewModel: ZhengShangyouViewModel, navigationAction: () -> Unit, modifier: Modifier) {
     val darkMode by viewModel.darkModeFlow.collectAsState(null)
     FamilyRules(darkMode, navigationAction, modifier)
 }

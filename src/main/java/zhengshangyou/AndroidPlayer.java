@@ -12,7 +12,7 @@ public final class AndroidPlayer extends Player {
     /**
      * Adds no state of its own; all behaviour comes from Player.
      */
-    public AndroidPlayer(final ZhengShangyouViewModel gameSession, final Context context, final String name) {
-        super(gameSession, context, name);
+    public AndroidPlayer(final ZhengShangyouViewModel viewModel, final Context context, final String name) {
+        super(viewModel, context, name);
     }
 }

@@ -19,13 +19,13 @@ public final class HumanPlayer extends Player {
     public final GameEvent state;
     public final TempoLambda menu;
 
-    public HumanPlayer(final ZhengShangyouViewModel gameSession, final Context context) {
-        super(gameSession, context,"\uD83D\uDC69\u200D\uD83D\uDE80");
-        Intrinsics.checkNotNullParameter(gameSession, "viewModel");
+    public HumanPlayer(final ZhengShangyouViewModel viewModel, final Context context) {
+        super(viewModel, context,"\uD83D\uDC69\u200D\uD83D\uDE80");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(context, "context");
         // Fixed at construction; this field never changes afterwards.
         state = GameEvent.HumanOnTurn;
-        menu = new TempoLambda(gameSession, 1);
+        menu = new TempoLambda(viewModel, 1);
     }
 
     /**
@@ -47,10 +47,10 @@ public final class HumanPlayer extends Player {
         Intrinsics.checkNotNullParameter(android, "android");
         boolean autoplay = false;
         final GameAction action = GameAction.Android;
-        ZhengShangyouViewModel session = viewModel;
-        if (session.gameState.difficulty == RequestEntry.Beginner && session.gameState.level == 1) {
+        ZhengShangyouViewModel zhengShangyouViewModel = viewModel;
+        if (zhengShangyouViewModel.gameState.difficulty == RequestEntry.Beginner && zhengShangyouViewModel.gameState.level == 1) {
             autoplay = true;
         }
-        session.onPlayerAction(action, autoplay, android);
+        zhengShangyouViewModel.onPlayerAction(action, autoplay, android);
     }
 }

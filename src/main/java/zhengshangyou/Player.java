@@ -44,11 +44,11 @@ public abstract class Player {
     /**
      * A new player always starts with an empty hand and not passed.
      */
-    public Player(final ZhengShangyouViewModel gameSession, final Context context, final String name) {
-        Intrinsics.checkNotNullParameter(gameSession, "viewModel");
+    public Player(final ZhengShangyouViewModel viewModel, final Context context, final String name) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(context, "context");
         this.name = name;
-        viewModel = gameSession;
+        this.viewModel = viewModel;
         this.context  = context;
         hand = new SnapshotStateList<>();
     }

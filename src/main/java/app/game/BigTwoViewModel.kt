@@ -109,7 +109,7 @@ class  BigTwoViewModel(private val context: Context) : ViewModel() {
      */
     companion object {
         @JvmField
-        val variant: GameVariant = when (ScoreTable.levels[2]) {
+        val variant: GameVariant = when (BigTwoGameTypes.entries[2]) {
             GameType.TienLen -> GameVariant.TienLen
             GameType.BigTwo -> GameVariant.BigTwo
             GameType.ChinesePresident -> GameVariant.ChinesePresident

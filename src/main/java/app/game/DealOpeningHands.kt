@@ -32,7 +32,7 @@ internal suspend fun GameViewModel.dealOpeningHands()
     // Clear the insertion position of the human hand
     this.state.value.selection = null
     // Get the first card to be put on the discard pile
-    var card = getTopCard()
+    var card = drawFromPile()
     if (card == null) {
         throw Exception("Inconsistency")
     }
@@ -41,12 +41,12 @@ internal suspend fun GameViewModel.dealOpeningHands()
     if (this.prefs.specialFirstCardAllowed != true) {
         // The first card cannot be special.
         while (CardRules.isSpecial(card)) {
-            requestAccess(card!!, null, true, false)
-            card = getTopCard()
+            placeOnPile(card!!, null, true, false)
+            card = drawFromPile()
                 ?: throw Exception("Inconsistency")
         }
     }
     setCardColor(card!!.suit)
-    requestAccess(card, null, true, true)
+    placeOnPile(card, null, true, true)
     advanceStage(GameConstants.deckRecreatingCheck, false)
 }

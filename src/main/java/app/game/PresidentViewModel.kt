@@ -85,7 +85,7 @@ class PresidentViewModel(context: Context) : ViewModel() {
 
         init {
             // Game modes 6 to 9 map to Tien Len; the others are rejected.
-            when ((DifficultyTable.levels[2] as Enum<*>).ordinal) {
+            when ((PresidentGameTypes.entries[2] as Enum<*>).ordinal) {
                 // An exception thrown here fails class initialization, so the class cannot be used
                 // for modes 0 to 5.
                 0, 1, 2, 3, 4, 5 -> throw Exception("Inconsistency")

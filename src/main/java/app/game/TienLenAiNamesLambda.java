@@ -38,7 +38,7 @@ public final class TienLenAiNamesLambda extends SuspendLambda implements Functio
             String[] tags;
             Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
-            GameVariant gameVariant = TienLenViewModel.gameType;
+            GameVariant gameVariant = TienLenViewModel.variant;
             TienLenViewModel tienLenViewModel = this.this$0;
             String[] storedTags = tienLenViewModel.gameSettings.tags;
             PrefsSnapshot prefsSnapshot = tienLenViewModel.gameSettings;

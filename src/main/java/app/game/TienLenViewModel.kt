@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class TienLenViewModel(val appContext: Context) : ViewModel() {
     var passCount =0
-    val gameEngine = Deck<Card>(TienLenCard.createDeck())
+    val deck = Deck<Card>(TienLenCard.createDeck())
     val eventHandler = CardGameHelper(this)
     @JvmField
     val gameSettings = PrefsSnapshot()
@@ -79,7 +79,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
     }
 
     init {
-        gameEngine.shuffle()
+        deck.shuffle()
     }
 
     /**
@@ -299,17 +299,17 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
             } else {
                 throw Exception("Inconsistency")
             }
-        val validMoves2 =
+        val sortedMoves =
             if (stateFlow.value.isWaiting || stateFlow.value.isPaused || stateFlow.value.isHumanTurn) {
                 ResultHelpers.sortTienLen(filteredMoves).toMutableList()
             } else {
                 filteredMoves
             }
         // An empty selection clears all three turn flags and keeps the previous validMoves.
-        if (validMoves2.isEmpty()) {
+        if (sortedMoves.isEmpty()) {
             emptySelectionAction()
         } else {
-            validMoves = validMoves2
+            validMoves = sortedMoves
         }
     }
     // Moves the turn to the neighbouring gamer in the current pass direction.
@@ -391,7 +391,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
     companion object {
         // Rule variant picked from the configured game type.
         @JvmField
-        val gameType: GameVariant = when ((RankTable.levels[2] as GameType).ordinal) {
+        val variant: GameVariant = when ((TienLenGameTypes.entries[2] as GameType).ordinal) {
             6 -> GameVariant.TienLen
             7 -> GameVariant.BigTwo
             8 -> GameVariant.ChinesePresident

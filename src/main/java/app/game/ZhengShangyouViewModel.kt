@@ -447,7 +447,7 @@ class ZhengShangyouViewModel(val context: Context) : ViewModel() {
 
         init {
             // The third configured game type has to be a Tien Len variant.
-            when ((ThemeTable.levels[2] as Enum<*>).ordinal) {
+            when ((ZhengShangyouGameTypes.entries[2] as Enum<*>).ordinal) {
                 // Throwing here fails class initialisation, so ZhengShangyouViewModel cannot be loaded at
                 // all.
                 0, 1, 2, 3, 4, 5 -> throw Exception("Inconsistency")

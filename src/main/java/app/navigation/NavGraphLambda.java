@@ -139,7 +139,7 @@ public final class NavGraphLambda extends Lambda implements Function1 {
         FakeCard deckCard = (FakeCard) clickedCard;
         ((Function1) this.capturedA).invoke(Boolean.FALSE);
         GameViewModel viewModel = (GameViewModel) this.capturedB;
-        viewModel.swapSymbol(viewModel.getHumanGamer(), deckCard, GameConstants.deckRecreatingCheck);
+        viewModel.swapHands(viewModel.getHumanGamer(), deckCard, GameConstants.deckRecreatingCheck);
         ((Function1) this.capturedC).invoke(Boolean.FALSE);
         // Unlike the colour path, the turn here ends whatever the same-card rules say.
         viewModel.getHumanGamer().resetTurn();

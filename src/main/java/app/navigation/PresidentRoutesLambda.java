@@ -86,7 +86,7 @@ public final class PresidentRoutesLambda extends Lambda implements Function4 {
                 Modifier modifier = Modifier.Companion;
                 PresidentViewModel viewModel = this.target;
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 9);
-                GameScreenKt.TienLenScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 3128);
+                GameScreenKt.PresidentScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 3128);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -103,11 +103,11 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                TienLenViewModel syncStore = (TienLenViewModel) this.target;
+                TienLenViewModel viewModel = (TienLenViewModel) this.target;
                 // The Tien Len and Zheng Shangyou home menus are one composable, FamilyHomeMenu (the
                 // twin of MainMenuScreen), fed by the family's settings store, prefs, tag filler and
                 // NavigationAction group.
-                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, syncStore, syncStore.getRules(), syncStore.gameSettings, new TienLenAiNamesLambda(syncStore, null), 12, modifier, (Composer) composerArg, 0);
+                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, viewModel, viewModel.getRules(), viewModel.gameSettings, new TienLenAiNamesLambda(viewModel, null), 12, modifier, (Composer) composerArg, 0);
                 return Unit.INSTANCE;
             }
             // Any caseIndex other than 0–3 lands here, so target must then be a ZhengShangyouViewModel.
@@ -118,8 +118,8 @@ public final class RouteContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                ZhengShangyouViewModel gameSession = (ZhengShangyouViewModel) this.target;
-                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, gameSession, gameSession.getGame(), gameSession.gameState, new ZhengShangyouAiNamesLambda(gameSession, null), 17, modifier, (Composer) composerArg, 0);
+                ZhengShangyouViewModel viewModel = (ZhengShangyouViewModel) this.target;
+                FamilyHomeMenuKt.FamilyHomeMenu(this.navController, this.data, viewModel, viewModel.getGame(), viewModel.gameState, new ZhengShangyouAiNamesLambda(viewModel, null), 17, modifier, (Composer) composerArg, 0);
                 return Unit.INSTANCE;
             }
         }

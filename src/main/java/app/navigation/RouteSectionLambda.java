@@ -96,7 +96,7 @@ public final class RouteSectionLambda extends Lambda implements Function4 {
                 NavigationAction navigationAction = new NavigationAction((NavHostController) this.arg, 29);
                 Modifier modifier = Modifier.Companion;
                 BigTwoViewModel viewModel = (BigTwoViewModel) this.target;
-                GameScreenKt.drawPracticeScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 3128);
+                GameScreenKt.BigTwoScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 3128);
                 return Unit.INSTANCE;
             }
             case 3: {

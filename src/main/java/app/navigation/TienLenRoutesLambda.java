@@ -36,11 +36,11 @@ public final class TienLenRoutesLambda extends Lambda implements Function4 {
     public final TienLenViewModel target;
     public final NavHostController navController;
 
-    public TienLenRoutesLambda(TienLenViewModel syncStore, NavHostController navController, int caseIndex) {
+    public TienLenRoutesLambda(TienLenViewModel viewModel, NavHostController navController, int caseIndex) {
         // Arity 4 matches invoke: content scope, back stack entry, Composer, and a Number.
         super(4);
         this.caseIndex = caseIndex;
-        this.target = syncStore;
+        this.target = viewModel;
         this.navController = navController;
     }
 
@@ -56,11 +56,11 @@ public final class TienLenRoutesLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                TienLenViewModel syncStore = this.target;
+                TienLenViewModel viewModel = this.target;
                 // The index only marks the call site, since every NavActionLambda case pops the
                 // back stack. Keep 12–16 unique to this class.
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 12);
-                ScreenHelpers.showGameStats(syncStore, navigationAction, modifier, (Composer) composerArg, 392);
+                ScreenHelpers.showGameStats(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -70,12 +70,12 @@ public final class TienLenRoutesLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                TienLenViewModel syncStore = this.target;
+                TienLenViewModel viewModel = this.target;
                 // A new back action is created on every invocation, always for the same
                 // navController.
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 13);
                 // The About screen is the one the Uno family shows (it takes any view model).
-                GameScreenKt.AboutScreen(syncStore, navigationAction, modifier, (Composer) composerArg, 392);
+                GameScreenKt.AboutScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -85,9 +85,9 @@ public final class TienLenRoutesLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                TienLenViewModel syncStore = this.target;
+                TienLenViewModel viewModel = this.target;
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 14);
-                GameScreenKt.drawGameScreen(syncStore, navigationAction, modifier, (Composer) composerArg, 3128);
+                GameScreenKt.TienLenScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 3128);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -97,9 +97,9 @@ public final class TienLenRoutesLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                TienLenViewModel syncStore = this.target;
+                TienLenViewModel viewModel = this.target;
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 15);
-                ComposeHelpers.TienLenSettings(syncStore, navigationAction, modifier, (Composer) composerArg, 392);
+                ComposeHelpers.TienLenSettings(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
             // Any caseIndex other than 0–3 lands here.
@@ -110,9 +110,9 @@ public final class TienLenRoutesLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                TienLenViewModel syncStore = this.target;
+                TienLenViewModel viewModel = this.target;
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 16);
-                ComposeUtils.renderRulesScreen(syncStore, navigationAction, modifier, (Composer) composerArg, 392);
+                ComposeUtils.renderRulesScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
         }

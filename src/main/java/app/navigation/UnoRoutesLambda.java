@@ -58,7 +58,7 @@ public final class UnoRoutesLambda extends Lambda implements Function4 {
                 // Any NavActionLambda index pops the back stack. The value only marks this call
                 // site, so keep it distinct from the 7–21 used elsewhere.
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 2);
-                GameScreenKt.showScoreboard(gameViewModel, navigationAction, modifier, (Composer) composerArg, 392);
+                GameScreenKt.HistoryScreen(gameViewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -109,7 +109,7 @@ public final class UnoRoutesLambda extends Lambda implements Function4 {
                 Modifier modifier = Modifier.Companion;
                 GameViewModel gameViewModel = this.target;
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 6);
-                GameScreenKt.GameSettingsContent(gameViewModel, navigationAction, modifier, (Composer) composerArg, 392);
+                GameScreenKt.RulesScreen(gameViewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
         }

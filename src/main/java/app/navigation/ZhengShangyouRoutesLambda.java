@@ -28,7 +28,7 @@ import widgets.ScreenHelpers;
 
 /**
  * Five destinations drawn from one ZhengShangyouViewModel. caseIndex 0–3 picks a screen, and any other value
- * shows the rules screen (renderScoreScreen). Back actions use NavActionLambda indexes 17 through 21, and each pops
+ * shows the rules screen (renderZhengShangyouRulesScreen). Back actions use NavActionLambda indexes 17 through 21, and each pops
  * navController's back stack.
  */
 public final class ZhengShangyouRoutesLambda extends Lambda implements Function4 {
@@ -36,11 +36,11 @@ public final class ZhengShangyouRoutesLambda extends Lambda implements Function4
     public final ZhengShangyouViewModel target;
     public final NavHostController navController;
 
-    public ZhengShangyouRoutesLambda(ZhengShangyouViewModel gameSession, NavHostController navController, int caseIndex) {
+    public ZhengShangyouRoutesLambda(ZhengShangyouViewModel viewModel, NavHostController navController, int caseIndex) {
         // Arity 4 matches invoke: content scope, back stack entry, Composer, and a Number.
         super(4);
         this.caseIndex = caseIndex;
-        this.target = gameSession;
+        this.target = viewModel;
         this.navController = navController;
     }
 
@@ -56,11 +56,11 @@ public final class ZhengShangyouRoutesLambda extends Lambda implements Function4
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                ZhengShangyouViewModel gameSession = this.target;
+                ZhengShangyouViewModel viewModel = this.target;
                 // The index only marks the call site, since every NavActionLambda case pops the
                 // back stack. Keep 17–21 unique to this class.
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 17);
-                ScreenHelpers.showScoreboard(gameSession, navigationAction, modifier, (Composer) composerArg, 392);
+                ScreenHelpers.showScoreboard(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -70,12 +70,12 @@ public final class ZhengShangyouRoutesLambda extends Lambda implements Function4
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                ZhengShangyouViewModel gameSession = this.target;
+                ZhengShangyouViewModel viewModel = this.target;
                 // A new back action is created on every invocation, always for the same
                 // navController.
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 18);
                 // The About screen is the one the Uno family shows (it takes any view model).
-                GameScreenKt.AboutScreen(gameSession, navigationAction, modifier, (Composer) composerArg, 392);
+                GameScreenKt.AboutScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -85,9 +85,9 @@ public final class ZhengShangyouRoutesLambda extends Lambda implements Function4
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                ZhengShangyouViewModel gameSession = this.target;
+                ZhengShangyouViewModel viewModel = this.target;
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 19);
-                GameScreenKt.GameScreen(gameSession, navigationAction, modifier, (Composer) composerArg, 3128);
+                GameScreenKt.ZhengShangyouScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 3128);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -97,9 +97,9 @@ public final class ZhengShangyouRoutesLambda extends Lambda implements Function4
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                ZhengShangyouViewModel gameSession = this.target;
+                ZhengShangyouViewModel viewModel = this.target;
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 20);
-                ComposeHelpers.ZhengShangyouSettings(gameSession, navigationAction, modifier, (Composer) composerArg, 392);
+                ComposeHelpers.ZhengShangyouSettings(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
             // Any caseIndex other than 0–3 lands here. Index 21 falls to NavActionLambda's default
@@ -111,9 +111,9 @@ public final class ZhengShangyouRoutesLambda extends Lambda implements Function4
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 Modifier modifier = Modifier.Companion;
-                ZhengShangyouViewModel gameSession = this.target;
+                ZhengShangyouViewModel viewModel = this.target;
                 NavActionLambda navigationAction = new NavActionLambda(this.navController, 21);
-                ComposeUtils.renderScoreScreen(gameSession, navigationAction, modifier, (Composer) composerArg, 392);
+                ComposeUtils.renderZhengShangyouRulesScreen(viewModel, navigationAction, modifier, (Composer) composerArg, 392);
                 return Unit.INSTANCE;
             }
         }

@@ -46,10 +46,10 @@ public final class AdBannerFactory extends Lambda implements Function1 {
                 if ((adView.getContext().getApplicationInfo().flags & 2) != 0) {
                     adUnitId = "ca-app-pub-3940256099942544/6300978111";
                 } else {
-                    // Other builds pick the unit by the ordinal of StartViewModel.initialLevel.
+                    // Other builds pick the unit by the ordinal of StartViewModel.gameType.
                     // Ordinals 0 to 9 each map to one id, and any other throws NoWhenBranchMatchedException, so a new
                     // level needs a case here.
-                    switch (StartViewModel.initialLevel.ordinal()) {
+                    switch (StartViewModel.gameType.ordinal()) {
                         case 0: {
                             adUnitId = "YOUR_AD_UNIT_ID_0";
                             break;

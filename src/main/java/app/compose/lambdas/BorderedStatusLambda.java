@@ -166,7 +166,7 @@ public final class BorderedStatusLambda extends Lambda implements Function2 {
                 composer.apply(compoundKeyHash3, setCompositeKeyHash);
             }
             ComposeCalls.updaterSet(composer, imageColumnModifier, setModifier);
-            GameType level = StartViewModel.initialLevel;
+            GameType level = StartViewModel.gameType;
             int changedFlags = this.changedFlags;
             // For example, changedFlags 0x6000 with extraFlags 3 gives 6 | 0x6008 | 0x10 = 0x601E.
             // shiftedFlags is then 0, so nothing more is added.

@@ -170,7 +170,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                         composer.apply(compoundKeyHash2, setCompositeKeyHash);
                     }
                     ComposeCalls.updaterSet(composer, columnModifier, setModifier);
-                    GameType level = StartViewModel.initialLevel;
+                    GameType level = StartViewModel.gameType;
                     // first must be a non-null FakeCard. card.symbol is read for both the image
                     // description and the text.
                     FakeCard card = (FakeCard) first;

@@ -62,7 +62,7 @@ public final class ComposableInvoker extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                GameScreenKt.drawPracticeScreen(this.viewModel, (NavigationAction) this.content, this.modifier, composer, updateChangedFlags2);
+                GameScreenKt.BigTwoScreen(this.viewModel, (NavigationAction) this.content, this.modifier, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -63,7 +63,7 @@ public final class ScreenComposable extends Lambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                CardGameComposables.GameSessionHost(this.navigator, this.viewModel, this.startViewModel, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
+                CardGameComposables.BigTwoHost(this.navigator, this.viewModel, this.startViewModel, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -95,14 +95,14 @@ public final class CardClickHandler extends Lambda implements Function1 {
                         Function1 drawTwo = (Function1) onDrawTwo;
                         Function1 stand = (Function1) onStand;
                         if (human.playCard(clickedCard, lastDiscard, currentStage, (Function1) setShowColorDialog, (Function1) onDrawFour, drawTwo, stand)) {
-                            // applyAction may run twice on one click. It runs once if playCard
+                            // showPane may run twice on one click. It runs once if playCard
                             // returns true, and again when either multi-discard option is TRUE, whatever
                             // playCard returned.
-                            viewModel.applyAction(GameAction.Human, false, null);
+                            viewModel.showPane(GameAction.Human, false, null);
                         }
                         PrefsSnapshot settings = viewModel.getPrefs();
                         if (Intrinsics.areEqual(settings.sameValueRequired, Boolean.TRUE) || Intrinsics.areEqual(settings.sameSuitRequired, Boolean.TRUE)) {
-                            viewModel.applyAction(GameAction.Human, true, null);
+                            viewModel.showPane(GameAction.Human, true, null);
                         }
                     }
                 }

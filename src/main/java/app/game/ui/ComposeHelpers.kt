@@ -191,7 +191,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
                 viewModel.cardRules.hasPendingReverse && prefs.swapOnSeven == true
             ) {
                 SwapChoice(viewModel.buildSwapOptions(gamer), cardWidth, cardHeight, deckType) { option ->
-                    viewModel.swapSymbol(gamer, option, RuleCheck.CheckDeckRecreatingBeforeTurn)
+                    viewModel.swapHands(gamer, option, RuleCheck.CheckDeckRecreatingBeforeTurn)
                     // A cancelled swap ("❌") has already passed the turn on.
                     if (option.symbol != "❌") {
                         viewModel.advanceTurn()

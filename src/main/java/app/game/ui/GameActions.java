@@ -115,7 +115,7 @@ public final class GameActions extends Lambda implements Function0 {
                 if (!((GameState) handle.getValue()).getHumanHand().isEmpty()) {
                     GameAction action = GameAction.Human;
                     GameMode mode = GameViewModel.mode;
-                    viewModel.applyAction(action, true, null);
+                    viewModel.showPane(action, true, null);
                 }
                 return result2;
         }

@@ -76,13 +76,13 @@ public final class GameInitActions extends Lambda implements Function0 {
             case 1:
                 // Indices 1 to 3 show the hands of bots 0 to 2 (only a Beginner with one bot may
                 // see them).
-                viewModel.getHumanGamer().triggerAndroid(viewModel.getBotGamers().get(0));
+                viewModel.getHumanGamer().showBotHand(viewModel.getBotGamers().get(0));
                 return result;
             case 2:
-                viewModel.getHumanGamer().triggerAndroid(viewModel.getBotGamers().get(1));
+                viewModel.getHumanGamer().showBotHand(viewModel.getBotGamers().get(1));
                 return result;
             case 3:
-                viewModel.getHumanGamer().triggerAndroid(viewModel.getBotGamers().get(2));
+                viewModel.getHumanGamer().showBotHand(viewModel.getBotGamers().get(2));
                 return result;
             case 4: {
                 // Starts a new game in this order: clear the board, enter Dealing, rebuild the
@@ -223,11 +223,11 @@ public final class GameInitActions extends Lambda implements Function0 {
             }
             case 8:
                 // Closes the five panes in this fixed order.
-                viewModel.applyAction(GameAction.ForSpecialRole, false, null);
-                viewModel.applyAction(GameAction.Human, false, null);
-                viewModel.applyAction(GameAction.Android, false, null);
-                viewModel.applyAction(GameAction.Stack, false, null);
-                viewModel.applyAction(GameAction.Deck, false, null);
+                viewModel.showPane(GameAction.ForSpecialRole, false, null);
+                viewModel.showPane(GameAction.Human, false, null);
+                viewModel.showPane(GameAction.Android, false, null);
+                viewModel.showPane(GameAction.Stack, false, null);
+                viewModel.showPane(GameAction.Deck, false, null);
                 return result;
             default:
                 // Any index outside 0 to 8 falls through to this state update: the total winner

@@ -63,17 +63,17 @@ public final class GameScreenLambda extends Lambda implements Function2 {
             }
             case 3: {
                 int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                GameScreenKt.showScoreboard(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                GameScreenKt.HistoryScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                GameScreenKt.GameSettingsContent(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                GameScreenKt.RulesScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                GameScreenKt.GameSettingsContent(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
+                GameScreenKt.RulesScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, composer, updated);
                 return Unit.INSTANCE;
             }
             // Any index outside 0 to 5, including negatives, renders the table.

@@ -68,7 +68,7 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
                 if ((RuleCheck) arg == RuleCheck.HumanOnTurn) {
                     GameAction action = GameAction.Deck;
                     PrefsSnapshot prefs = viewModel.getPrefs();
-                    viewModel.applyAction(action, prefs.difficulty == RequestEntry.Beginner && prefs.level == 1 ? openPane : false, null);
+                    viewModel.showPane(action, prefs.difficulty == RequestEntry.Beginner && prefs.level == 1 ? openPane : false, null);
                 }
                 return result;
             default: {
@@ -78,7 +78,7 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
                 if (phase == RuleCheck.HumanOnTurn || phase == null) {
                     GameAction action = GameAction.Stack;
                     PrefsSnapshot prefs = viewModel.getPrefs();
-                    viewModel.applyAction(action, prefs.difficulty == RequestEntry.Beginner && prefs.level == 1 ? openPane : false, null);
+                    viewModel.showPane(action, prefs.difficulty == RequestEntry.Beginner && prefs.level == 1 ? openPane : false, null);
                 }
                 return result;
             }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * kind picks which screen is composed, and every screen gets the same view model, callback, modifier
  * and flags. It is the restart lambda of the Zheng Shangyou family's screens, the ones
- * ZhengShangyouRoutesLambda routes to: 0 About, 1 Game, 2 History, 3 and 4 Settings, any other Rules.
+ * ZhengShangyouRoutesLambda routes to: 0 About, 1 Game, 2 History, 3 and 4 Rules, any other Settings.
  */
 public final class ActionLambda extends Lambda implements Function2
 {
@@ -61,7 +61,7 @@ public final class ActionLambda extends Lambda implements Function2
          case 1:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
-            GameScreenKt.GameScreen( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
+            GameScreenKt.ZhengShangyouScreen( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
             return Unit.INSTANCE;
          }
          case 2:
@@ -74,13 +74,13 @@ public final class ActionLambda extends Lambda implements Function2
          case 3:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
-            ComposeUtils.renderScoreScreen( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
+            ComposeUtils.renderZhengShangyouRulesScreen( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
             return Unit.INSTANCE;
          }
          case 4:
          {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
-            ComposeUtils.renderScoreScreen( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
+            ComposeUtils.renderZhengShangyouRulesScreen( this.viewModel, (NavActionLambda) this.callback, this.modifier, composer, updatedFlags );
             return Unit.INSTANCE;
          }
          // Any kind other than 0 to 4 composes ZhengShangyouSettings.

@@ -4,14 +4,14 @@ import app.game.ZhengShangyouViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The two jobs LaunchLambda starts on a ZhengShangyouViewModel. Each completes at once without touching the
- * session.
+ * The two coroutines LaunchLambda starts on a ZhengShangyouViewModel. Each completes at once without touching the
+ * view model.
  */
 
-class SessionStartCoroutine(private val session: ZhengShangyouViewModel) : suspend (CoroutineScope) -> Unit {
+class SessionStartCoroutine(private val viewModel: ZhengShangyouViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}
 }
 
-class SessionUpdateCoroutine(private val session: ZhengShangyouViewModel) : suspend (CoroutineScope) -> Unit {
+class SessionUpdateCoroutine(private val viewModel: ZhengShangyouViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}
 }

@@ -60,11 +60,11 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 // the event is the human's turn event.
                 if (((TableState) this.tableState.getValue()).getShowMenu() && !((Boolean) this.busy.getValue()).booleanValue()) {
                     GameEvent stage = ((TableState) this.tableState.getValue()).getStage();
-                    PresidentViewModel gameViewModel = this.viewModel;
-                    HumanPlayer humanPlayer = gameViewModel.humanPlayer;
+                    PresidentViewModel presidentViewModel = this.viewModel;
+                    HumanPlayer humanPlayer = presidentViewModel.humanPlayer;
                     if (stage == humanPlayer.turnState) {
                         clickedCard.selected = !clickedCard.selected;
-                        gameViewModel.setGamerCards(humanPlayer, AppUtils.copyToList((Collection) ResultHelpers.sortPresident(humanPlayer.cards)));
+                        presidentViewModel.setGamerCards(humanPlayer, AppUtils.copyToList((Collection) ResultHelpers.sortPresident(humanPlayer.cards)));
                     }
                 }
                 return Unit.INSTANCE;
@@ -75,13 +75,13 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 int handIndex = ((Number) object).intValue();
                 if (((Boolean) this.busy.getValue()).booleanValue()) return Unit.INSTANCE;
                 GameEvent stage = ((TableState) this.tableState.getValue()).getStage();
-                PresidentViewModel gameViewModel = this.viewModel;
-                if (stage != gameViewModel.humanPlayer.turnState) return Unit.INSTANCE;
+                PresidentViewModel presidentViewModel = this.viewModel;
+                if (stage != presidentViewModel.humanPlayer.turnState) return Unit.INSTANCE;
                 ((Card) ((TableState) this.tableState.getValue()).getHumanHand().get(handIndex)).selected = !((Card) ((TableState) this.tableState.getValue()).getHumanHand().get(handIndex)).selected;
-                BasePlayer player = gameViewModel.humanPlayer;
+                BasePlayer player = presidentViewModel.humanPlayer;
                 // The selection summary is rebuilt from the whole sorted hand after every toggle,
                 // so a second click on the same card restores the previous summary.
-                gameViewModel.setGamerCards(player, AppUtils.copyToList((Collection) ResultHelpers.sortPresident(player.cards)));
+                presidentViewModel.setGamerCards(player, AppUtils.copyToList((Collection) ResultHelpers.sortPresident(player.cards)));
                 return Unit.INSTANCE;
             }
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The two constructors differ only in the order of their first two parameters. The nav controller
- * first gives kind 1 (GameInfoScreenHost), and view model first gives kind 0 (MainMenuScreen), so
+ * first gives kind 1 (MauFamilyHost), and view model first gives kind 0 (MainMenuScreen), so
  * swapping the arguments switches the screen.
  */
 public final class ComposeRenderer extends Lambda implements Function2 {
@@ -62,7 +62,7 @@ public final class ComposeRenderer extends Lambda implements Function2 {
                 Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                CardGameComposables.Companion.GameInfoScreenHost(this.navController, this.viewModel, this.startViewModel, this.modifier, $composer, $changed, 0);
+                CardGameComposables.Companion.MauFamilyHost(this.navController, this.viewModel, this.startViewModel, this.modifier, $composer, $changed, 0);
                 return Unit.INSTANCE;
             }
         }

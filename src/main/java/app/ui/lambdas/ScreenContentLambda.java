@@ -39,7 +39,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // Kinds 3 and 4 both render PresidentRules. Kind 0 renders AboutScreen, 1
-        // GameScreenKt.TienLenScreen and 2 StatsCard, and every other value falls through to
+        // GameScreenKt.PresidentScreen and 2 StatsCard, and every other value falls through to
         // GameUiHelpers.PresidentSettings.
         switch (this.kind) {
             case 0: {
@@ -55,7 +55,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
                 Composer $composer = (Composer) object;
                 ((Number) object2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                GameScreenKt.TienLenScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, $composer, $changed);
+                GameScreenKt.PresidentScreen(this.viewModel, (NavActionLambda) this.content, this.modifier, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -32,14 +32,14 @@ public final class TempoAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        PresidentViewModel viewModel1 = this.viewModel;
+        PresidentViewModel presidentViewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
                 float f = ((Number) value).floatValue();
                 TempoSetting tempo = TempoSetting.GameTempo;
                 // The float is truncated toward zero: 1500.9f becomes 1500 and -0.5f becomes 0.
                 // Each call launches its own DelayRoundContinuation.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayRoundContinuation(viewModel1, (long) f));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(presidentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayRoundContinuation(presidentViewModel, (long) f));
                 return unit;
             }
             default: {
@@ -49,7 +49,7 @@ public final class TempoAction extends Lambda implements Function1 {
                 if (!(event == GameEvent.HumanOnTurn || event == null)) return unit;
                 GameAction area = GameAction.Stack;
                 int i = PresidentViewModel.DEFAULT_STATE;
-                viewModel1.handleButton(area, true, null);
+                presidentViewModel.handleButton(area, true, null);
                 return unit;
             }
         }
