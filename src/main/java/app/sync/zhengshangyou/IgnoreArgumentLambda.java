@@ -1,4 +1,4 @@
-package app.sync.secondary;
+package app.sync.zhengshangyou;
 
 import androidx.compose.ui.geometry.Offset;
 

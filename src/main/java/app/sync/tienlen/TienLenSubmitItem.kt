@@ -1,13 +1,13 @@
-package app.sync.primary
+package app.sync.tienlen
 
 import androidx.datastore.preferences.core.edit
 import app.datastore.storage
 import app.game.TienLenViewModel
-import deck.ItemRequest
+import deck.CardFaceStyle
 
 /**
  * Suspends until the card face is stored; failures reach the caller unchanged.
  */
-suspend fun TienLenViewModel.submitItem(face: ItemRequest) {
+suspend fun TienLenViewModel.submitItem(face: CardFaceStyle) {
     rules.context.storage.edit { it[rules.selectedCardFace] = face.name }
 }

@@ -1,4 +1,4 @@
-package app.sync.secondary;
+package app.sync.zhengshangyou;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -13,7 +13,7 @@ import state.GameUiState;
 
 import cardgame.rules.CardGameHelper;
 
-import deck.GameAction;
+import deck.CardPane;
 
 import events.DiscardMessage;
 
@@ -65,7 +65,7 @@ public final class DiscardLambda extends Lambda implements Function0
          {
             // Kind 1 rearranges the human cards only when the shown hand is non-empty.
             if (! (( GameUiState ) uiState.getValue()).getHumanHand().isEmpty() ) {
-               GameAction action = GameAction.Human;
+               CardPane action = CardPane.Human;
                int defaultSeat = ZhengShangyouViewModel.DEFAULT_SEAT;
                viewModel.onPlayerAction( action, true, null );
             }

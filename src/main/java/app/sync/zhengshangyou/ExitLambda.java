@@ -1,4 +1,4 @@
-package app.sync.secondary;
+package app.sync.zhengshangyou;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

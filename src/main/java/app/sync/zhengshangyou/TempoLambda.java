@@ -1,14 +1,14 @@
-package app.sync.secondary;
+package app.sync.zhengshangyou;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.game.ZhengShangyouViewModel;
 import app.game.ZhengShangyouTempoCoroutine;
 
-import deck.GameAction;
+import deck.CardPane;
 import deck.TempoSetting;
 
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,7 +36,7 @@ public final class TempoLambda extends Lambda implements Function1
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       ZhengShangyouViewModel viewModel = this.viewModel;
-      // Kind 0 expects a Number parameter, and every other kind a GameEvent.
+      // Kind 0 expects a Number parameter, and every other kind a ClimbingTurnPhase.
       switch (kind)
       {
          case 0:
@@ -50,11 +50,11 @@ public final class TempoLambda extends Lambda implements Function1
          }
          default:
          {
-            GameEvent event = ( GameEvent ) param;
+            ClimbingTurnPhase event = ( ClimbingTurnPhase ) param;
             // A null event also rearranges the Stack, the same as HumanOnTurn.
-            if ( event == GameEvent.HumanOnTurn || event == null )
+            if ( event == ClimbingTurnPhase.HumanOnTurn || event == null )
             {
-               GameAction action = GameAction.Stack;
+               CardPane action = CardPane.Stack;
                int defaultSeat = ZhengShangyouViewModel.DEFAULT_SEAT;
                viewModel.onPlayerAction( action, true, null );
             }

@@ -1,4 +1,4 @@
-package app.sync.secondary;
+package app.sync.zhengshangyou;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -7,7 +7,7 @@ import app.game.ZhengShangyouViewModel;
 import zhengshangyou.HumanPlayer;
 import state.GameUiState;
 
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class SelectionLambda extends Lambda implements Function0
          case 0:
          {
             HumanPlayer player = this.viewModel.humanPlayer;
-            GameEvent event = ((GameUiState) this.uiState.getValue()).getPendingEvent();
+            ClimbingTurnPhase event = ((GameUiState) this.uiState.getValue()).getPendingEvent();
             // Throws NullPointerException if humanPlayer is null, even though the call below is
             // static.
             player.getClass();
@@ -51,7 +51,7 @@ public final class SelectionLambda extends Lambda implements Function0
          default:
          {
             HumanPlayer player = this.viewModel.humanPlayer;
-            GameEvent event = ((GameUiState) this.uiState.getValue()).getPendingEvent();
+            ClimbingTurnPhase event = ((GameUiState) this.uiState.getValue()).getPendingEvent();
             player.getClass();
             HumanPlayer.showMenuIfIdle(event, this.action);
             return Unit.INSTANCE;

@@ -1,4 +1,4 @@
-package app.sync.primary
+package app.sync.tienlen
 
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.detectTapGestures

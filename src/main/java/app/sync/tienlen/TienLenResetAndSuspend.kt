@@ -1,4 +1,4 @@
-package app.sync.primary
+package app.sync.tienlen
 
 import app.game.TienLenViewModel
 

@@ -1,10 +1,10 @@
-package app.sync.primary
+package app.sync.tienlen
 
 import app.game.TienLenViewModel
-import deck.AndroidsCounter
+import deck.StoredCounter
 
 suspend fun TienLenViewModel.setAndroidsCount(count: Int) {
     // The value is written before startGame(), so the new game comes after the write.
-    rules.saveStat(AndroidsCounter.AndroidsCount, count)
+    rules.saveStat(StoredCounter.AndroidsCount, count)
     startGame()
 }

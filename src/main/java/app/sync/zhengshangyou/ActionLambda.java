@@ -1,4 +1,4 @@
-package app.sync.secondary;
+package app.sync.zhengshangyou;
 
 import app.cards.ui.GameScreenKt;
 import app.game.ZhengShangyouViewModel;

@@ -1,4 +1,4 @@
-package app.sync.secondary;
+package app.sync.zhengshangyou;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import cards.Card;
 
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
 import java.util.Collection;
 
@@ -93,7 +93,7 @@ public final class CardClickLambda extends Lambda implements Function1
             Intrinsics.checkNotNullParameter( card, "clickedCard" );
             // Also requires cardsEnabled, which the index path does not check.
             if (( ( GameUiState ) this.uiState.getValue() ).getPassEnabled() && !( ( Boolean ) this.busy.getValue() ).booleanValue()){
-               GameEvent event = (( GameUiState) this.uiState.getValue()).getPendingEvent();
+               ClimbingTurnPhase event = (( GameUiState) this.uiState.getValue()).getPendingEvent();
                ZhengShangyouViewModel viewModel = this.viewModel;
                HumanPlayer player = viewModel.humanPlayer;
                if ( event == player.state){

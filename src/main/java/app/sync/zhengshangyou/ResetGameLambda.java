@@ -1,4 +1,4 @@
-package app.sync.secondary;
+package app.sync.zhengshangyou;
 
 import android.util.Log;
 
@@ -13,9 +13,9 @@ import state.GameUiState;
 
 import cards.Card;
 
-import deck.GameAction;
+import deck.CardPane;
 
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public final class ResetGameLambda extends Lambda implements Function0
             // Order matters: the table is cleared, phase set and round prepared before the deck
             // view is refilled, and dealing launches last, on the reset state.
             viewModel.resetGame();
-            viewModel.moveToStage( GameEvent.Dealing, false );
+            viewModel.moveToStage( ClimbingTurnPhase.Dealing, false );
             Log.d( "TLViewModel", "................");
             Log.d( "TLViewModel", "The game begins.");
             Log.d( "TLViewModel", "................");
@@ -117,13 +117,13 @@ public final class ResetGameLambda extends Lambda implements Function0
          {
             // Clears highlighting on all five areas: Human, Android, Stack, Deck and
             // ForSpecialRole.
-            GameAction action = GameAction.Human;
+            CardPane action = CardPane.Human;
             ZhengShangyouViewModel viewModel = this.viewModel;
             viewModel.onPlayerAction( action, false, null );
-            viewModel.onPlayerAction( GameAction.Android, false, null );
-            viewModel.onPlayerAction( GameAction.Stack, false, null );
-            viewModel.onPlayerAction( GameAction.Deck, false, null );
-            viewModel.onPlayerAction( GameAction.ForSpecialRole, false, null );
+            viewModel.onPlayerAction( CardPane.Android, false, null );
+            viewModel.onPlayerAction( CardPane.Stack, false, null );
+            viewModel.onPlayerAction( CardPane.Deck, false, null );
+            viewModel.onPlayerAction( CardPane.ForSpecialRole, false, null );
             return Unit.INSTANCE;
          }
       }

@@ -1,4 +1,4 @@
-package app.sync.secondary;
+package app.sync.zhengshangyou;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
