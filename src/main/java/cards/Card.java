@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 
 /**
  * Base of the playing cards (MauFamilyCard, FrenchCard, SwitchCard, CrazyEightsCard, UnoCard,
@@ -32,7 +32,7 @@ public abstract class Card {
     /**
      * The name of the drawable that shows this card.
      */
-    public abstract String getImageName(ItemRequest request, Composer composer);
+    public abstract String getImageName(CardFaceStyle request, Composer composer);
 
     /**
      * The short text shown with the card.

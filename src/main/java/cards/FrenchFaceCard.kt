@@ -6,7 +6,7 @@ import app.cards.switcher.FrenchCard
 import app.cards.switcher.MauFamilyCardSuit
 import cardgame.rules.RankSymbols
 import deck.CardDeckType
-import deck.ItemRequest
+import deck.CardFaceStyle
 import java.util.Locale
 
 /**
@@ -26,7 +26,7 @@ abstract class FrenchFaceCard(rank: Int, val suitRef: MauFamilyCardSuit) : Card(
 
     private val isJoker get() = rank == 15 || rank == 16
 
-    override fun getImageName(request: ItemRequest?, composer: Composer): String =
+    override fun getImageName(request: CardFaceStyle?, composer: Composer): String =
         if (isJoker) "card_french_joker_" + symbol.lowercase(Locale.ROOT) else face.getImageName(request, composer)
 
     override fun getName(isPlayer: Boolean, composer: Composer): String = face.getName(isPlayer, composer)

@@ -24,7 +24,7 @@ fun renderRulesScreen(viewModel: TienLenViewModel, navigationAction: () -> Unit,
 }
 
 /**
- * Rules of the Zheng Shangyou family (ZhengShangyouRoutesLambda default case; sync/secondary/ActionLambda
+ * Rules of the Zheng Shangyou family (ZhengShangyouRoutesLambda default case; sync/zhengshangyou/ActionLambda
  * draws it too).
  */
 @Composable

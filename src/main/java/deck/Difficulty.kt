@@ -1,7 +1,7 @@
 package deck
 
 /** How well the bots play; stored by name, default Beginner. */
-enum class RequestEntry {
+enum class Difficulty {
     Beginner,
     Intermediate,
     Expert,

@@ -1,7 +1,7 @@
 package deck
 
 /** The stored counters, in the order of the engine's count keys. */
-enum class AndroidsCounter {
+enum class StoredCounter {
     AndroidsCount,
     HumanScore,
     HumanWins,

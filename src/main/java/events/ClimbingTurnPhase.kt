@@ -1,7 +1,7 @@
 package events
 
 /** The turn phase of the climbing games and of the game screen's turn effects. */
-enum class GameEvent {
+enum class ClimbingTurnPhase {
     Dealing,
     GameDelay,
     TurnStart,

@@ -76,8 +76,8 @@ import app.game.actions.NavigationAction;
 import app.theme.AppColors;
 import app.ui.lambdas.ComposeRenderer;
 import deck.CardDeckType;
-import deck.ItemRequest;
-import deck.RequestEntry;
+import deck.CardFaceStyle;
+import deck.Difficulty;
 import game.Answer;
 import game.StackingMode;
 
@@ -316,8 +316,8 @@ public abstract class GameUiHelpers {
         settings.endWithSpecialCard = (Boolean) specialCardEndsGameState.getValue();
         settings.swapOnZero = (Boolean) swapOnZeroState.getValue();
         settings.cardDeckType = (CardDeckType) deckTypeState.getValue();
-        settings.itemRequest = (ItemRequest) cardStyleState.getValue();
-        settings.difficulty = (RequestEntry) difficultyState.getValue();
+        settings.faceStyle = (CardFaceStyle) cardStyleState.getValue();
+        settings.difficulty = (Difficulty) difficultyState.getValue();
         settings.swapOnSeven = (Boolean) swapOnSevenState.getValue();
         settings.lastCardRule = (Boolean) callUnoState.getValue();
         settings.messagesOn = (Boolean) messagesOnState.getValue();
@@ -658,7 +658,7 @@ public abstract class GameUiHelpers {
     }
 
     public static final void GameContent(List cards, Function1 onCardClick, Function1 onCardLongClick,
-            CardDeckType deckType, ItemRequest cardStyle, float cardWidth, float cardHeight,
+            CardDeckType deckType, CardFaceStyle cardStyle, float cardWidth, float cardHeight,
             Function0 onPlaceholderClick, boolean showPlaceholder, int emojiCount, boolean emojiEnabled,
             Function0 onEmojiClick, Function0 onEmojiSecondaryClick, Object gameFlow, Boolean isEnabled,
             Composer composer, int changedFlags, int changedFlags1) {
@@ -1562,7 +1562,7 @@ public abstract class GameUiHelpers {
         }
     }
 
-    public static final void DrawGameSummary(long textColor, CardDeckType deckType, ItemRequest cardStyle, boolean visible,
+    public static final void DrawGameSummary(long textColor, CardDeckType deckType, CardFaceStyle cardStyle, boolean visible,
             Composer composer, int changedFlags) {
         // The try block exists so the checked Exception("Inconsistency") thrown below can leave
         // through sneakyThrow, since the method declares no throws clause.
@@ -1725,7 +1725,7 @@ public abstract class GameUiHelpers {
         }
     }
 
-    public static final void DrawGameStatus(long textColor, CardDeckType deckType, ItemRequest cardStyle, boolean visible,
+    public static final void DrawGameStatus(long textColor, CardDeckType deckType, CardFaceStyle cardStyle, boolean visible,
             Composer composer, int changedFlags) {
         // The try block lets the checked Exception("Inconsistency") escape through sneakyThrow.
         try {

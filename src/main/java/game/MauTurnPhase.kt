@@ -1,7 +1,7 @@
 package game
 
 /** The turn phase of the Mau-family games. */
-enum class RuleCheck {
+enum class MauTurnPhase {
     Dealing,
     GameDelay,
     HumanOnTurn,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.datastore.Deck
 import cards.Card
 import deck.PassDirection
-import events.GameEvent
+import events.ClimbingTurnPhase
 
 /**
  * The state ZhengShangyouViewModel publishes: the three card-pane flags (human hand, a bot hand, the played
@@ -25,7 +25,7 @@ data class GameUiState(
     val pendingCards: SnapshotStateList<*> = SnapshotStateList<String>(),
     val aiHands: SnapshotStateList<SnapshotStateList<*>> = SnapshotStateList(),
     val humanHand: SnapshotStateList<*> = SnapshotStateList<Card>(),
-    var pendingEvent: GameEvent? = null,
+    var pendingEvent: ClimbingTurnPhase? = null,
     val passDirection: PassDirection = PassDirection.Clockwise,
     val trickCards: List<*> = emptyList<String>(),
     val roundResults: List<*> = emptyList<String>(),

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.common.AppUtils
 import app.game.TienLenViewModel
 import cards.Card
-import deck.GameResult
+import deck.GameSound
 
 /**
  * A seat at the Tien Len table (TienLenViewModel); the same roles as the players of the other climbing
@@ -36,7 +36,7 @@ abstract class TienLenPlayer(@JvmField val viewModel: TienLenViewModel, @JvmFiel
         val drawn = viewModel.state.value.drawPile.draw()
         Log.i("Gamer", "$name draws the card ${drawn.describe(context)}")
         if (viewModel.gameSettings.soundEnabled == true) {
-            AppUtils.playCardSound(context, GameResult.Draw)
+            AppUtils.playCardSound(context, GameSound.Draw)
         }
         cards.add(drawn)
         viewModel.setPlayerCards(this, cards)

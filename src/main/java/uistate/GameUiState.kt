@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.datastore.Deck
 import cards.Card
 import deck.PassDirection
-import events.GameEvent
+import events.ClimbingTurnPhase
 
 /**
  * The state TienLenViewModel publishes: the three card-pane flags (human hand, a bot hand, the played
@@ -27,7 +27,7 @@ data class GameUiState(
     val secondHand: SnapshotStateList<SnapshotStateList<Card>> = SnapshotStateList(),
     /** The human's hand. */
     val thirdHand: SnapshotStateList<Card> = SnapshotStateList(),
-    var event: GameEvent? = null,
+    var event: ClimbingTurnPhase? = null,
     val direction: PassDirection = PassDirection.Clockwise,
     val playedCards: List<Card> = emptyList(),
     val validMoves: List<Card> = emptyList(),

@@ -21,7 +21,7 @@ fun showGameStats(viewModel: TienLenViewModel, navigationAction: () -> Unit, mod
 
 /**
  * History of the Zheng Shangyou family (ZhengShangyouRoutesLambda case 0; its twin
- * app.ui.compose.ComposeUtils.showScoreboard in sync/secondary/ActionLambda points here).
+ * app.ui.compose.ComposeUtils.showScoreboard in sync/zhengshangyou/ActionLambda points here).
  */
 @Composable
 fun showScoreboard(viewModel: ZhengShangyouViewModel, navigationAction: () -> Unit, modifier: Modifier) =

@@ -1,22 +1,22 @@
 package zhengshangyou;
 
 import app.game.ZhengShangyouViewModel;
-import app.sync.secondary.TempoLambda;
+import app.sync.zhengshangyou.TempoLambda;
 
 import android.content.Context;
 
-import deck.GameAction;
-import deck.RequestEntry;
+import deck.CardPane;
+import deck.Difficulty;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
 public final class HumanPlayer extends Player {
 
-    public final GameEvent state;
+    public final ClimbingTurnPhase state;
     public final TempoLambda menu;
 
     public HumanPlayer(final ZhengShangyouViewModel viewModel, final Context context) {
@@ -24,18 +24,18 @@ public final class HumanPlayer extends Player {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(context, "context");
         // Fixed at construction; this field never changes afterwards.
-        state = GameEvent.HumanOnTurn;
+        state = ClimbingTurnPhase.HumanOnTurn;
         menu = new TempoLambda(viewModel, 1);
     }
 
     /**
      * Swaps the menu unless cards are being dealt or the game is delayed.
      */
-    public static void showMenuIfIdle(final GameEvent state, final Function0 swapShowMenu) {
+    public static void showMenuIfIdle(final ClimbingTurnPhase state, final Function0 swapShowMenu) {
         // The menu is left alone while cards are dealt or the game is delayed; in every other
         // state it is swapped.
         Intrinsics.checkNotNullParameter(swapShowMenu, "swapShowMenu");
-        if (!(state == GameEvent.Dealing || state == GameEvent.GameDelay)) {
+        if (!(state == ClimbingTurnPhase.Dealing || state == ClimbingTurnPhase.GameDelay)) {
             swapShowMenu.invoke();
         }
     }
@@ -46,9 +46,9 @@ public final class HumanPlayer extends Player {
     public void playAndroid(final AndroidPlayer android) {
         Intrinsics.checkNotNullParameter(android, "android");
         boolean autoplay = false;
-        final GameAction action = GameAction.Android;
+        final CardPane action = CardPane.Android;
         ZhengShangyouViewModel zhengShangyouViewModel = viewModel;
-        if (zhengShangyouViewModel.gameState.difficulty == RequestEntry.Beginner && zhengShangyouViewModel.gameState.level == 1) {
+        if (zhengShangyouViewModel.gameState.difficulty == Difficulty.Beginner && zhengShangyouViewModel.gameState.level == 1) {
             autoplay = true;
         }
         zhengShangyouViewModel.onPlayerAction(action, autoplay, android);

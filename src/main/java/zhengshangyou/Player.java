@@ -7,7 +7,7 @@ import app.ui.main.GameConstants;
 
 import cards.Card;
 
-import deck.GameResult;
+import deck.GameSound;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -112,7 +112,7 @@ public abstract class Player {
             viewModel.isProcessing = false;
         }
         if (Intrinsics.areEqual(viewModel.gameState.soundEnabled, true)) {
-            AppUtils.playCardSound(context, GameResult.Discard);
+            AppUtils.playCardSound(context, GameSound.Discard);
         }
         // Removal uses contains, so every hand card equal to any discarded card goes. If the hand
         // holds two equal cards and one is discarded, both are dropped.
@@ -152,7 +152,7 @@ public abstract class Player {
         showCards(messages, false, false, false);
         Log.i("Gamer", name + " draws the card " + drawn_card.describe(context));
         if (Intrinsics.areEqual(viewModel.gameState.soundEnabled, true)) {
-            AppUtils.playCardSound(context, GameResult.Draw);
+            AppUtils.playCardSound(context, GameSound.Draw);
         }
         // Appended at the end without sorting, unlike discardCards, which re-sorts the hand.
         hand.add(drawn_card);

@@ -59,10 +59,10 @@ public abstract class AppUtils {
         }
     }
 
-    public static void playCardSound(Context context, deck.GameResult gameResult) {
+    public static void playCardSound(Context context, deck.GameSound gameResult) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        // Sounds are chosen by ordinal, so reordering GameResult's constants changes which sound
+        // Sounds are chosen by ordinal, so reordering GameSound's constants changes which sound
         // plays. Ordinals above 4 play nothing.
         switch (gameResult.ordinal()) {
             case 0:

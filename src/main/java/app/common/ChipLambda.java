@@ -4,7 +4,7 @@ import androidx.compose.material.RadioButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.cards.ui.GameScreenKt;
-import deck.RequestEntry;
+import deck.Difficulty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChipLambda extends Lambda implements Function2 {
     public final int $$changed;
-    public final RequestEntry $shape;
+    public final Difficulty $shape;
     public final float elevation;
     public final Function1 content;
     public final Boolean enabled;
@@ -25,7 +25,7 @@ public final class ChipLambda extends Lambda implements Function2 {
     public final long disabledColor;
     public final RadioButtonColors textStyle;
 
-    public ChipLambda(Boolean enabled, long containerColor, long contentColor, long disabledColor, RequestEntry shape, float elevation, RadioButtonColors textStyle, Function1 content, int flags) {
+    public ChipLambda(Boolean enabled, long containerColor, long contentColor, long disabledColor, Difficulty shape, float elevation, RadioButtonColors textStyle, Function1 content, int flags) {
         super(2);
         this.enabled = enabled;
         this.containerColor = containerColor;
@@ -45,8 +45,8 @@ public final class ChipLambda extends Lambda implements Function2 {
         // The int in p2 is discarded. Only the captured $$changed, with bit 0 set, reaches the
         // call.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-        RequestEntry requestEntry = $shape;
-        GameScreenKt.RadioButtonGroup(this.enabled, this.containerColor, this.contentColor, this.disabledColor, requestEntry, this.elevation, this.textStyle, this.content, composer, updatedFlags);
+        Difficulty difficulty = $shape;
+        GameScreenKt.RadioButtonGroup(this.enabled, this.containerColor, this.contentColor, this.disabledColor, difficulty, this.elevation, this.textStyle, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -134,7 +134,7 @@ fun border(modifier: Modifier, width: Float, brush: androidx.compose.ui.graphics
 /** app.cards.ui.SelectableCardGrid(cards, Color(fogColor), isMobile, deck, placement, onClick) */
 @Composable
 fun selectableCardGrid(cards: List<cards.Card>, fogColor: Long, isMobile: Boolean, deck: deck.CardDeckType,
-    placement: deck.ItemRequest, onClick: (cards.Card) -> Unit) =
+    placement: deck.CardFaceStyle, onClick: (cards.Card) -> Unit) =
     app.cards.ui.SelectableCardGrid(cards, Color(fogColor.toULong()), isMobile, deck, placement, onClick)
 /** app.settings.PlayedGamesRow; the count comes as Java's long (BoxedComposableLambda restarts it). */
 @Composable
@@ -145,8 +145,8 @@ fun playedGamesRow(color: Long, textSize: Long, titleTextSize: Long, playedGames
 
 /** app.settings.CardFaceSetting (ModeComposableLambda restarts it). */
 @Composable
-fun cardFaceSetting(visible: Boolean, color: Long, textSize: Long, titleTextSize: Long, cardFace: deck.ItemRequest?, padding: Float,
-    colors: androidx.compose.material.RadioButtonColors, onSelected: (deck.ItemRequest) -> Unit) =
+fun cardFaceSetting(visible: Boolean, color: Long, textSize: Long, titleTextSize: Long, cardFace: deck.CardFaceStyle?, padding: Float,
+    colors: androidx.compose.material.RadioButtonColors, onSelected: (deck.CardFaceStyle) -> Unit) =
     app.settings.CardFaceSetting(visible, Color(color.toULong()), textUnit(textSize), textUnit(titleTextSize), cardFace, Dp(padding),
         colors, onSelected)
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The home menu of the Tien Len and Zheng Shangyou families (RouteContentLambda case 3 and default,
- * sync/secondary/MenuLambda): the climbing families' home buttons (app.uno.ui FamilyMenu, laid out
+ * sync/zhengshangyou/MenuLambda): the climbing families' home buttons (app.uno.ui FamilyMenu, laid out
  * as the Uno home menu GameUiHelpers.MainMenuScreen) over the family's own settings store, its five
  * navigation buttons on the family's NavigationAction group from navBase. As MainMenuScreen does,
  * every pass copies the stored settings that the family's game reads into prefs, and fillTags is

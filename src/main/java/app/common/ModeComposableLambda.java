@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.RadioButtonColors;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 
 // Restart lambda for the card face settings row (CardFaceSetting).
 public final class ModeComposableLambda extends Lambda implements Function2 {
@@ -19,7 +19,7 @@ public final class ModeComposableLambda extends Lambda implements Function2 {
    public final long startX;
    public final long startY;
    public final long endX;
-   public final ItemRequest shape;
+   public final CardFaceStyle shape;
    public final float weight;
    public final RadioButtonColors colors;
    /**
@@ -29,7 +29,7 @@ public final class ModeComposableLambda extends Lambda implements Function2 {
    public final Function1 content;
    public final int changedBits;
 
-   public ModeComposableLambda(boolean selected, long startX, long startY, long endX, ItemRequest shape, float weight, RadioButtonColors colors, Function1 content, int changedBits, int mode) {
+   public ModeComposableLambda(boolean selected, long startX, long startY, long endX, CardFaceStyle shape, float weight, RadioButtonColors colors, Function1 content, int changedBits, int mode) {
       super(2);
       this.mode = mode;
       this.selected = selected;

@@ -7,22 +7,22 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import kotlin.ResultKt;
 
 /**
- * Stores the item request by its constant name under selectedCardFace. Renaming an ItemRequest
+ * Stores the item request by its constant name under selectedCardFace. Renaming an CardFaceStyle
  * constant changes the stored string, and older stored names will no longer match.
  */
 public final class CardFaceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
-    public final ItemRequest setting;
+    public final CardFaceStyle setting;
     public Object result;
 
-    public CardFaceWriter(GameEngine gameEngine, ItemRequest itemRequest, Continuation continuationCallback) {
+    public CardFaceWriter(GameEngine gameEngine, CardFaceStyle faceStyle, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
-        this.setting = itemRequest;
+        this.setting = faceStyle;
     }
 
     @Override

@@ -6,19 +6,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import deck.RequestEntry;
+import deck.Difficulty;
 import kotlin.jvm.functions.Function2;
 
 // Stores the name of the chosen request entry in the settings.
 public final class DifficultyWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEngine owner;
-    public final RequestEntry requestEntry;
+    public final Difficulty difficulty;
     public Object result;
 
-    public DifficultyWriter(GameEngine gameEngine, RequestEntry requestEntry, Continuation continuationCallback) {
+    public DifficultyWriter(GameEngine gameEngine, Difficulty difficulty, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.owner = gameEngine;
-        this.requestEntry = requestEntry;
+        this.difficulty = difficulty;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class DifficultyWriter extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object value, Continuation continuationCallback) {
-        DifficultyWriter difficultyWriter = new DifficultyWriter(this.owner, this.requestEntry, continuationCallback);
+        DifficultyWriter difficultyWriter = new DifficultyWriter(this.owner, this.difficulty, continuationCallback);
         difficultyWriter.result = value;
         return difficultyWriter;
     }
@@ -40,8 +40,8 @@ public final class DifficultyWriter extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(outcome);
         // The value passed to invoke or create must be a MutablePreferences, or this cast throws.
         MutablePreferences settings = (MutablePreferences)this.result;
-        // Saves name() under selectedDifficulty; a null requestEntry throws here.
-        settings.set(this.owner.getSelectedDifficulty(), this.requestEntry.name());
+        // Saves name() under selectedDifficulty; a null difficulty throws here.
+        settings.set(this.owner.getSelectedDifficulty(), this.difficulty.name());
         return Unit.INSTANCE;
     }
 }

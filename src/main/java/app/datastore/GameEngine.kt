@@ -11,11 +11,11 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.game.StartViewModel
-import deck.AndroidsCounter
+import deck.StoredCounter
 import deck.CardDeckType
 import deck.GameType
-import deck.ItemRequest
-import deck.RequestEntry
+import deck.CardFaceStyle
+import deck.Difficulty
 import deck.TempoSetting
 import deck.TurnOption
 import game.Answer
@@ -73,10 +73,10 @@ class GameEngine(context: Context) {
     val vibrationOn = booleanPreferencesKey("vibrationOnKey")
     val keepScreenOn = booleanPreferencesKey("keepScreenOnKey")
     /**
-     * An unset key gives null, but a stored name that matches no RequestEntry constant makes valueOf
+     * An unset key gives null, but a stored name that matches no Difficulty constant makes valueOf
      * throw inside the flow, so renaming a constant breaks values saved under the old name.
      */
-    val difficultyFlow: Flow<RequestEntry?> = context.storage.data.map { prefs -> prefs[selectedDifficulty]?.let { RequestEntry.valueOf(it) } }
+    val difficultyFlow: Flow<Difficulty?> = context.storage.data.map { prefs -> prefs[selectedDifficulty]?.let { Difficulty.valueOf(it) } }
     /**
      * Unset gives ""; a stored "a,b" gives "a". An empty stored string also gives "", because
      * split returns one empty element.
@@ -154,9 +154,9 @@ class GameEngine(context: Context) {
     val discardAfterDrawingSetting = FlowMapperOne(context.storage.data, this, 1) as Flow<Boolean>
     val shuffleDeckSetting = FlowMapperTwo(context.storage.data, this, 6) as Flow<Boolean>
     val playDraw4IfNoSameSuitSetting = FlowMapperTwo(context.storage.data, this, 7) as Flow<Boolean>
-    val difficultySetting = FlowMapperZero(context.storage.data, this, 8) as Flow<RequestEntry>
+    val difficultySetting = FlowMapperZero(context.storage.data, this, 8) as Flow<Difficulty>
     val cardDesignSetting = FlowMapperTwo(context.storage.data, this, 8) as Flow<CardDeckType>
-    val cardFaceFlow = FlowMapperZero(context.storage.data, this, 11) as Flow<ItemRequest>
+    val cardFaceFlow = FlowMapperZero(context.storage.data, this, 11) as Flow<CardFaceStyle>
     val draw2ColorMattersSetting = FlowMapperZero(context.storage.data, this, 9) as Flow<Answer>
     val colorRuleSetting = FlowMapperOne(context.storage.data, this, 9) as Flow<StackingMode>
 
@@ -208,7 +208,7 @@ class GameEngine(context: Context) {
      * Stored by enum name and read back with valueOf, so this must stay in step with
      * difficultyFlow.
      */
-    suspend fun saveDifficulty(mode: RequestEntry) { context.storage.edit { it[selectedDifficulty] = mode.name } }
+    suspend fun saveDifficulty(mode: Difficulty) { context.storage.edit { it[selectedDifficulty] = mode.name } }
 
     suspend fun saveCardDesign(design: CardDeckType) { context.storage.edit { it[selectedCardDesign] = design.name } }
 
@@ -249,12 +249,12 @@ class GameEngine(context: Context) {
     /**
      * The count is stored as given, with no range check.
      */
-    suspend fun saveStat(option: AndroidsCounter, count: Int) {
+    suspend fun saveStat(option: StoredCounter, count: Int) {
         val key = when (option) {
-            AndroidsCounter.AndroidsCount -> androidsCount
-            AndroidsCounter.HumanScore -> humanScoreKey
-            AndroidsCounter.HumanWins -> humanWinsKey
-            AndroidsCounter.CardsCountToDeal -> cardsCountToDeal
+            StoredCounter.AndroidsCount -> androidsCount
+            StoredCounter.HumanScore -> humanScoreKey
+            StoredCounter.HumanWins -> humanWinsKey
+            StoredCounter.CardsCountToDeal -> cardsCountToDeal
         }
         context.storage.edit { it[key] = count }
     }

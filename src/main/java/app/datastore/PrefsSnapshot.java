@@ -2,8 +2,8 @@ package app.datastore;
 
 import app.ui.main.GameConstants;
 import deck.CardDeckType;
-import deck.ItemRequest;
-import deck.RequestEntry;
+import deck.CardFaceStyle;
+import deck.Difficulty;
 import game.Answer;
 import game.StackingMode;
 
@@ -36,9 +36,9 @@ public final class PrefsSnapshot {
     public Boolean drawUntilPlayable;
     public Boolean sameValueRequired;
     public Boolean sameSuitRequired;
-    public RequestEntry difficulty;
+    public Difficulty difficulty;
     public CardDeckType cardDeckType;
-    public ItemRequest itemRequest;
+    public CardFaceStyle faceStyle;
     public Boolean messagesOn;
     public Boolean undoEnabled;
     public Boolean startWithThree;

@@ -7,7 +7,7 @@ import app.game.StartViewModel
 import app.game.TienLenViewModel
 import deck.CardDeckType
 import deck.GameType
-import deck.RequestEntry
+import deck.Difficulty
 import game.Answer
 import game.GameMode
 import game.StackingMode
@@ -221,10 +221,10 @@ class SettingsMapper(
             }
             25 -> {
                 // valueOf throws IllegalArgumentException when the stored name matches no
-                // RequestEntry constant. Renaming a constant therefore breaks values saved under
+                // Difficulty constant. Renaming a constant therefore breaks values saved under
                 // the old name. The same holds for indices 26 to 29.
-                val saved = value[keys.selectedDifficulty] ?: RequestEntry.Beginner.name
-                downstream.emit(RequestEntry.valueOf(saved))
+                val saved = value[keys.selectedDifficulty] ?: Difficulty.Beginner.name
+                downstream.emit(Difficulty.valueOf(saved))
             }
             26 -> {
                 val saved = value[keys.selectedCardDesign] ?: CardDeckType.French.name

@@ -3,7 +3,7 @@ package app.datastore
 import androidx.datastore.preferences.core.Preferences
 import app.game.StartViewModel
 import app.ui.main.GameConstants
-import deck.ItemRequest
+import deck.CardFaceStyle
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Reads the setting selected by [kind] from the stored preferences and passes it on to [collector]. */
@@ -57,8 +57,8 @@ class SettingsReader(
                     storedFace = "Rich"
                 }
                 // valueOf throws IllegalArgumentException when the stored name is not an
-                // ItemRequest constant.
-                this.collector.emit(ItemRequest.valueOf(storedFace))
+                // CardFaceStyle constant.
+                this.collector.emit(CardFaceStyle.valueOf(storedFace))
             }
             4 -> {
                 val duration = value[this.settings.gameTempo] as Long?

@@ -8,7 +8,7 @@ import app.common.AppUtils
 import app.common.ResultHelpers
 import app.ui.main.GameConstants
 import cards.Card
-import events.GameEvent
+import events.ClimbingTurnPhase
 import game.players.BasePlayer
 import game.players.BigTwoCard
 
@@ -30,7 +30,7 @@ internal class BigTwoDealer(private val viewModel: BigTwoViewModel) : suspend (C
         }
 
         viewModel.currentPlayer = viewModel.lastPlayer
-        viewModel.goToStage(GameEvent.GameDelay, false)
+        viewModel.goToStage(ClimbingTurnPhase.GameDelay, false)
 
         // Deal cards one at a time, round-robin
         val totalCards = AppUtils.buildBigTwoDeck().size

@@ -11,15 +11,15 @@ import app.common.ResultHelpers
 import app.datastore.Deck
 import app.datastore.GameEngine
 import app.datastore.PrefsSnapshot
-import events.GameEvent
+import events.ClimbingTurnPhase
 import events.GameVariant
 import app.ui.main.GameConstants
 import com.michal.unomobile.R
 import app.ui.state.UiState
 import cardgame.rules.CardGameHelper
-import deck.AndroidsCounter
-import deck.GameAction
-import deck.GameResult
+import deck.StoredCounter
+import deck.CardPane
+import deck.GameSound
 import cards.Card
 import deck.GameType
 import deck.PassDirection
@@ -129,7 +129,7 @@ class  BigTwoViewModel(private val context: Context) : ViewModel() {
         pile: SnapshotStateList<Card>? = null,
         aiHands: SnapshotStateList<SnapshotStateList<Card>>? = null,
         humanHand: SnapshotStateList<Card>? = null,
-        stage: GameEvent? = null,
+        stage: ClimbingTurnPhase? = null,
         direction: PassDirection? = null,
         scoreboardLines: ArrayList<String>? = null,
         resultLines: ArrayList<String>? = null
@@ -223,7 +223,7 @@ class  BigTwoViewModel(private val context: Context) : ViewModel() {
 
     suspend fun resetScores() {
         // Resets the stored human score to zero, along with the three AI win counters.
-        postResult(0, AndroidsCounter.HumanScore)
+        postResult(0, StoredCounter.HumanScore)
 
         val entries = Array(3){0}
         gameEngine.saveBotScores(entries)
@@ -231,7 +231,7 @@ class  BigTwoViewModel(private val context: Context) : ViewModel() {
         players.forEach{it.totalScore = 0}
     }
 
-    fun postResult(value: Int, result: AndroidsCounter) {
+    fun postResult(value: Int, result: StoredCounter) {
         viewModelScope.launch {
             gameEngine.saveStat(result, value)
         }
@@ -245,11 +245,11 @@ class  BigTwoViewModel(private val context: Context) : ViewModel() {
      * The three flags are checked in the order auto, pass, hint, and the first one set picks the
      * source hand. With b true and no flag set, this throws.
      */
-    fun processAction(action: GameAction, b: Boolean, player: AiPlayer? = null) {
+    fun processAction(action: CardPane, b: Boolean, player: AiPlayer? = null) {
         when (action) {
-            GameAction.Human -> updateUiState(isAuto = b)
-            GameAction.Android -> updateUiState(isPass = b)
-            GameAction.Stack -> updateUiState(isHint = b)
+            CardPane.Human -> updateUiState(isAuto = b)
+            CardPane.Android -> updateUiState(isPass = b)
+            CardPane.Stack -> updateUiState(isHint = b)
             else -> {}
         }
         var cards : List<Card> = emptyList()
@@ -334,7 +334,7 @@ class  BigTwoViewModel(private val context: Context) : ViewModel() {
         val winner = lowTotalPlayers.firstOrNull{ it.score == i} ?: throw Exception("Inconsistency")
 
         if (winner is HumanPlayer) {
-            postResult(humanWinsFlow.first() + 1, AndroidsCounter.HumanWins)
+            postResult(humanWinsFlow.first() + 1, StoredCounter.HumanWins)
         }else{  recordPlay(winner)}
 
         // The scoreboard is built before resetScores below, so it shows the final totals. It is
@@ -346,7 +346,7 @@ class  BigTwoViewModel(private val context: Context) : ViewModel() {
         Log.i("ZSViewModel", "$playerName is the total winner.")
 
         if (stats.soundEnabled == true) {
-            AppUtils.playCardSound(context, GameResult.TotalWinner)
+            AppUtils.playCardSound(context, GameSound.TotalWinner)
         }
 
         updateUiState(message = playerName)
@@ -401,12 +401,12 @@ class  BigTwoViewModel(private val context: Context) : ViewModel() {
      * With a delay, GameDelay is shown at once and nextStage follows after stats.gameDelay ms. The
      * inner call passes false, so it does not recurse further.
      */
-    fun goToStage(nextStage: GameEvent, withDelay: Boolean) {
+    fun goToStage(nextStage: ClimbingTurnPhase, withDelay: Boolean) {
         val go: () -> Unit = {
             updateUiState(stage = nextStage)
         }
         if (withDelay) {
-            goToStage(GameEvent.GameDelay, false)
+            goToStage(ClimbingTurnPhase.GameDelay, false)
             val delayMs = stats.stageDelay
             viewModelScope.launch {
                 delay(delayMs)

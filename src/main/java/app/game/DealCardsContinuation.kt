@@ -8,7 +8,7 @@ import app.common.ResultHelpers
 import app.game.player.PresidentCard
 import app.ui.main.GameConstants
 import cards.Card
-import events.GameEvent
+import events.ClimbingTurnPhase
 import kotlinx.coroutines.CoroutineScope
 
 class DealCardsContinuation(
@@ -28,7 +28,7 @@ class DealCardsContinuation(
         }
         // This is null on a fresh game until the opener is picked below.
         table.currentGamer = table.pendingGamer
-        table.changeStage(GameEvent.GameDelay, false)
+        table.changeStage(ClimbingTurnPhase.GameDelay, false)
         val playerCards = PresidentCard.allCards
         val baseDeck = AppUtils.buildPresidentDeck()
         // Integer division: 52 cards over 4 players gives 13 each, and any remainder stays

@@ -8,7 +8,7 @@ import zhengshangyou.Player
 import zhengshangyou.ZhengShangyouCard
 import app.ui.main.GameConstants
 import cards.Card
-import events.GameEvent
+import events.ClimbingTurnPhase
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -27,7 +27,7 @@ class DealCardsCoroutine(private val host: ZhengShangyouViewModel) : suspend (Co
         // Start from the previous leader
         host.currentGamer = host.pendingGamer
 
-        host.moveToStage(GameEvent.GameDelay, false)
+        host.moveToStage(ClimbingTurnPhase.GameDelay, false)
         val deck = ZhengShangyouCard.cards
         // Each player gets an equal share: 52 cards at level 3 give 13 each, and any remainder stays
         // undealt.

@@ -3,14 +3,14 @@ package app.game
 import android.util.Log
 import app.cards.switcher.CardRules
 import app.ui.main.GameConstants
-import game.RuleCheck
+import game.MauTurnPhase
 
 /**
  * Send the cards from the deck to the players, as defined in the rules.
  */
 internal suspend fun GameViewModel.dealOpeningHands()
 {
-    advanceStage(RuleCheck.GameDelay, false)
+    advanceStage(MauTurnPhase.GameDelay, false)
 
     val cardsToDeal = this.prefs.cardsToDeal
     if (cardsToDeal != null) {

@@ -1,6 +1,6 @@
 package app.game;
 
-import deck.GameAction;
+import deck.CardPane;
 import deck.PassDirection;
 import deck.Suit;
 import game.GameMode;
@@ -45,29 +45,29 @@ public abstract class EnumSwitchMaps {
             modeMap[5] = 6;
         } catch (NoSuchFieldError unused) {
         }
-        // GameAction ordinals 0 to 4 map to 1 to 5, so GameAction needs at least five constants.
-        int[] playerKindMap = new int[GameAction.values().length];
+        // CardPane ordinals 0 to 4 map to 1 to 5, so CardPane needs at least five constants.
+        int[] playerKindMap = new int[CardPane.values().length];
         try {
             playerKindMap[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            GameAction kind = GameAction.Human;
+            CardPane kind = CardPane.Human;
             playerKindMap[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            GameAction kind = GameAction.Human;
+            CardPane kind = CardPane.Human;
             playerKindMap[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            GameAction kind = GameAction.Human;
+            CardPane kind = CardPane.Human;
             playerKindMap[3] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            GameAction kind = GameAction.Human;
+            CardPane kind = CardPane.Human;
             playerKindMap[4] = 5;
         } catch (NoSuchFieldError unused) {
         }

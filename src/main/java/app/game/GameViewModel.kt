@@ -33,12 +33,12 @@ import app.datastore.GameEngine
 import app.datastore.Deck
 import app.datastore.PrefsSnapshot
 import com.michal.unomobile.R
-import deck.AndroidsCounter
+import deck.StoredCounter
 import deck.PassDirection
-import deck.GameAction
-import deck.GameResult
+import deck.CardPane
+import deck.GameSound
 import game.GameMode
-import game.RuleCheck
+import game.MauTurnPhase
 import game.state.GameState
 
 class GameViewModel(context: Context) : ViewModel() {
@@ -175,14 +175,14 @@ class GameViewModel(context: Context) : ViewModel() {
      * human is on turn. Dealing, GameDelay and HumanOnTurn wait for the deal, the delay or the
      * human.
      */
-    fun handleStage(stage: RuleCheck?) {
+    fun handleStage(stage: MauTurnPhase?) {
         val gamer = currentGamer ?: return
         when (stage) {
-            RuleCheck.CheckHandSwappingAfterTurn -> {
+            MauTurnPhase.CheckHandSwappingAfterTurn -> {
                 if (cardRules.hasPendingReverse && prefs.swapOnSeven == true) {
                     // The human picks a player in the swap dialog, which calls swapHands.
                     if (gamer is HumanPlayer) return
-                    swapHands(gamer, buildSwapOptions(gamer).dropLast(1).random(), RuleCheck.CheckDeckRecreatingBeforeTurn)
+                    swapHands(gamer, buildSwapOptions(gamer).dropLast(1).random(), MauTurnPhase.CheckDeckRecreatingBeforeTurn)
                 } else if (cardRules.hasPendingSkip && prefs.swapOnZero == true) {
                     // Every hand passes to the next player in the pass direction.
                     val hands = turnOrder.map { it.hand.toMutableStateList() }
@@ -196,9 +196,9 @@ class GameViewModel(context: Context) : ViewModel() {
                 cardRules.hasPendingReverse = false
                 cardRules.hasPendingSkip = false
                 if (currentGamer == turnGamer) advanceTurn()
-                advanceStage(RuleCheck.CheckDeckRecreatingBeforeTurn, false)
+                advanceStage(MauTurnPhase.CheckDeckRecreatingBeforeTurn, false)
             }
-            RuleCheck.CheckDeckRecreatingBeforeTurn -> {
+            MauTurnPhase.CheckDeckRecreatingBeforeTurn -> {
                 val drawPile = state.value.drawPile
                 if (drawPile.cards.isEmpty()) {
                     // The played cards but the top one are shuffled into the draw pile.
@@ -211,10 +211,10 @@ class GameViewModel(context: Context) : ViewModel() {
                 turnGamer = gamer
                 gamer.logNextTurn()
                 if (gamer is AndroidPlayer) gamer.penalizeOthers(false)
-                else advanceStage(RuleCheck.AndroidOnTurnConditionally, false)
+                else advanceStage(MauTurnPhase.AndroidOnTurnConditionally, false)
             }
-            RuleCheck.AndroidOnTurnConditionally -> {
-                if (gamer is AndroidPlayer) gamer.takeTurn() else advanceStage(RuleCheck.HumanOnTurn, false)
+            MauTurnPhase.AndroidOnTurnConditionally -> {
+                if (gamer is AndroidPlayer) gamer.takeTurn() else advanceStage(MauTurnPhase.HumanOnTurn, false)
             }
             else -> {}
         }
@@ -247,7 +247,7 @@ class GameViewModel(context: Context) : ViewModel() {
         topCard: Card? = null,
         actionActive: Boolean? = null,
         chosenColor: CardBase? = null,
-        gameStage: RuleCheck? = null,
+        gameStage: MauTurnPhase? = null,
         moveCount: Int? = null,
         penalty: Int? = null,
         playedCards: MutableList<Card>? = null,
@@ -311,7 +311,7 @@ class GameViewModel(context: Context) : ViewModel() {
     suspend fun declareTotalWinner(name: String, index: Int) {
         if (index == -1) {
             val wins = humanWins.first()
-            saveStat(wins + 1, AndroidsCounter.HumanWins)
+            saveStat(wins + 1, StoredCounter.HumanWins)
         } else {
             val wins = botWins.first()
             // The array from the repository is changed in place and then saved whole.
@@ -320,7 +320,7 @@ class GameViewModel(context: Context) : ViewModel() {
         }
         Log.i("C8ViewModel", "$name is the total winner.")
         if (prefs.soundEnabled == true) {
-            AppUtils.playCardSound(appContext, GameResult.TotalWinner)
+            AppUtils.playCardSound(appContext, GameSound.TotalWinner)
         }
         updateState(totalWinner = name)
         // The reset runs after GameConstants.totalDurationMs ms. The score resets below run at once, before it.
@@ -331,7 +331,7 @@ class GameViewModel(context: Context) : ViewModel() {
             onShown()
         }
         // Scores reset to zero after every total win. Win counts are kept.
-        saveStat(0, AndroidsCounter.HumanScore)
+        saveStat(0, StoredCounter.HumanScore)
         repo.saveBotScores(Array(3) { 0 })
     }
 
@@ -339,7 +339,7 @@ class GameViewModel(context: Context) : ViewModel() {
         // Comparing to true also treats a null setting as off.
         val soundOn = prefs.soundEnabled == true
         if (soundOn)
-            AppUtils.playCardSound(appContext, GameResult.Winner)
+            AppUtils.playCardSound(appContext, GameSound.Winner)
         showMessage(
             mutableStateListOf("$name ${appContext.getString(R.string.winMsg)} $score " +
                 "${appContext.resources.getQuantityString(R.plurals.score, score)}."),
@@ -363,7 +363,7 @@ class GameViewModel(context: Context) : ViewModel() {
         updateState(moveCount = count)
     }
 
-    fun saveStat(value: Int, key: AndroidsCounter) {
+    fun saveStat(value: Int, key: StoredCounter) {
         // The save is asynchronous, so it may finish after the caller returns.
         viewModelScope.launch {
             repo.saveStat(key, value)
@@ -415,12 +415,12 @@ class GameViewModel(context: Context) : ViewModel() {
         updateState(chosenColor = cardColor)
     }
 
-    fun advanceStage(nextStage: RuleCheck, delayed: Boolean) {
+    fun advanceStage(nextStage: MauTurnPhase, delayed: Boolean) {
         val action = { updateState(gameStage = nextStage) }
         // The stage is GameDelay at once and becomes nextStage after stageDelay ms. The launch is
         // cancelled when viewModelScope ends.
         if (delayed) {
-            advanceStage(RuleCheck.GameDelay, false)
+            advanceStage(MauTurnPhase.GameDelay, false)
             val next = { action() }
             val delayMillis = prefs.stageDelay
             viewModelScope.launch {
@@ -677,8 +677,8 @@ class GameViewModel(context: Context) : ViewModel() {
     }
 
     // Opens or closes a card pane and fills displayCards with the cards it shows.
-    fun showPane(pane: GameAction, show: Boolean, bot: AndroidPlayer? = null) {
-        // The pane is chosen by ordinal, so reordering GameAction changes which flag is set.
+    fun showPane(pane: CardPane, show: Boolean, bot: AndroidPlayer? = null) {
+        // The pane is chosen by ordinal, so reordering CardPane changes which flag is set.
         // Ordinals above 4 set nothing.
         when (pane.ordinal) {
             0 -> updateState(showHumanHand = show)
@@ -774,7 +774,7 @@ class GameViewModel(context: Context) : ViewModel() {
     fun swapHands(
         swapper: Gamer,
         choice: FakeCard,
-        nextStage: RuleCheck
+        nextStage: MauTurnPhase
     ) {
         // The label is matched against bot names first and then the human name, so a bot wins when
         // names collide. The "❌" entry matches no one unless a player has that name.

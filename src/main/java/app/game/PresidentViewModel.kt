@@ -20,11 +20,11 @@ import app.table.TableState
 import cardgame.rules.CardGameHelper
 import cards.Card
 import com.michal.unomobile.R
-import deck.AndroidsCounter
-import deck.GameAction
-import deck.GameResult
+import deck.StoredCounter
+import deck.CardPane
+import deck.GameSound
 import deck.PassDirection
-import events.GameEvent
+import events.ClimbingTurnPhase
 import events.GameVariant
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -94,13 +94,13 @@ class PresidentViewModel(context: Context) : ViewModel() {
             }
         }
 
-        fun handleAction(viewModel: PresidentViewModel, action: GameAction, enabled: Boolean) = viewModel.handleButton(action, enabled, null)
+        fun handleAction(viewModel: PresidentViewModel, action: CardPane, enabled: Boolean) = viewModel.handleButton(action, enabled, null)
         fun updateUiState(
             viewModel: PresidentViewModel,
             showHumanCards: Boolean? = null, showAndroidCards: Boolean? = null, showTableCards: Boolean? = null, showDialog: Boolean? = null,
             showMenu: Boolean? = null, tableCards: List<Card>? = null, winnerName: String? = null,
             playedHand: SnapshotStateList<Card>? = null, androidHands: SnapshotStateList<SnapshotStateList<Card>>? = null, humanHand: SnapshotStateList<Card>? = null,
-            stage: GameEvent? = null, direction: PassDirection? = null, roundHistory: List<String>? = null,
+            stage: ClimbingTurnPhase? = null, direction: PassDirection? = null, roundHistory: List<String>? = null,
             discardHistory: List<String>? = null
         ) {
             val state = viewModel.stateFlow
@@ -147,10 +147,10 @@ class PresidentViewModel(context: Context) : ViewModel() {
      * With z set, the stage switches to GameDelay at once, then the requested stage runs after
      * gameState.stageDelay milliseconds.
      */
-    fun changeStage(nextStage: GameEvent, z: Boolean) {
+    fun changeStage(nextStage: ClimbingTurnPhase, z: Boolean) {
         val stageAction = { updateUiState(this, stage = nextStage) }
         if (z) {
-            changeStage(GameEvent.GameDelay, false)
+            changeStage(ClimbingTurnPhase.GameDelay, false)
             val delayedAction = DelegatingFunction0(stageAction, DEFAULT_STATE)
             val delayMs = gameState.stageDelay
             viewModelScope.launch { WaitAndCloseContinuation(delayMs) { delayedAction() }.run() }
@@ -191,12 +191,12 @@ class PresidentViewModel(context: Context) : ViewModel() {
         if (winner is HumanPlayer) {
             val turn = humanWinsFlow.first()
             // The announced value is the stored turn plus one.
-            announceScore(turn + 1, AndroidsCounter.HumanWins)
+            announceScore(turn + 1, StoredCounter.HumanWins)
         } else playTurn(winner)
         // Built before dealCards zeroes every gameScore, so the scoreboard shows the final scores.
         val list = buildScoreboard()
         Log.i("TLViewModel", "${winner.name} is the total winner.")
-        if (gameState.soundEnabled == true) AppUtils.playCardSound(appContext, GameResult.TotalWinner)
+        if (gameState.soundEnabled == true) AppUtils.playCardSound(appContext, GameSound.TotalWinner)
         updateUiState(this, winnerName = winner.name)
         val scoreboardAction = {
             updateUiState(this, winnerName = "")
@@ -247,13 +247,13 @@ class PresidentViewModel(context: Context) : ViewModel() {
         clearFinishedFlags()
     }
     suspend fun dealCards() {
-        announceScore(DEFAULT_STATE, AndroidsCounter.HumanScore)
+        announceScore(DEFAULT_STATE, StoredCounter.HumanScore)
         // Three zeroed scores are saved, one per stored slot.
         repository.saveBotScores(Array(3) { DEFAULT_STATE })
         for (gamer in gamers) gamer.gameScore = DEFAULT_STATE
     }
     fun clearFinishedFlags() = gamers.forEach { it.passed = false }
-    fun handleButton(action: GameAction, enabled: Boolean, player: AndroidPlayer?) {
+    fun handleButton(action: CardPane, enabled: Boolean, player: AndroidPlayer?) {
         when (action.ordinal) {
             0 -> updateUiState(this, showHumanCards = enabled)
             1 -> updateUiState(this, showAndroidCards = enabled)
@@ -308,7 +308,7 @@ class PresidentViewModel(context: Context) : ViewModel() {
             else -> throw Exception("Inconsistency")
         }
     }
-    fun announceScore(value: Int, kind: AndroidsCounter) {
+    fun announceScore(value: Int, kind: StoredCounter) {
         viewModelScope.launch(block = SetTurnContinuation(this, value, kind))
     }
     suspend fun playTurn(player: BasePlayer) {

@@ -3,7 +3,7 @@ package app.game
 import android.util.Log
 import app.cards.switcher.AndroidPlayer
 import app.cards.switcher.MauFamilyCard
-import deck.AndroidsCounter
+import deck.StoredCounter
 import game.GameMode
 import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.mutableStateListOf
@@ -34,7 +34,7 @@ suspend fun scoreUpdateCoroutine(pridobitelj: ScoreRef, winner: ScoreRef, host: 
     if (winner.value == -1) {
         val prejsne = host.humanScore.first()
         val nove = prejsne + pridobitelj.value!!
-        host.saveStat(nove, AndroidsCounter.HumanScore)
+        host.saveStat(nove, StoredCounter.HumanScore)
         val ime = host.humanGamer.name
         Log.i("C8ViewModel", "$ime won ${pridobitelj.value} points.")
 

@@ -1,11 +1,11 @@
 package app.game
 
-import deck.AndroidsCounter
+import deck.StoredCounter
 
 class SetPlayerContinuation(
     private val owner: GameViewModel,
     private val index: Int,
-    private val holder: AndroidsCounter,
+    private val holder: StoredCounter,
 ) {
     /**
      * Forwards the captured index and holder unchanged to the repository's saveStat.

@@ -1,12 +1,12 @@
 package app.game
 
 import kotlinx.coroutines.CoroutineScope
-import deck.AndroidsCounter
+import deck.StoredCounter
 
 class SetTurnContinuation(
     private val owner: PresidentViewModel,
     private val i: Int,
-    private val card: AndroidsCounter,
+    private val card: StoredCounter,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Forwards i as the count and card as the counter to saveStat.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.toMutableStateList
 import app.common.ResultHelpers
 import app.ui.main.GameConstants
 import cards.Card
-import events.GameEvent
+import events.ClimbingTurnPhase
 import kotlinx.coroutines.CoroutineScope
 import tienlen.TienLenCard
 import tienlen.TienLenPlayer
@@ -29,7 +29,7 @@ internal class TienLenDealer(private val viewModel: TienLenViewModel) : suspend 
         }
 
         viewModel.currentGamer = viewModel.lastGamer
-        viewModel.setStage(GameEvent.GameDelay, false)
+        viewModel.setStage(ClimbingTurnPhase.GameDelay, false)
 
         // Deal cards one at a time, round-robin
         val totalCards = TienLenCard.createDeck().size

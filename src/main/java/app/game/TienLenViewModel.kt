@@ -11,12 +11,12 @@ import app.common.ResultHelpers
 import app.ui.main.GameConstants
 import cardgame.rules.CardGameHelper
 import cards.Card
-import deck.AndroidsCounter
-import deck.GameAction
-import deck.GameResult
+import deck.StoredCounter
+import deck.CardPane
+import deck.GameSound
 import deck.GameType
 import deck.PassDirection
-import events.GameEvent
+import events.ClimbingTurnPhase
 import events.GameVariant
 import app.datastore.Deck
 import app.datastore.GameEngine
@@ -86,10 +86,10 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
      * A delayed stage shows GameDelay at once and the real stage after delayMillis. The coroutine
      * ends with viewModelScope.
      */
-    fun setStage(nextStage: GameEvent, delayed: Boolean) {
+    fun setStage(nextStage: ClimbingTurnPhase, delayed: Boolean) {
         val stageAction = { updateState(this@TienLenViewModel, event = nextStage) }
         if (delayed) {
-            setStage(GameEvent.GameDelay, false)
+            setStage(ClimbingTurnPhase.GameDelay, false)
             val delayMs = gameSettings.stageDelay
             viewModelScope.launch {
                 delay(delayMs)
@@ -150,7 +150,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
         if (topGamer is HumanGamer) {
         // A human win increments the stored counter. An AI win is counted per AI position through
         // playMove.
-        showMessage(humanWinsFlow.first() + 1, AndroidsCounter.HumanWins)
+        showMessage(humanWinsFlow.first() + 1, StoredCounter.HumanWins)
         } else {
         playMove(topGamer)
         }
@@ -159,7 +159,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
         val winnerName = topGamer.name
         Log.i("TLViewModel", "$winnerName is the total winner.")
         if (gameSettings.soundEnabled == true) {
-            AppUtils.playCardSound(appContext, GameResult.TotalWinner)
+            AppUtils.playCardSound(appContext, GameSound.TotalWinner)
         }
         updateState(this@TienLenViewModel, message = winnerName)
         val rankingAction = { updateState(this@TienLenViewModel, message = lines.joinToString("")) }
@@ -247,28 +247,28 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
         }
     }
     suspend fun resetScores() {
-        showMessage(0, AndroidsCounter.HumanScore)
+        showMessage(0, StoredCounter.HumanScore)
         // Three zeros, one per AI gamer.
         rules.saveBotScores(Array<Int>(3) { 0 })
         for (player in gamers) {
             player.score = 0
         }
     }
-    fun handleAction(event: GameAction, value: Boolean, gamer: AiGamer? = null) {
+    fun handleAction(event: CardPane, value: Boolean, gamer: AiGamer? = null) {
         when (event) {
-            GameAction.Human -> {
+            CardPane.Human -> {
                 updateState(
                     this@TienLenViewModel,
                     isWaiting = value
                 )
             }
-            GameAction.Android -> {
+            CardPane.Android -> {
                 updateState(
                     this@TienLenViewModel,
                     isPaused = value
                 )
             }
-            GameAction.Stack -> {
+            CardPane.Stack -> {
                 updateState(
                     this@TienLenViewModel,
                     isHumanTurn = value
@@ -362,7 +362,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
     }
     fun showMessage(
         value: Int,
-        event: AndroidsCounter
+        event: StoredCounter
     ) {
         // Returns before the counter is written.
         viewModelScope.launch {
@@ -418,7 +418,7 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
             firstHand: SnapshotStateList<Card>? = null,
             secondHand: SnapshotStateList<SnapshotStateList<Card>>? = null,
             thirdHand: SnapshotStateList<Card>? = null,
-            event: GameEvent? = null,
+            event: ClimbingTurnPhase? = null,
             direction: PassDirection? = null,
             playedCards: List<Card>? = null,
             validMoves: List<Card>? = null

@@ -15,14 +15,14 @@ import app.datastore.PrefsSnapshot
 import zhengshangyou.AndroidPlayer
 import zhengshangyou.HumanPlayer
 import zhengshangyou.Player
-import app.sync.secondary.ResetGameLambda
+import app.sync.zhengshangyou.ResetGameLambda
 import app.ui.main.GameConstants
 import cardgame.rules.CardGameHelper
 import cards.Card
 import com.michal.unomobile.R
-import deck.AndroidsCounter
-import deck.GameAction
-import deck.GameResult
+import deck.StoredCounter
+import deck.CardPane
+import deck.GameSound
 import deck.PassDirection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import events.GameEvent
+import events.ClimbingTurnPhase
 import events.GameVariant
 import state.GameUiState
 
@@ -75,9 +75,9 @@ class ZhengShangyouViewModel(val context: Context) : ViewModel() {
     val showColorSymbolFlow: Flow<Boolean?>
     val messagesOnFlow: Flow<Boolean?>
     val shuffleDeckFlow: Flow<Boolean?>
-    val difficultyFlow: Flow<deck.RequestEntry?>
+    val difficultyFlow: Flow<deck.Difficulty?>
     val cardDesignFlow: Flow<deck.CardDeckType?>
-    val cardFaceFlow: Flow<deck.ItemRequest>
+    val cardFaceFlow: Flow<deck.CardFaceStyle>
     val skipHandler: ResetGameLambda
 
     init {
@@ -118,12 +118,12 @@ class ZhengShangyouViewModel(val context: Context) : ViewModel() {
         dealer.shuffle()
     }
 
-    fun moveToStage(nextStage: GameEvent, withDelay: Boolean) {
+    fun moveToStage(nextStage: ClimbingTurnPhase, withDelay: Boolean) {
         val block = { updateState(pendingEvent = nextStage) }
         // The recursive call passes false, so it switches to GameDelay at once and recurses no
         // further.
         if (withDelay) {
-            moveToStage(GameEvent.GameDelay, false)
+            moveToStage(ClimbingTurnPhase.GameDelay, false)
             val delayedAction = DelegatingFunction0(block, 2)
             val delay = gameState.stageDelay
             // The target stage's block is handed to a coroutine with gameState.stageDelay instead
@@ -178,7 +178,7 @@ class ZhengShangyouViewModel(val context: Context) : ViewModel() {
         if (winner is HumanPlayer) {
             val humanWins = humanWinsFlow.first()
             // postResult only launches the write, so it may finish after this method returns.
-            postResult(humanWins + 1, AndroidsCounter.HumanWins)
+            postResult(humanWins + 1, StoredCounter.HumanWins)
         } else {
             playTurn(winner)
         }
@@ -188,7 +188,7 @@ class ZhengShangyouViewModel(val context: Context) : ViewModel() {
         Log.i("TLViewModel", "$computedId is the total winner.")
         // A null setting counts as sound off.
         if (gameState.soundEnabled == true) {
-            AppUtils.playCardSound(context, GameResult.TotalWinner)
+            AppUtils.playCardSound(context, GameSound.TotalWinner)
         }
         updateState(winnerName = computedId)
         val showResults = {
@@ -263,7 +263,7 @@ class ZhengShangyouViewModel(val context: Context) : ViewModel() {
     }
 
     suspend fun resetScores() {
-        postResult(0, AndroidsCounter.HumanScore)
+        postResult(0, StoredCounter.HumanScore)
         val scores = Array(3) { 0 }
         game.saveBotScores(scores)
         for (gamer in gamers) {
@@ -277,7 +277,7 @@ class ZhengShangyouViewModel(val context: Context) : ViewModel() {
         }
     }
 
-    fun onPlayerAction(action: GameAction, flag: Boolean, player: AndroidPlayer? = null) {
+    fun onPlayerAction(action: CardPane, flag: Boolean, player: AndroidPlayer? = null) {
         // Ordinals other than 0, 1 and 3 change no flag but still continue when flag is true.
         when (action.ordinal) {
             0 -> updateState(humanActive = flag)
@@ -369,7 +369,7 @@ class ZhengShangyouViewModel(val context: Context) : ViewModel() {
         }
     }
 
-    fun postResult(count: Int, destination: AndroidsCounter) {
+    fun postResult(count: Int, destination: StoredCounter) {
         viewModelScope.launch(block = PlayerActionCoroutine(this, count, destination))
     }
 
@@ -401,7 +401,7 @@ class ZhengShangyouViewModel(val context: Context) : ViewModel() {
         pendingCards: SnapshotStateList<*>? = null,
         aiHands: SnapshotStateList<SnapshotStateList<*>>? = null,
         humanHand: SnapshotStateList<*>? = null,
-        pendingEvent: GameEvent? = null,
+        pendingEvent: ClimbingTurnPhase? = null,
         passDirection: PassDirection? = null,
         trickCards: List<*>? = null,
         roundResults: List<*>? = null,

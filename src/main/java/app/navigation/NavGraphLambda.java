@@ -44,8 +44,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import events.GameEvent;
-import game.RuleCheck;
+import events.ClimbingTurnPhase;
+import game.MauTurnPhase;
 import game.state.GameState;
 import state.GameUiState;
 import app.table.TableState;
@@ -91,7 +91,7 @@ public final class NavGraphLambda extends Lambda implements Function1 {
       case 2: {
         long position = ((Offset) input).getPackedValue();
         game.players.HumanPlayer engine = ((BigTwoViewModel) this.capturedA).humanPlayer;
-        GameEvent phase = ((UiState) ((State) this.capturedC).getValue()).getStage();
+        ClimbingTurnPhase phase = ((UiState) ((State) this.capturedC).getValue()).getStage();
         engine.getClass();
         // The engine decides from the phase whether the callback runs.
         game.players.HumanPlayer.toggleMenu(phase, (Function0) this.capturedB);
@@ -148,12 +148,12 @@ public final class NavGraphLambda extends Lambda implements Function1 {
       case 5: {
         long position = ((Offset) input).getPackedValue();
         HumanPlayer engine = ((GameViewModel) this.capturedA).getHumanGamer();
-        RuleCheck phase = ((GameState) ((State) this.capturedC).getValue()).getGameStage();
+        MauTurnPhase phase = ((GameState) ((State) this.capturedC).getValue()).getGameStage();
         engine.getClass();
         Function0 swapShowMenu = (Function0) this.capturedB;
         Intrinsics.checkNotNullParameter(swapShowMenu, "swapShowMenu");
         // The menu is shown in every phase except Dealing and GameDelay.
-        if (phase != RuleCheck.Dealing && phase != RuleCheck.GameDelay) {
+        if (phase != MauTurnPhase.Dealing && phase != MauTurnPhase.GameDelay) {
           swapShowMenu.invoke();
         }
 
@@ -171,7 +171,7 @@ public final class NavGraphLambda extends Lambda implements Function1 {
       case 7: {
         long position = ((Offset) input).getPackedValue();
         app.game.player.HumanPlayer engine = ((PresidentViewModel) this.capturedA).humanPlayer;
-        GameEvent phase = ((TableState) ((State) this.capturedC).getValue()).getStage();
+        ClimbingTurnPhase phase = ((TableState) ((State) this.capturedC).getValue()).getStage();
         engine.getClass();
         app.game.player.HumanPlayer.showMenuIfIdle(phase, (Function0) this.capturedB);
         return Unit.INSTANCE;
@@ -179,7 +179,7 @@ public final class NavGraphLambda extends Lambda implements Function1 {
       case 8: {
         long position = ((Offset) input).getPackedValue();
         HumanGamer engine = ((TienLenViewModel) this.capturedA).getHumanPlayer();
-        GameEvent phase = ((uistate.GameUiState) ((State) this.capturedC).getValue()).getEvent();
+        ClimbingTurnPhase phase = ((uistate.GameUiState) ((State) this.capturedC).getValue()).getEvent();
         engine.getClass();
         // HumanGamer has no static of its own; its twin, the PresidentViewModel human, holds it.
         app.game.player.HumanPlayer.showMenuIfIdle(phase, (Function0) this.capturedB);
@@ -188,7 +188,7 @@ public final class NavGraphLambda extends Lambda implements Function1 {
       case 9: {
         long position = ((Offset) input).getPackedValue();
         zhengshangyou.HumanPlayer engine = ((ZhengShangyouViewModel) this.capturedA).humanPlayer;
-        GameEvent phase = ((GameUiState) ((State) this.capturedC).getValue()).getPendingEvent();
+        ClimbingTurnPhase phase = ((GameUiState) ((State) this.capturedC).getValue()).getPendingEvent();
         engine.getClass();
         zhengshangyou.HumanPlayer.showMenuIfIdle(phase, (Function0) this.capturedB);
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import app.cards.switcher.FakeCard;
 import app.cards.switcher.Gamer;
 import app.common.CardFilter;
 import app.common.ComposeCalls;
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 import app.game.BigTwoReset;
 import app.game.ZhengShangyouViewModel;
 import app.game.GameViewModel;
@@ -45,7 +45,7 @@ import app.game.TienLenViewModel;
 import app.game.TienLenReset;
 import app.game.ui.ViewSync;
 import cards.CardBase;
-import game.RuleCheck;
+import game.MauTurnPhase;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -244,7 +244,7 @@ public final class ReceiverAction extends Lambda implements Function0 {
             ((Function1)this.argument).invoke(false);
             return Unit.INSTANCE;
          case 14:
-            ((BigTwoViewModel)this.receiver).updateUiState(null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
+            ((BigTwoViewModel)this.receiver).updateUiState(null, null, null, null, null, null, null, null, null, null, (ClimbingTurnPhase)this.argument, null, null, null);
             return Unit.INSTANCE;
          case 15:
             // Two updateUiState calls: the first sets the string argument to "", the second passes
@@ -256,11 +256,11 @@ public final class ReceiverAction extends Lambda implements Function0 {
             return Unit.INSTANCE;
          case 16:
             GameViewModel gameModel = (GameViewModel)this.receiver;
-            gameModel.updateState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, (RuleCheck)this.argument, null, null, null, null, null, null);
+            gameModel.updateState(null, null, null, null, null, null, null, null, null, null, null, null, null, null, (MauTurnPhase)this.argument, null, null, null, null, null, null);
             return Unit.INSTANCE;
          case 17:
             PresidentViewModel presidentGame = (PresidentViewModel)this.receiver;
-            PresidentViewModel.Companion.updateUiState(presidentGame, null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
+            PresidentViewModel.Companion.updateUiState(presidentGame, null, null, null, null, null, null, null, null, null, null, (ClimbingTurnPhase)this.argument, null, null, null);
             return Unit.INSTANCE;
          case 18:
             PresidentViewModel.Companion.updateUiState((PresidentViewModel)this.receiver, null, null, null, null, null, null, "", null, null, null, null, null, null, null);
@@ -270,7 +270,7 @@ public final class ReceiverAction extends Lambda implements Function0 {
             return Unit.INSTANCE;
          case 19:
             TienLenViewModel tienLenGame = (TienLenViewModel)this.receiver;
-            TienLenViewModel.Companion.updateState(tienLenGame, null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
+            TienLenViewModel.Companion.updateState(tienLenGame, null, null, null, null, null, null, null, null, null, null, (ClimbingTurnPhase)this.argument, null, null, null);
             return Unit.INSTANCE;
          case 20:
             TienLenViewModel.Companion.updateState((TienLenViewModel)this.receiver, null, null, null, null, null, null, "", null, null, null, null, null, null, null);
@@ -280,7 +280,7 @@ public final class ReceiverAction extends Lambda implements Function0 {
             return Unit.INSTANCE;
          case 21:
             ZhengShangyouViewModel zhengShangyouGame = (ZhengShangyouViewModel)this.receiver;
-            zhengShangyouGame.updateState(null, null, null, null, null, null, null, null, null, null, (GameEvent)this.argument, null, null, null);
+            zhengShangyouGame.updateState(null, null, null, null, null, null, null, null, null, null, (ClimbingTurnPhase)this.argument, null, null, null);
             return Unit.INSTANCE;
          case 22:
             ((ZhengShangyouViewModel)this.receiver).updateState(null, null, null, null, null, null, "", null, null, null, null, null, null, null);

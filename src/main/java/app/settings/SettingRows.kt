@@ -41,8 +41,8 @@ import app.datastore.storage
 import app.theme.AppColors
 import com.michal.unomobile.R
 import deck.CardDeckType
-import deck.ItemRequest
-import deck.RequestEntry
+import deck.CardFaceStyle
+import deck.Difficulty
 import deck.TurnOption
 import game.Answer
 import game.StackingMode
@@ -277,25 +277,25 @@ private fun <T> OptionList(
     }
 }
 
-/** How well the bots play (RequestEntry). */
+/** How well the bots play (Difficulty). */
 @Composable
-fun DifficultySetting(editable: Boolean, color: Color, textSize: TextUnit, titleTextSize: TextUnit, difficulty: RequestEntry?, padding: Dp,
-    colors: RadioButtonColors, onSelected: (RequestEntry) -> Unit) =
-    OptionList(true, editable, color, textSize, titleTextSize, R.string.setting_difficulty, RequestEntry.entries, {
+fun DifficultySetting(editable: Boolean, color: Color, textSize: TextUnit, titleTextSize: TextUnit, difficulty: Difficulty?, padding: Dp,
+    colors: RadioButtonColors, onSelected: (Difficulty) -> Unit) =
+    OptionList(true, editable, color, textSize, titleTextSize, R.string.setting_difficulty, Difficulty.entries, {
         when (it) {
-            RequestEntry.Beginner -> R.string.difficulty_beginner
-            RequestEntry.Intermediate -> R.string.difficulty_intermediate
-            RequestEntry.Expert -> R.string.difficulty_expert
+            Difficulty.Beginner -> R.string.difficulty_beginner
+            Difficulty.Intermediate -> R.string.difficulty_intermediate
+            Difficulty.Expert -> R.string.difficulty_expert
         }
     }, difficulty, padding, colors, onSelected)
 
-/** The face style of the French and German cards (ItemRequest). */
+/** The face style of the French and German cards (CardFaceStyle). */
 @Composable
-fun CardFaceSetting(visible: Boolean, color: Color, textSize: TextUnit, titleTextSize: TextUnit, cardFace: ItemRequest?, padding: Dp,
-    colors: RadioButtonColors, onSelected: (ItemRequest) -> Unit) =
-    OptionList(visible, true, color, textSize, titleTextSize, R.string.setting_card_face, ItemRequest.entries, {
+fun CardFaceSetting(visible: Boolean, color: Color, textSize: TextUnit, titleTextSize: TextUnit, cardFace: CardFaceStyle?, padding: Dp,
+    colors: RadioButtonColors, onSelected: (CardFaceStyle) -> Unit) =
+    OptionList(visible, true, color, textSize, titleTextSize, R.string.setting_card_face, CardFaceStyle.entries, {
         when (it) {
-            ItemRequest.Rich -> R.string.card_face_rich
+            CardFaceStyle.Rich -> R.string.card_face_rich
         }
     }, cardFace, padding, colors, onSelected)
 

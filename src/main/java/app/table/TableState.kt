@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.datastore.Deck
 import cards.Card
 import deck.PassDirection
-import events.GameEvent
+import events.ClimbingTurnPhase
 
 /**
  * The state PresidentViewModel publishes: the three card-pane flags (human hand, a bot hand, the played
@@ -25,7 +25,7 @@ data class TableState(
     val playedHand: SnapshotStateList<Card> = SnapshotStateList(),
     val androidHands: SnapshotStateList<SnapshotStateList<Card>> = SnapshotStateList(),
     val humanHand: SnapshotStateList<Card> = SnapshotStateList(),
-    var stage: GameEvent? = null,
+    var stage: ClimbingTurnPhase? = null,
     val direction: PassDirection = PassDirection.Clockwise,
     val roundHistory: List<String> = emptyList(),
     val discardHistory: List<String> = emptyList(),

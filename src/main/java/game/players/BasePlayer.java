@@ -16,7 +16,7 @@ import android.util.Log;
 
 import cards.Card;
 
-import deck.GameResult;
+import deck.GameSound;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +98,7 @@ public abstract class BasePlayer {
             viewModel.busy = false;
         }
         if (Intrinsics.areEqual(viewModel.stats.soundEnabled, Boolean.TRUE)) {
-            AppUtils.playCardSound(this.context, GameResult.Discard);
+            AppUtils.playCardSound(this.context, GameSound.Discard);
         }
         // Works on a copy and then builds a fresh list, so this.hand is replaced rather than edited
         // in place.
@@ -138,7 +138,7 @@ public abstract class BasePlayer {
             postMessages(SnapshotStateKt.mutableStateListOf(new String[]{this.name + " " + context.getString(2131820661) + " 1 " + context.getResources().getQuantityString(2131689472, 1) + "."}), false, false, false);
             Log.i("Gamer", this.name + " draws the card " + drawn.displayName(context));
             if (Intrinsics.areEqual(viewModel.stats.soundEnabled, Boolean.TRUE)) {
-                AppUtils.playCardSound(context, GameResult.Draw);
+                AppUtils.playCardSound(context, GameSound.Draw);
             }
             // Appended without sorting, unlike discardCards, which sorts the cards that remain.
             this.hand.add(drawn);

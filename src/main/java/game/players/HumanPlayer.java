@@ -6,20 +6,20 @@ import app.game.BigTwoViewModel;
 
 import android.content.Context;
 
-import deck.RequestEntry;
+import deck.Difficulty;
 
-import deck.GameAction;
+import deck.CardPane;
 
 import app.datastore.PrefsSnapshot;
 
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HumanPlayer extends BasePlayer {
 
-    public final GameEvent turnEvent;
+    public final ClimbingTurnPhase turnEvent;
 
     public final TempoChangeHandler tempoHandler;
 
@@ -28,25 +28,25 @@ public final class HumanPlayer extends BasePlayer {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(context, "context");
         this.tempoHandler = new TempoChangeHandler(viewModel, 1);
-        this.turnEvent = GameEvent.HumanOnTurn;
+        this.turnEvent = ClimbingTurnPhase.HumanOnTurn;
     }
 
     // The menu is not toggled while dealing or during a game delay.
-    public static void toggleMenu(GameEvent gameEvent, Function0 swapShowMenu) {
-        if (gameEvent != GameEvent.Dealing && gameEvent != GameEvent.GameDelay) {
+    public static void toggleMenu(ClimbingTurnPhase gameEvent, Function0 swapShowMenu) {
+        if (gameEvent != ClimbingTurnPhase.Dealing && gameEvent != ClimbingTurnPhase.GameDelay) {
             swapShowMenu.invoke();
         }
     }
 
     /**
-     * Hands the turn to the given AI player through processAction with GameAction.Android.
+     * Hands the turn to the given AI player through processAction with CardPane.Android.
      */
     public final void passTurnToAndroid(AiPlayer aiPlayer) {
         Intrinsics.checkNotNullParameter(aiPlayer, "android");
-        GameAction gameAction = GameAction.Android;
+        CardPane pane = CardPane.Android;
         BigTwoViewModel viewModel = this.viewModel;
         PrefsSnapshot prefsSnapshot = viewModel.stats;
         // The flag is true only in Beginner mode at level 1.
-        viewModel.processAction(gameAction, prefsSnapshot.difficulty == RequestEntry.Beginner && prefsSnapshot.level == 1, aiPlayer);
+        viewModel.processAction(pane, prefsSnapshot.difficulty == Difficulty.Beginner && prefsSnapshot.level == 1, aiPlayer);
     }
 }

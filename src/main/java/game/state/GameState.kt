@@ -6,7 +6,7 @@ import cards.Card
 import cards.CardBase
 import deck.PassDirection
 import deck.Suit
-import game.RuleCheck
+import game.MauTurnPhase
 
 /**
  * The state of a Mau-family game (Uno in this build) that GameViewModel publishes and copies in
@@ -29,7 +29,7 @@ data class GameState(
     val actionActive: Boolean,
     /** The suit a player asked for after a wild card (a UnoCardSuit in Uno). */
     val chosenColor: CardBase?,
-    var gameStage: RuleCheck?,
+    var gameStage: MauTurnPhase?,
     val moveCount: Int,
     val penalty: Int,
     val playedCards: MutableList<Card>,

@@ -2,7 +2,7 @@ package app.datastore
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import deck.AndroidsCounter
+import deck.StoredCounter
 import deck.TurnOption
 import game.GameMode
 import kotlinx.coroutines.flow.first
@@ -29,7 +29,7 @@ class GameEngineTest {
     fun resetRulesRestoresDefault() = runBlocking {
         val engine = GameEngine(context)
         engine.setFlag(false, TurnOption.BeatDraw2Card)
-        engine.saveStat(AndroidsCounter.AndroidsCount, 1)
+        engine.saveStat(StoredCounter.AndroidsCount, 1)
         engine.resetRules(GameMode.Uno)
         assertEquals(true, GameEngine(context).beatDraw2CardSetting.first())
         assertEquals(3, GameEngine(context).androidsCountSetting.first())
@@ -37,7 +37,7 @@ class GameEngineTest {
 
     @Test
     fun savedStatisticIsReadBack() = runBlocking {
-        GameEngine(context).saveStat(AndroidsCounter.HumanWins, 4)
+        GameEngine(context).saveStat(StoredCounter.HumanWins, 4)
         GameEngine(context).saveBotWins(arrayOf(1, 0, 2))
         assertEquals(4, GameEngine(context).humanWins.first())
         assertEquals(listOf(1, 0, 2), GameEngine(context).botWins.first().toList())

@@ -15,9 +15,9 @@ import cards.CardColor.Green
 import cards.CardColor.Red
 import cards.CardColor.Yellow
 import deck.PassDirection
-import deck.RequestEntry
+import deck.Difficulty
 import game.PlayAdvice
-import game.RuleCheck
+import game.MauTurnPhase
 import game.StackingMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -69,7 +69,7 @@ class GameViewModelTest {
 
     /** The human plays a card as the game screen does, with the colour dialog flag recorded. */
     private fun humanPlays(card: Card): Boolean =
-        human.playCard(card, null, RuleCheck.HumanOnTurn, { colorDialog = it }, {}, {}, {})
+        human.playCard(card, null, MauTurnPhase.HumanOnTurn, { colorDialog = it }, {}, {}, {})
 
     private var colorDialog = false
 
@@ -81,13 +81,13 @@ class GameViewModelTest {
             level = 2
             cardsToDeal = 7
             matchRule = StackingMode.SameSuitOrValue
-            difficulty = RequestEntry.Expert
+            difficulty = Difficulty.Expert
             stageDelay = 10
         }
         vm.setBotNames(arrayOf("A", "B", "C"))
         vm.turnOrder.addAll(listOf(human, bot(0), bot(1)))
         vm.currentGamer = human
-        vm.advanceStage(RuleCheck.HumanOnTurn, false)
+        vm.advanceStage(MauTurnPhase.HumanOnTurn, false)
     }
 
     @Test
@@ -102,7 +102,7 @@ class GameViewModelTest {
         assertNotNull(vm.state.value.topCard)
         assertEquals(vm.state.value.topCard!!.suit, vm.state.value.chosenColor)
         assertEquals(108 - 28 - vm.state.value.playedCards.size, vm.state.value.drawPile.cards.size)
-        assertEquals(RuleCheck.HumanOnTurn, vm.state.value.gameStage)
+        assertEquals(MauTurnPhase.HumanOnTurn, vm.state.value.gameStage)
         // A pile equals itself in any order, with the same hash; each card's count matters.
         val pile = vm.state.value.drawPile
         val reordered = app.datastore.Deck(pile.cards.reversed())
@@ -226,11 +226,11 @@ class GameViewModelTest {
         hand(bot(1), uno(2, Red), uno(2, Blue))
         top(uno(3, Red))
         vm.currentGamer = bot(0)
-        vm.advanceStage(RuleCheck.CheckDeckRecreatingBeforeTurn, false)
+        vm.advanceStage(MauTurnPhase.CheckDeckRecreatingBeforeTurn, false)
         idle()
         idle(1_000)
         assertEquals(human, vm.currentGamer)
-        assertEquals(RuleCheck.HumanOnTurn, vm.state.value.gameStage)
+        assertEquals(MauTurnPhase.HumanOnTurn, vm.state.value.gameStage)
         assertEquals(2, bot(1).hand.size)
         assertTrue(vm.state.value.messages.single().startsWith("B "))
         vm.placeOnPile(uno(10, Red), human, true, true)
@@ -253,7 +253,7 @@ class GameViewModelTest {
         assertTrue(vm.cardRules.hasPendingReverse)
         val options = vm.buildSwapOptions(human)
         assertEquals(listOf("A", "B", "❌"), options.map { it.symbol })
-        vm.swapHands(human, options[0], RuleCheck.CheckDeckRecreatingBeforeTurn)
+        vm.swapHands(human, options[0], MauTurnPhase.CheckDeckRecreatingBeforeTurn)
         assertEquals(3, human.hand.size)
         assertEquals(listOf(1), bot(0).hand.map { it.rank })
         // A zero played by the last bot: every hand moves on one player.
@@ -261,7 +261,7 @@ class GameViewModelTest {
         vm.turnGamer = bot(1)
         hand(bot(1), uno(0, Red), uno(9, Blue))
         bot(1).tryDiscard()
-        vm.handleStage(RuleCheck.CheckHandSwappingAfterTurn)
+        vm.handleStage(MauTurnPhase.CheckHandSwappingAfterTurn)
         assertEquals(3, bot(0).hand.size)
         assertEquals(listOf(1), bot(1).hand.map { it.rank })
         assertEquals(listOf(9), human.hand.map { it.rank })
@@ -275,17 +275,17 @@ class GameViewModelTest {
         hand(bot(0), uno(2, Red), uno(4, Red))
         drawPile(*Array(4) { uno(it, Yellow) })
         vm.currentGamer = bot(0)
-        vm.handleStage(RuleCheck.CheckDeckRecreatingBeforeTurn)
+        vm.handleStage(MauTurnPhase.CheckDeckRecreatingBeforeTurn)
         assertEquals(3, human.hand.size)
         assertEquals("A → ${human.name} did not say Uno.", vm.state.value.messages[0])
         // A call in time protects the human.
         hand(human, uno(1, Red))
         human.announcePenalty()
-        vm.handleStage(RuleCheck.CheckDeckRecreatingBeforeTurn)
+        vm.handleStage(MauTurnPhase.CheckDeckRecreatingBeforeTurn)
         assertEquals(1, human.hand.size)
         // The human reports a bot that did not call.
         hand(bot(1), uno(6, Red))
-        human.reportMissedAnnouncement(bot(1), RuleCheck.HumanOnTurn)
+        human.reportMissedAnnouncement(bot(1), MauTurnPhase.HumanOnTurn)
         assertEquals(3, bot(1).hand.size)
     }
 
@@ -298,12 +298,12 @@ class GameViewModelTest {
         hand(human, uno(1, Green))
         top(uno(3, Red))
         vm.currentGamer = bot(0)
-        vm.advanceStage(RuleCheck.CheckDeckRecreatingBeforeTurn, false)
+        vm.advanceStage(MauTurnPhase.CheckDeckRecreatingBeforeTurn, false)
         idle()
         idle(1_000)
         assertEquals(cards, vm.state.value.playedCards.drop(1))
         assertEquals(human, vm.currentGamer)
-        assertEquals(RuleCheck.HumanOnTurn, vm.state.value.gameStage)
+        assertEquals(MauTurnPhase.HumanOnTurn, vm.state.value.gameStage)
     }
 
     @Test
@@ -318,7 +318,7 @@ class GameViewModelTest {
         awaitMain { runBlocking { vm.humanScore.first() } == 55 }
         assertEquals("${human.name} wins the round with 55 points.", vm.state.value.messages.single())
         // Above 250 * (level + 1) the human is the total winner: the win is counted, scores reset.
-        vm.saveStat(800, deck.AndroidsCounter.HumanScore)
+        vm.saveStat(800, deck.StoredCounter.HumanScore)
         awaitMain { runBlocking { vm.humanScore.first() } == 800 }
         hand(human, last)
         hand(bot(0), uno(5, Blue))
@@ -349,7 +349,7 @@ class GameViewModelTest {
         hand(bot(0), uno(5, Blue))
         hand(bot(1), uno(6, Blue))
         top(uno(3, Red))
-        vm.handleStage(RuleCheck.CheckDeckRecreatingBeforeTurn)
+        vm.handleStage(MauTurnPhase.CheckDeckRecreatingBeforeTurn)
         humanPlays(last)
         idle(1_000)
         // A new game as the deal button starts it; the human is dealt red 5 and, last, yellow 9.
@@ -359,7 +359,7 @@ class GameViewModelTest {
         vm.currentGamer = human
         vm.viewModelScope.launch { vm.dealOpeningHands() }
         idle(10_000)
-        assertEquals(RuleCheck.HumanOnTurn, vm.state.value.gameStage)
+        assertEquals(MauTurnPhase.HumanOnTurn, vm.state.value.gameStage)
         assertEquals(PlayAdvice.YouCanDiscardThisCard, human.checkPlayable(red5))
     }
 
@@ -383,7 +383,7 @@ class GameViewModelTest {
         top(uno(3, Red))
         humanPlays(red5)
         vm.state.update { it.copy(pileType = deck.Suit.entries[Red.ordinal]) }
-        vm.showPane(deck.GameAction.ForSpecialRole, true)
+        vm.showPane(deck.CardPane.ForSpecialRole, true)
         assertEquals(2, vm.displayCards.size)
         assertTrue(vm.displayCards.all { it.suit.value == Red })
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import app.game.GameViewModel
 import app.navigation.NavActionLambda
 import com.michal.unomobile.MainActivity
-import deck.AndroidsCounter
+import deck.StoredCounter
 import deck.TurnOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -109,7 +109,7 @@ class SettingsScreenTest {
     fun reverseAsSkipReachesTheGameWithOneBot() {
         compose.waitForIdle()
         runBlocking {
-            GameEngine(compose.activity).saveStat(AndroidsCounter.AndroidsCount, 1)
+            GameEngine(compose.activity).saveStat(StoredCounter.AndroidsCount, 1)
             GameEngine(compose.activity).setFlag(true, TurnOption.UseReverseCardLikeASkipCard)
         }
         compose.waitUntil(5_000) { viewModel.prefs.reverseAsSkip == true }
@@ -119,7 +119,7 @@ class SettingsScreenTest {
     fun resetRestoresTheRulesOfTheGame() {
         runBlocking {
             GameEngine(compose.activity).setFlag(false, TurnOption.BeatDraw4Card)
-            GameEngine(compose.activity).saveStat(AndroidsCounter.AndroidsCount, 1)
+            GameEngine(compose.activity).saveStat(StoredCounter.AndroidsCount, 1)
         }
         showSettings()
         compose.onNodeWithText("Reset the rules").performScrollTo().performClick()

@@ -5,7 +5,7 @@ import app.common.CardFilter
 import app.game.GameViewModel
 import cards.Card
 import cards.CardBase
-import deck.RequestEntry
+import deck.Difficulty
 import kotlin.jvm.internal.Ref
 import game.GameMode
 import game.PlayAdvice
@@ -45,17 +45,17 @@ class AndroidPlayer(
         // parent's reset.
         if (hand.size == 1) {
             when (viewModel.prefs.difficulty) {
-                null, RequestEntry.Beginner -> {
+                null, Difficulty.Beginner -> {
                     if (GameViewModel.rollChance(0.75f)) {
                         announcePenalty()
                     }
                 }
-                RequestEntry.Intermediate -> {
+                Difficulty.Intermediate -> {
                     if (GameViewModel.rollChance(0.9f)) {
                         announcePenalty()
                     }
                 }
-                RequestEntry.Expert -> {
+                Difficulty.Expert -> {
                     announcePenalty()
                 }
             }
@@ -88,7 +88,7 @@ class AndroidPlayer(
                     (remaining?.takeIf { it.isNotEmpty() } ?: CardFilter.suitsInHand(hand, false, false).ifEmpty { CardFilter.suitsInHand(hand, true, true) }).random()
                 }
                 val suit: CardBase = when (settings.difficulty) {
-                    null, RequestEntry.Beginner -> {
+                    null, Difficulty.Beginner -> {
                         when (mode) {
                             GameMode.MauMau, GameMode.MauMauVariant -> MauFamilyCardSuit.allSuits.random() as CardBase
                             GameMode.Uno -> UnoCardSuit.suits.random()
@@ -97,10 +97,10 @@ class AndroidPlayer(
                             GameMode.Kerbindak -> throw Exception("Inconsistency")
                         }
                     }
-                    RequestEntry.Intermediate -> {
+                    Difficulty.Intermediate -> {
                         pickFromHand()
                     }
-                    RequestEntry.Expert -> {
+                    Difficulty.Expert -> {
                         // Warna yang dimiliki Android tetapi tidak dimiliki pemain manusia.
                         val missing = CardFilter.suitsInHand(hand, false, false).filter {
                             !CardFilter.suitsInHand(game.humanGamer.hand, false, false).contains(it)
@@ -191,7 +191,7 @@ class AndroidPlayer(
                 else -> 0.9f
             }
             when (playerViewModel.prefs.difficulty) {
-                null, RequestEntry.Beginner -> {
+                null, Difficulty.Beginner -> {
                     if (GameViewModel.rollChance(discardChance)) {
                         player.discard(playable.random())
                         true
@@ -200,11 +200,11 @@ class AndroidPlayer(
                         false
                     }
                 }
-                RequestEntry.Intermediate -> {
+                Difficulty.Intermediate -> {
                     player.discard(playable.random())
                     true
                 }
-                RequestEntry.Expert -> {
+                Difficulty.Expert -> {
                     // Kartu khusus mode ini ditahan selama masih ada pilihan lain.
                     val preferred = ArrayList<Card>()
                     // Expert holds back one rank per mode: 11 for MauMau, Switch and CrazyEights,

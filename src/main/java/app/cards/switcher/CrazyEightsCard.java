@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import cards.Card;
 import cards.CardBase;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import deck.Suit;
 
 import java.io.PrintStream;
@@ -149,7 +149,7 @@ public final class CrazyEightsCard extends Card {
     }
 
     @Override
-    public final String getImageName(ItemRequest request, Composer composer) {
+    public final String getImageName(CardFaceStyle request, Composer composer) {
         try {
             composer.startReplaceableGroup(-167024076);
             int rank = getRank();

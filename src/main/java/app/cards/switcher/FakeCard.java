@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import cards.Card;
 import cards.CardBase;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FakeCard extends Card {
@@ -22,7 +22,7 @@ public final class FakeCard extends Card {
     }
 
     @Override
-    public String getImageName(ItemRequest item, Composer composer) {
+    public String getImageName(CardFaceStyle item, Composer composer) {
         // Every return path calls endReplaceableGroup after startReplaceableGroup, the same as in
         // SwitchCard. Keep the two paired.
         composer.startReplaceableGroup(-1549265698);

@@ -9,7 +9,7 @@ import com.michal.unomobile.R;
 import cards.Card;
 import cards.CardBase;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import deck.Suit;
 
 import java.io.PrintStream;
@@ -52,7 +52,7 @@ public final class FrenchCard extends Card {
     }
 
     @Override
-    public String getImageName(ItemRequest itemRequest, Composer composer) {
+    public String getImageName(CardFaceStyle faceStyle, Composer composer) {
         // Both normal returns call composer.endReplaceableGroup() after this call, so keep that
         // pairing on any new exit.
         composer.startReplaceableGroup(-1908854924);
@@ -61,10 +61,10 @@ public final class FrenchCard extends Card {
             return "card_blank";
         }
         String requestPrefix;
-        if (itemRequest == null) {
+        if (faceStyle == null) {
             requestPrefix = "";
         } else {
-            String lowerRequest = itemRequest.toString().toLowerCase(Locale.ROOT);
+            String lowerRequest = faceStyle.toString().toLowerCase(Locale.ROOT);
             requestPrefix = lowerRequest.concat("_");
         }
         String prefix = this.resourcePrefix;

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import deck.RequestEntry;
-import deck.GameResult;
+import deck.Difficulty;
+import deck.GameSound;
 import kotlin.NoWhenBranchMatchedException;
 import game.GameMode;
 import game.PlayAdvice;
-import game.RuleCheck;
+import game.MauTurnPhase;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.StateListIterator;
@@ -186,7 +186,7 @@ public abstract class Gamer {
         // when a penalty was dealt.
         if (target.penaltyActive) return true;
 
-        RequestEntry difficulty = this.viewModel.getPrefs().difficulty;
+        Difficulty difficulty = this.viewModel.getPrefs().difficulty;
         // A null difficulty maps to -1 and always penalizes. Mapped values outside -1..3 penalize
         // nobody.
         int mapped = difficulty == null ? -1 : app.game.EnumSwitchMaps.difficultyCases[difficulty.ordinal()];
@@ -237,7 +237,7 @@ public abstract class Gamer {
 
         // The view model only moves on after a non-Android turn.
         if (!isAndroidTurn) {
-            this.viewModel.advanceStage(RuleCheck.AndroidOnTurnConditionally, hasPenalized);
+            this.viewModel.advanceStage(MauTurnPhase.AndroidOnTurnConditionally, hasPenalized);
         }
     }
 
@@ -268,7 +268,7 @@ public abstract class Gamer {
         Log.i("Gamer", this.name + " discards the card " + card.displayName(this.context));
 
         if (Intrinsics.areEqual(this.viewModel.getPrefs().soundEnabled, Boolean.TRUE)) {
-            AppUtils.playCardSound(this.context, GameResult.Discard);
+            AppUtils.playCardSound(this.context, GameSound.Discard);
         }
 
         // Flip the discard toggle in the game state
@@ -348,7 +348,7 @@ public abstract class Gamer {
                 Log.i("Gamer", this.name + " draws the card " + card.displayName(this.context));
 
                 if (Intrinsics.areEqual(this.viewModel.getPrefs().soundEnabled, Boolean.TRUE)) {
-                    AppUtils.playCardSound(this.context, GameResult.Draw);
+                    AppUtils.playCardSound(this.context, GameSound.Draw);
                 }
                 // The card is added after the message and sound, then updateHand publishes the new
                 // hand.

@@ -5,11 +5,11 @@ import androidx.compose.runtime.mutableStateListOf
 import app.game.GameViewModel
 import app.game.ui.TurnChangeHandler
 import cards.Card
-import deck.GameAction
-import deck.RequestEntry
+import deck.CardPane
+import deck.Difficulty
 import game.GameMode
 import game.PlayAdvice
-import game.RuleCheck
+import game.MauTurnPhase
 
 /**
  * Module yang menangani aksi-aksi yang dipicu oleh interaksi pemain manusia.
@@ -24,7 +24,7 @@ class HumanPlayer(
     viewModel: GameViewModel,
     context: Context
 ) : Gamer(viewModel, context, "\uD83D\uDC69\u200D\uD83D\uDE80") {
-    val turnType = RuleCheck.HumanOnTurn
+    val turnType = MauTurnPhase.HumanOnTurn
 
     val penaltySelector = TurnChangeHandler(viewModel, 4)
 
@@ -37,7 +37,7 @@ class HumanPlayer(
      * @param turnStatus Status giliran; tanpa status tidak ada pemberitahuan.
      */
     @Throws(Exception::class)
-    fun reportMissedAnnouncement(bot: AndroidPlayer, turnStatus: RuleCheck?) {
+    fun reportMissedAnnouncement(bot: AndroidPlayer, turnStatus: MauTurnPhase?) {
         val game = viewModel
         val lastCardRule = game.prefs.lastCardRule
         // Nothing is shown unless lastCardRule is true and a turn status is given.
@@ -73,11 +73,11 @@ class HumanPlayer(
      * @param bot Komputer yang kartunya ditampilkan.
      */
     fun showBotHand(bot: AndroidPlayer) {
-        val pane = GameAction.Android
+        val pane = CardPane.Android
         val game = viewModel
         val settings = game.prefs
         // A null difficulty counts as not Beginner here, unlike the Android player's turn logic.
-        val beginnerAlone = settings.difficulty == RequestEntry.Beginner && settings.level == 1
+        val beginnerAlone = settings.difficulty == Difficulty.Beginner && settings.level == 1
         game.showPane(pane, beginnerAlone, bot)
     }
 
@@ -97,7 +97,7 @@ class HumanPlayer(
     fun playCard(
         card: Card,
         referenceCard: Card?,
-        stage: RuleCheck?,
+        stage: MauTurnPhase?,
         setShowChangeColorDialog: (Boolean) -> Unit,
         onDrawFour: (Boolean) -> Unit,
         onDrawTwo: (Boolean) -> Unit,

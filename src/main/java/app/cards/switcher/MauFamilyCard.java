@@ -10,7 +10,7 @@ import cards.Card;
 import cards.CardBase;
 
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import deck.Suit;
 
 import app.game.GameViewModel;
@@ -174,7 +174,7 @@ public final class MauFamilyCard extends Card {
     }
 
     @Override
-    public final String getImageName(ItemRequest item, Composer composer) {
+    public final String getImageName(CardFaceStyle item, Composer composer) {
         composer.startReplaceableGroup(-1381284044);
         int rank = this.rank;
         // The blank placeholder returns before the deck or suit is read, so rank -2 never reaches

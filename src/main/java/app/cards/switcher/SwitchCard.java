@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import cards.Card;
 import cards.CardBase;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import deck.Suit;
 import java.io.PrintStream;
 import java.util.Iterator;
@@ -188,7 +188,7 @@ public final class SwitchCard extends Card {
     }
 
     @Override
-    public final String getImageName(ItemRequest item, Composer composer) {
+    public final String getImageName(CardFaceStyle item, Composer composer) {
         String itemSegment;
         composer.startReplaceableGroup(203032230);
         // This early return must also call endReplaceableGroup so it stays paired with

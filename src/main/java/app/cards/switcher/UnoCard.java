@@ -7,7 +7,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import cards.Card;
 import cards.CardBase;
 import cards.CardColor;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
@@ -195,7 +195,7 @@ public final class UnoCard extends Card {
    * @return the resource name of the card image.
    */
   @Override
-  public final String getImageName(ItemRequest request, Composer _composer) {
+  public final String getImageName(CardFaceStyle request, Composer _composer) {
     // Each startReplaceableGroup call in this method is matched by an endReplaceableGroup before
     // it returns.
     _composer.startReplaceableGroup(-1240134764);

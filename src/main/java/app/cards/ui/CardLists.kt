@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.game.ui.CardView
 import cards.Card
 import deck.CardDeckType
-import deck.ItemRequest
+import deck.CardFaceStyle
 
 /*
  * The Java-callable CardList that its restart lambda (app/compose/lambdas/CardListLambda) names. It
@@ -31,13 +31,13 @@ fun CardList(
     height: Float,
     spacing: Float,
     deckType: CardDeckType?,
-    itemRequest: ItemRequest?
+    faceStyle: CardFaceStyle?
 ) {
     LazyRow(horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
         items(cards.size) { index ->
             CardView(
                 width = width, height = height, onClick = onClick, card = cards[index],
-                clickable = clickable ?: false, deckType = deckType, itemRequest = itemRequest,
+                clickable = clickable ?: false, deckType = deckType, faceStyle = faceStyle,
                 isPlayerCard = isPlayerCard
             )
         }

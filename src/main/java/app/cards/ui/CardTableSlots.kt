@@ -33,9 +33,9 @@ import cards.Card
 import cards.CardBase
 import com.michal.unomobile.R
 import deck.CardDeckType
-import deck.ItemRequest
+import deck.CardFaceStyle
 import deck.PassDirection
-import deck.RequestEntry
+import deck.Difficulty
 import game.state.GameState
 
 /*
@@ -54,11 +54,11 @@ object Dimens {
 }
 
 /** The label of a difficulty option: the strings of the settings' difficulty list. */
-val RequestEntry.labelRes: Int
+val Difficulty.labelRes: Int
     get() = when (this) {
-        RequestEntry.Beginner -> R.string.difficulty_beginner
-        RequestEntry.Intermediate -> R.string.difficulty_intermediate
-        RequestEntry.Expert -> R.string.difficulty_expert
+        Difficulty.Beginner -> R.string.difficulty_beginner
+        Difficulty.Intermediate -> R.string.difficulty_intermediate
+        Difficulty.Expert -> R.string.difficulty_expert
     }
 
 /** An empty card place [width] by [height] dp, outlined. */
@@ -154,14 +154,14 @@ fun AnimatedContentComposable(
         CardView(
             width = cardWidth, height = cardHeight, onClick = { onCardClick() },
             modifier = if (showBorder) Modifier.border(2.dp, Color.White) else null,
-            card = card, clickable = true, deckType = null, itemRequest = null
+            card = card, clickable = true, deckType = null, faceStyle = null
         )
     }
 }
 
 /**
  * One card of a row, [width] by [height] dp: a tap runs onClick, a long press onLongClick.
- * itemRequest is the card face style.
+ * faceStyle is the card face style.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -171,13 +171,13 @@ fun CardFace(
     onLongClick: () -> Unit,
     width: Float,
     height: Float,
-    itemRequest: ItemRequest?,
+    faceStyle: CardFaceStyle?,
     modifier: Modifier?,
 ) {
     CardView(
         width = width, height = height, onClick = {},
         modifier = (modifier ?: Modifier).combinedClickable(onClick = onClick, onLongClick = onLongClick),
-        card = card, clickable = false, deckType = null, itemRequest = itemRequest
+        card = card, clickable = false, deckType = null, faceStyle = faceStyle
     )
 }
 
@@ -194,7 +194,7 @@ fun DeckCardRow(cards: List<Card>, deckType: CardDeckType, fogColor: Color, onCa
 
 /**
  * The cards in a grid on the fog colour, four to a row on a phone (isMobile) and six otherwise;
- * a tap on a card calls onClick with it. itemRequest is the card face style.
+ * a tap on a card calls onClick with it. faceStyle is the card face style.
  */
 @Composable
 fun SelectableCardGrid(
@@ -202,7 +202,7 @@ fun SelectableCardGrid(
     fogColor: Color,
     isMobile: Boolean,
     deckType: CardDeckType,
-    itemRequest: ItemRequest,
+    faceStyle: CardFaceStyle,
     onClick: (Card) -> Unit,
 ) {
     val cardWidth = GameConstants.rememberCardWidth(currentComposer)
@@ -217,7 +217,7 @@ fun SelectableCardGrid(
             val card = cards[index]
             CardView(
                 width = cardWidth, height = cardHeight, onClick = { onClick(card) }, card = card,
-                clickable = true, deckType = deckType, itemRequest = itemRequest
+                clickable = true, deckType = deckType, faceStyle = faceStyle
             )
         }
     }

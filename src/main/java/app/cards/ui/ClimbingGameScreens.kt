@@ -15,9 +15,9 @@ import game.players.HumanPlayer
 import app.ui.main.GameConstants
 import app.common.ResultHelpers
 import deck.CardDeckType
-import deck.ItemRequest
+import deck.CardFaceStyle
 import deck.TurnOption
-import events.GameEvent
+import events.ClimbingTurnPhase
 import cards.Card
 import cardgame.rules.CardGameHelper
 import app.theme.AppColors
@@ -67,7 +67,7 @@ import app.ui.lambdas.HandCardSync
 import app.ui.lambdas.StartLauncher
 import app.ui.lambdas.TempoAction
 import app.game.PresidentViewModel
-import deck.RequestEntry
+import deck.Difficulty
 import app.cards.ui.HandleTurnEvent
 import app.cards.ui.ResultDialog
 import app.ui.ComposeUtilsKt.AndroidViewContent
@@ -97,18 +97,18 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import app.game.ZhengShangyouViewModel
 import game.GameUiHelpers.PagedCardSheet
-import app.sync.secondary.CardClickLambda
-import app.sync.secondary.DiscardLambda
+import app.sync.zhengshangyou.CardClickLambda
+import app.sync.zhengshangyou.DiscardLambda
 import app.cards.ui.CardConstants.barHeight as BarHeight
-import app.sync.secondary.LaunchLambda
+import app.sync.zhengshangyou.LaunchLambda
 import app.cards.ui.CardConstants.barPadding as BarPadding
 import app.theme.AppColors.inactive as DividerGray
-import app.sync.secondary.ResetGameLambda
+import app.sync.zhengshangyou.ResetGameLambda
 import app.theme.AppColors.dark as MessageBackground
 import app.cards.ui.CardConstants.background as TableBackground
-import app.sync.secondary.SelectionLambda
+import app.sync.zhengshangyou.SelectionLambda
 import app.cards.ui.CardConstants.cardHeight
-import app.sync.secondary.TempoLambda
+import app.sync.zhengshangyou.TempoLambda
 import app.cards.ui.CardConstants.cardWidth
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.zIndex
@@ -118,16 +118,16 @@ import app.cards.ui.SelectableCardGrid
 import app.cards.ui.Dimens
 
 @Composable
-fun HandleTurnEvent(viewModel: app.game.BigTwoViewModel, turnEvent: GameEvent?) {
-    if (turnEvent == GameEvent.TurnStart) {
+fun HandleTurnEvent(viewModel: app.game.BigTwoViewModel, turnEvent: ClimbingTurnPhase?) {
+    if (turnEvent == ClimbingTurnPhase.TurnStart) {
         val currentPlayer = viewModel.currentPlayer
         val nextEvent = if (currentPlayer is HumanPlayer) {
-            GameEvent.HumanOnTurn
+            ClimbingTurnPhase.HumanOnTurn
         } else {
-            GameEvent.AndroidOnTurn
+            ClimbingTurnPhase.AndroidOnTurn
         }
         viewModel.goToStage(nextEvent, false)
-    } else if (turnEvent == GameEvent.HumanOnTurn) {
+    } else if (turnEvent == ClimbingTurnPhase.HumanOnTurn) {
         // The elvis binds tighter than the comparison, so a missing current player counts as still
         // holding cards and takes this branch.
         if (viewModel.currentPlayer?.hand?.size ?: Integer.MAX_VALUE > 0) {
@@ -154,7 +154,7 @@ fun HandleTurnEvent(viewModel: app.game.BigTwoViewModel, turnEvent: GameEvent?) 
             viewModel.moveToNextPlayer()
             viewModel.goToStage(GameConstants.turnStartPhase, false)
         }
-    } else if (turnEvent == GameEvent.AndroidOnTurn) {
+    } else if (turnEvent == ClimbingTurnPhase.AndroidOnTurn) {
         if (viewModel.currentPlayer?.hand?.size ?: Integer.MAX_VALUE > 0) {
             if (viewModel.currentPlayer == viewModel.leader) {
                 announcePlayer(viewModel, viewModel.currentPlayer)
@@ -223,7 +223,7 @@ fun HandleTurnEvent(viewModel: app.game.BigTwoViewModel, turnEvent: GameEvent?) 
             viewModel.moveToNextPlayer()
             viewModel.goToStage(GameConstants.turnStartPhase, false)
         }
-    } else if (turnEvent == GameEvent.TurnEnd) {
+    } else if (turnEvent == ClimbingTurnPhase.TurnEnd) {
         Log.i("TLLoop", "${viewModel.currentPlayer?.name} I end the turn.")
         if (viewModel.currentPlayer?.hand?.size ?: Integer.MAX_VALUE > 0) {
             viewModel.moveToNextPlayer()
@@ -400,7 +400,7 @@ fun CardDrawer(
     onDrawerClosed:() -> Unit,
     cardsClickable: Boolean,
     deckType: CardDeckType?,
-    itemRequest: ItemRequest?,
+    faceStyle: CardFaceStyle?,
     onCardClick: (Card) -> Unit
 ) {
     if (visible) {
@@ -419,7 +419,7 @@ fun CardDrawer(
 
         BottomDrawer(
             drawerContent = {
-                CardDrawerContent(cards, cardWidth, cardHeight, cardsClickable, deckType, itemRequest, onCardClick)
+                CardDrawerContent(cards, cardWidth, cardHeight, cardsClickable, deckType, faceStyle, onCardClick)
             },
             drawerState = drawerState,
             gesturesEnabled = gesturesEnabled,
@@ -515,7 +515,7 @@ fun PresidentScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, 
                             hideMenu()
                             DiscardAction(viewModel, stateHolder, 2).invoke()
                         },
-                        settings.difficulty == RequestEntry.Beginner && settings.level == 1,
+                        settings.difficulty == Difficulty.Beginner && settings.level == 1,
                         false,
                         uiState.stage != null && players[0] == viewModel.currentGamer,
                         uiState.stage != null && players[1] == viewModel.currentGamer,
@@ -524,7 +524,7 @@ fun PresidentScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, 
                         cardHeight,
                         settings.level,
                         settings.cardDeckType,
-                        settings.itemRequest,
+                        settings.faceStyle,
                     )
                 }
                 Column(
@@ -542,7 +542,7 @@ fun PresidentScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, 
                         cardHeight,
                         false,
                         settings.cardDeckType,
-                        settings.itemRequest,
+                        settings.faceStyle,
                         {},
                         { _ ->
                             showMenu = false
@@ -560,7 +560,7 @@ fun PresidentScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, 
                         DiscardAction(viewModel, stateHolder, 1).invoke()
                     },
                     settings.cardDeckType,
-                    settings.itemRequest,
+                    settings.faceStyle,
                     cardWidth,
                     cardHeight,
                     { GameStartAction(viewModel, 5).invoke() },
@@ -624,7 +624,7 @@ fun PresidentScreen(viewModel: PresidentViewModel, navigation: NavActionLambda, 
                     { GameStartAction(viewModel, 7).invoke() },
                     false,
                     settings.cardDeckType,
-                    settings.itemRequest,
+                    settings.faceStyle,
                     { card ->
                         showMenu = false
                         CardClickHandler(viewModel, stateHolder, showMenuState, 0).invoke(card)
@@ -729,12 +729,12 @@ fun ZhengShangyouScreen(
                             DiscardLambda(viewModel, uiStateHolder, 2).invoke()
                         },
                         // Beginner hint only in the first round
-                        settings.difficulty == RequestEntry.Beginner && settings.level == 1,
+                        settings.difficulty == Difficulty.Beginner && settings.level == 1,
                         false,
                         stage != null && bots[0] == viewModel.currentGamer,
                         stage != null && bots[1] == viewModel.currentGamer,
                         stage != null && bots[2] == viewModel.currentGamer,
-                        cardW, cardH, settings.level, settings.cardDeckType, settings.itemRequest
+                        cardW, cardH, settings.level, settings.cardDeckType, settings.faceStyle
                     )
                 }
                 // This column overlaps the opponents column in the same box and is drawn above it.
@@ -747,7 +747,7 @@ fun ZhengShangyouScreen(
                     // to the bottom of the board.
                     Spacer(modifier = Modifier.weight(1f))
                     TableCards(
-                        null, uiState.selectableCards as List<Card>, cardW, cardH, false, settings.cardDeckType, settings.itemRequest,
+                        null, uiState.selectableCards as List<Card>, cardW, cardH, false, settings.cardDeckType, settings.faceStyle,
                         {},
                         { _ ->
                             showMenu.value = false
@@ -765,7 +765,7 @@ fun ZhengShangyouScreen(
                         hideMenu()
                         DiscardLambda(viewModel, uiStateHolder, 1).invoke()
                     },
-                    settings.cardDeckType, settings.itemRequest, cardW, cardH,
+                    settings.cardDeckType, settings.faceStyle, cardW, cardH,
                     { ResetGameLambda(viewModel, 5).invoke() },
                     uiState.pendingEvent == null,
                     humanScore,
@@ -817,7 +817,7 @@ fun ZhengShangyouScreen(
                 val cardsClickable = false
                 CardDrawer(
                     hintCards, drawerOpen, cardW, cardH, { ResetGameLambda(viewModel, 7).invoke() }, cardsClickable,
-                    settings.cardDeckType, settings.itemRequest,
+                    settings.cardDeckType, settings.faceStyle,
                     { card ->
                         showMenu.value = false
                         CardClickLambda(viewModel, uiStateHolder, showMenu, 0).invoke(card)
@@ -922,7 +922,7 @@ fun MessageSection(
     isMobile: Boolean,
     showCard: Boolean,
     deckType: CardDeckType,
-    itemRequest: ItemRequest,
+    faceStyle: CardFaceStyle,
     onCardClick: (Card) -> Unit
 ) {
     // Nothing is drawn when hidden or when cards is null. An empty list still shows the fog and
@@ -970,14 +970,14 @@ fun MessageSection(
                     style = MaterialTheme.typography.body2
                 )
                 Spacer(Modifier.height(40.dp))
-                // The card face style (itemRequest) only reaches the selectable grid. The deck row ignores it.
+                // The card face style (faceStyle) only reaches the selectable grid. The deck row ignores it.
                 if (showCard) {
                     SelectableCardGrid(
                         cards = cards,
                         fogColor = fogColor,
                         isMobile = isMobile,
                         deckType = deckType,
-                        itemRequest = itemRequest,
+                        faceStyle = faceStyle,
                         onClick = { onCardClick(it) }
                     )
                 } else {

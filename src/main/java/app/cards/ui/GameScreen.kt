@@ -77,10 +77,10 @@ import okhttp3.Headers
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import deck.AndroidsCounter
+import deck.StoredCounter
 import deck.CardDeckType
-import deck.ItemRequest
-import deck.RequestEntry
+import deck.CardFaceStyle
+import deck.Difficulty
 import app.common.AppUtils
 import app.datastore.DrawTwoColorMattersWriter
 import app.datastore.CardFaceWriter
@@ -183,7 +183,7 @@ import androidx.compose.material.ContentAlpha
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.MaterialTheme
 import app.cards.ui.CardFace
-import events.GameEvent
+import events.ClimbingTurnPhase
 import app.cards.switcher.CardSuits
 import app.cards.switcher.SwitchCard
 import app.cards.switcher.UnoCard
@@ -641,9 +641,9 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
     val accentVariant = Design.accentVariant
     // Setters that run through scope.launch are cancelled if the screen leaves composition before
     // they finish.
-    val onPlayerCountSelected: (Int) -> Unit = { count -> scope.launch { repo.saveStat(AndroidsCounter.AndroidsCount, count) } }
+    val onPlayerCountSelected: (Int) -> Unit = { count -> scope.launch { repo.saveStat(StoredCounter.AndroidsCount, count) } }
     // Launched like the other setters, because GameEngine.saveStat is a suspend function.
-    val onHandSizeSelected: (Int) -> Unit = { size -> scope.launch { repo.saveStat(AndroidsCounter.CardsCountToDeal, size) } }
+    val onHandSizeSelected: (Int) -> Unit = { size -> scope.launch { repo.saveStat(StoredCounter.CardsCountToDeal, size) } }
     // rules can only be changed while no game is running
     val editable = state.gameStage == null
     // The games finished: the player's wins and the bots' wins, 0 before the stored totals arrive.
@@ -653,13 +653,13 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
     // The click sounds while sound is on, and the rows vibrate while vibration is on.
     val playClick = { if (soundEnabled == true) AppUtils.playSound(viewModel.appContext, R.raw.sound_draw) }
     val vibrate = { if (vibrationEnabled == true) viewModel.vibrate() }
-    val onDifficultySelected: (RequestEntry) -> Unit = { level -> scope.launch { repo.saveDifficulty(level) } }
+    val onDifficultySelected: (Difficulty) -> Unit = { level -> scope.launch { repo.saveDifficulty(level) } }
     val onDeckTypeSelected: (CardDeckType) -> Unit = { type -> scope.launch { repo.saveCardDesign(type) } }
     val onMatchRuleSelected: (StackingMode) -> Unit = { rule -> scope.launch { repo.saveColorRule(rule) } }
     val onPenaltyModeSelected: (Answer) -> Unit = { mode ->
         scope.launch { viewModel.appContext.storage.edit(DrawTwoColorMattersWriter(repo, mode, null) as suspend (MutablePreferences) -> Unit) }
     }
-    val onCardFaceSelected: (ItemRequest) -> Unit = { face ->
+    val onCardFaceSelected: (CardFaceStyle) -> Unit = { face ->
         scope.launch { viewModel.appContext.storage.edit(CardFaceWriter(repo, face, null) as suspend (MutablePreferences) -> Unit) }
     }
 
@@ -880,7 +880,7 @@ fun SettingsScreen(viewModel: GameViewModel, navigator: NavActionLambda, modifie
 fun drawLevelSection(
     color: Color,
     deckType: CardDeckType?,
-    itemRequest: ItemRequest?,
+    faceStyle: CardFaceStyle?,
     visible: Boolean
 ) {
 
@@ -934,7 +934,7 @@ fun drawLevelSection(
                     card = card,
                     clickable = false,
                     deckType = deckType,
-                    itemRequest = itemRequest
+                    faceStyle = faceStyle
                 )
             }
         }
@@ -1044,7 +1044,7 @@ fun BigTwoScreen(viewModel: BigTwoViewModel, navigator: NavigationAction, modifi
                             hideMenu()
                             DiscardAction(viewModel, uiStateHolder, 2).invoke()
                         },
-                        settings.difficulty == RequestEntry.Beginner && settings.level == 1,
+                        settings.difficulty == Difficulty.Beginner && settings.level == 1,
                         false,
                         uiState.stage != null && aiPlayers[0] == viewModel.currentPlayer,
                         uiState.stage != null && aiPlayers[1] == viewModel.currentPlayer,
@@ -1053,7 +1053,7 @@ fun BigTwoScreen(viewModel: BigTwoViewModel, navigator: NavigationAction, modifi
                         cardHeight,
                         settings.level,
                         settings.cardDeckType,
-                        settings.itemRequest
+                        settings.faceStyle
                     )
                 }
                 // Board
@@ -1071,7 +1071,7 @@ fun BigTwoScreen(viewModel: BigTwoViewModel, navigator: NavigationAction, modifi
                         cardHeight,
                         false,
                         settings.cardDeckType,
-                        settings.itemRequest,
+                        settings.faceStyle,
                         {},
                         { _ ->
                             if (!showMenu.value) TempoChangeHandler(viewModel, 1).invoke(uiState.stage)
@@ -1089,7 +1089,7 @@ fun BigTwoScreen(viewModel: BigTwoViewModel, navigator: NavigationAction, modifi
                         DiscardAction(viewModel, uiStateHolder, 1).invoke()
                     },
                     settings.cardDeckType,
-                    settings.itemRequest,
+                    settings.faceStyle,
                     cardWidth,
                     cardHeight,
                     { ViewModelAction(viewModel, 5).invoke() },
@@ -1146,7 +1146,7 @@ fun BigTwoScreen(viewModel: BigTwoViewModel, navigator: NavigationAction, modifi
                     { ViewModelAction(viewModel, 7).invoke() },
                     false,
                     settings.cardDeckType,
-                    settings.itemRequest,
+                    settings.faceStyle,
                     { item ->
                         if (!showMenu.value) CardClickHandler(viewModel, uiStateHolder, showMenu, 0).invoke(item)
                     }
@@ -1341,10 +1341,10 @@ fun RadioButtonGroup(
     color: Color,
     titleFontSize: TextUnit,
     optionFontSize: TextUnit,
-    selectedKind: RequestEntry,
+    selectedKind: Difficulty,
     dividerEndPadding: Float,
     radioButtonColors: RadioButtonColors,
-    onRadioButtonClick: (RequestEntry) -> Unit,
+    onRadioButtonClick: (Difficulty) -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -1359,9 +1359,9 @@ fun RadioButtonGroup(
             textAlign = TextAlign.Center,
         )
 
-        // One row per RequestEntry entry. Only the entry equal to selectedKind shows as selected, and a
+        // One row per Difficulty entry. Only the entry equal to selectedKind shows as selected, and a
         // click just reports the kind, so the caller must update selectedKind to move the selection.
-        RequestEntry.entries.forEach { kind ->
+        Difficulty.entries.forEach { kind ->
             val onKindClick = {
                 if (isEnabled == true) {
                     onRadioButtonClick(kind)
@@ -1406,7 +1406,7 @@ fun RadioButtonGroup(
 }
 
 @Composable
-fun renderViewModel(viewModel: BigTwoViewModel, event: GameEvent?) {
+fun renderViewModel(viewModel: BigTwoViewModel, event: ClimbingTurnPhase?) {
     HandleTurnEvent(viewModel, event)
 }
 
@@ -1418,7 +1418,7 @@ fun renderCardRow(
     cardWidth: Float,
     cardHeight: Float,
     modifier: Modifier,
-    itemRequest: ItemRequest?,
+    faceStyle: CardFaceStyle?,
 ) {
 
     Box(modifier.height((cardHeight - 20).dp)) {
@@ -1435,7 +1435,7 @@ fun renderCardRow(
                 // Cards share the screen width evenly
                 val calcCardWidth = screenWidth / cards.size
                 cards.forEach { card ->
-                    CardFace(card, action, altAction, calcCardWidth, cardHeight, itemRequest, null)
+                    CardFace(card, action, altAction, calcCardWidth, cardHeight, faceStyle, null)
                 }
             }
         }
@@ -1446,7 +1446,7 @@ fun renderCardRow(
 fun renderSummary(
     textColor: Color,
     cardDeckType: CardDeckType?,
-    itemRequest: ItemRequest?,
+    faceStyle: CardFaceStyle?,
     showModal: Boolean,
 ) {
     if (showModal) {
@@ -1514,7 +1514,7 @@ fun renderSummary(
                         card = card,
                         clickable = false,
                         deckType = cardDeckType,
-                        itemRequest = itemRequest,
+                        faceStyle = faceStyle,
                     )
                 }
             }

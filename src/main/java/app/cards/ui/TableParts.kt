@@ -47,7 +47,7 @@ import cards.Card
 import cards.CardColor
 import deck.Suit
 import deck.CardDeckType
-import deck.ItemRequest
+import deck.CardFaceStyle
 
 /*
  * The parts the climbing games' table screens share (BigTwoScreen, PresidentScreen,
@@ -172,7 +172,7 @@ fun OpponentHands(
     current0: Boolean, current1: Boolean, current2: Boolean,
     cardWidth: Float, cardHeight: Float,
     count: Int,
-    deckType: CardDeckType?, itemRequest: ItemRequest?
+    deckType: CardDeckType?, faceStyle: CardFaceStyle?
 ) {
     val hands = listOf(hand0, hand1, hand2)
     val names = listOf(name0, name1, name2)
@@ -195,7 +195,7 @@ fun OpponentHands(
                             for (card in hands[i].toList()) {
                                 CardView(
                                     width = cardWidth / 3, height = cardHeight / 3, onClick = clicks[i], card = card,
-                                    clickable = false, deckType = deckType, itemRequest = itemRequest
+                                    clickable = false, deckType = deckType, faceStyle = faceStyle
                                 )
                             }
                         }
@@ -224,7 +224,7 @@ fun TableCards(
     cardHeight: Float,
     faceDown: Boolean,
     deckType: CardDeckType?,
-    itemRequest: ItemRequest?,
+    faceStyle: CardFaceStyle?,
     onClick: () -> Unit,
     onCardClick: (Card) -> Unit
 ) {
@@ -235,7 +235,7 @@ fun TableCards(
         for (card in cards.toList()) {
             CardView(
                 width = cardWidth, height = cardHeight, onClick = { onCardClick(card) }, card = card,
-                clickable = true, faceDown = faceDown, deckType = deckType, itemRequest = itemRequest
+                clickable = true, faceDown = faceDown, deckType = deckType, faceStyle = faceStyle
             )
         }
     }

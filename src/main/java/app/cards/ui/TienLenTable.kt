@@ -54,12 +54,12 @@ fun TienLenScreen(viewModel: TienLenViewModel, navigationAction: () -> Unit, mod
                         PlayerBadge(true, i, bot.name, uiState.secondHand.getOrNull(i)?.size ?: 0, {}, {}, bot == viewModel.currentGamer)
                     }
                 }
-                TableCards(null, uiState.gamers, cardW, cardH, false, settings.cardDeckType, settings.itemRequest, {}, {})
+                TableCards(null, uiState.gamers, cardW, cardH, false, settings.cardDeckType, settings.faceStyle, {}, {})
                 Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.Center) {
                     for (card in uiState.thirdHand.toList()) {
                         CardView(
                             width = cardW, height = cardH, onClick = {}, card = card, clickable = false,
-                            deckType = settings.cardDeckType, itemRequest = settings.itemRequest, isPlayerCard = true
+                            deckType = settings.cardDeckType, faceStyle = settings.faceStyle, isPlayerCard = true
                         )
                     }
                 }

@@ -3,7 +3,7 @@ package app.cards.ui
 import androidx.compose.runtime.Composable
 import app.game.ZhengShangyouViewModel
 import app.game.PresidentViewModel
-import events.GameEvent
+import events.ClimbingTurnPhase
 
 /*
  * The turn effect of the Zheng Shangyou and President tables (the Big Two one is HandleTurnEvent
@@ -12,17 +12,17 @@ import events.GameEvent
  */
 
 @Composable
-fun HandleTurnEvent(viewModel: ZhengShangyouViewModel, turnEvent: GameEvent?) {
-    if (turnEvent == GameEvent.TurnStart) {
-        val nextEvent = if (viewModel.currentGamer is zhengshangyou.HumanPlayer) GameEvent.HumanOnTurn else GameEvent.AndroidOnTurn
+fun HandleTurnEvent(viewModel: ZhengShangyouViewModel, turnEvent: ClimbingTurnPhase?) {
+    if (turnEvent == ClimbingTurnPhase.TurnStart) {
+        val nextEvent = if (viewModel.currentGamer is zhengshangyou.HumanPlayer) ClimbingTurnPhase.HumanOnTurn else ClimbingTurnPhase.AndroidOnTurn
         viewModel.moveToStage(nextEvent, false)
     }
 }
 
 @Composable
-fun HandleTurnEvent(viewModel: PresidentViewModel, turnEvent: GameEvent?) {
-    if (turnEvent == GameEvent.TurnStart) {
-        val nextEvent = if (viewModel.currentGamer is app.game.player.HumanPlayer) GameEvent.HumanOnTurn else GameEvent.AndroidOnTurn
+fun HandleTurnEvent(viewModel: PresidentViewModel, turnEvent: ClimbingTurnPhase?) {
+    if (turnEvent == ClimbingTurnPhase.TurnStart) {
+        val nextEvent = if (viewModel.currentGamer is app.game.player.HumanPlayer) ClimbingTurnPhase.HumanOnTurn else ClimbingTurnPhase.AndroidOnTurn
         viewModel.changeStage(nextEvent, false)
     }
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import app.R;
 import deck.CardDeckType;
 import deck.GameType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import cards.Card;
 import app.theme.AppColors;
 import app.ui.main.GameConstants;
@@ -51,7 +51,7 @@ public final class BorderedStatusLambda extends Lambda implements Function2 {
     public final boolean selectedFlag;
     public final boolean enabledFlag;
     public final CardDeckType deckType;
-    public final ItemRequest cardFace;
+    public final CardFaceStyle cardFace;
     public final int changedFlags;
     public final int extraFlags;
     public final Context context;
@@ -59,7 +59,7 @@ public final class BorderedStatusLambda extends Lambda implements Function2 {
     public final boolean detailedStatus;
 
     public BorderedStatusLambda(Card item, boolean selectedFlag, boolean enabledFlag, CardDeckType deckType,
-            ItemRequest cardFace, int changedFlags, int extraFlags, Context context, boolean borderHighlighted,
+            CardFaceStyle cardFace, int changedFlags, int extraFlags, Context context, boolean borderHighlighted,
             boolean detailedStatus) {
         super(2);
         this.item = item;
@@ -172,7 +172,7 @@ public final class BorderedStatusLambda extends Lambda implements Function2 {
             // shiftedFlags is then 0, so nothing more is added.
             int painterFlags = changedFlags >> 12 & 0xe | 0x6008 | this.extraFlags << 3 & 0x70;
             int shiftedFlags = changedFlags >> 18;
-            ItemRequest cardFace = this.cardFace;
+            CardFaceStyle cardFace = this.cardFace;
             Painter painter = ComposeHelpers.cardPainter(item, this.enabledFlag, this.deckType, cardFace,
                 composer, painterFlags | shiftedFlags & 0x380 | shiftedFlags & 0x1c00);
             // Only a card that reports a frame gets the 3-unit inset; null and frameless cards get

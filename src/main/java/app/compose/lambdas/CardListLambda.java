@@ -16,7 +16,7 @@ public final class CardListLambda extends Lambda implements Function2 {
 	public final float width, height, padding;
 	public final deck.CardDeckType style;
 	public final int flags;
-	public final deck.ItemRequest config;
+	public final deck.CardFaceStyle config;
 	public final boolean enabled;
 	public final List items;
 	public final Function0 itemContent;
@@ -30,7 +30,7 @@ public final class CardListLambda extends Lambda implements Function2 {
 			final float height,
 			final float padding,
 			final deck.CardDeckType style,
-			final deck.ItemRequest config,
+			final deck.CardFaceStyle config,
 			final int flags) {
 		super(2);
 		this.items = items;

@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.ui.compose.ComposeUtils;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -26,7 +26,7 @@ public final class HandCardLambda extends Lambda implements Function2 {
     public final float width;
     public final float height;
     public final CardDeckType deckType;
-    public final ItemRequest cardFace;
+    public final CardFaceStyle cardFace;
     public final int changedFlags;
     public final int changedFlags2;
 
@@ -34,7 +34,7 @@ public final class HandCardLambda extends Lambda implements Function2 {
      * The arguments come in renderHandCard's order, each stored in the field of its name; only
      * the position counts.
      */
-    public HandCardLambda(List items, String label, Integer count, Function0 leadingIcon, Function0 trailingIcon, int maxLines, boolean singleLine, Boolean nullableFlag, boolean enabled, float width, float height, CardDeckType deckType, ItemRequest cardFace, int changedFlags, int changedFlags2) {
+    public HandCardLambda(List items, String label, Integer count, Function0 leadingIcon, Function0 trailingIcon, int maxLines, boolean singleLine, Boolean nullableFlag, boolean enabled, float width, float height, CardDeckType deckType, CardFaceStyle cardFace, int changedFlags, int changedFlags2) {
         super(2);
         this.items = items;
         this.label = label;
@@ -62,10 +62,10 @@ public final class HandCardLambda extends Lambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         CardDeckType cardDeckType = this.deckType;
-        ItemRequest itemRequest = this.cardFace;
+        CardFaceStyle faceStyle = this.cardFace;
         // Argument order must match renderHandCard exactly. count and nullableFlag are passed as
         // stored, including null.
-        ComposeUtils.renderHandCard(items, label, count, leadingIcon, trailingIcon, maxLines, singleLine, nullableFlag, enabled, width, height, cardDeckType, itemRequest, composer, updateChangedFlags, updateChangedFlags2);
+        ComposeUtils.renderHandCard(items, label, count, leadingIcon, trailingIcon, maxLines, singleLine, nullableFlag, enabled, width, height, cardDeckType, faceStyle, composer, updateChangedFlags, updateChangedFlags2);
         return kotlin.Unit.INSTANCE;
     }
 }

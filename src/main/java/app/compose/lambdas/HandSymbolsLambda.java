@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.game.ui.GameUiHelpers;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -39,7 +39,7 @@ public final class HandSymbolsLambda extends Lambda implements Function2 {
     public final float width;
     public final float height;
     public final CardDeckType deckType;
-    public final ItemRequest cardFace;
+    public final CardFaceStyle cardFace;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
@@ -50,7 +50,7 @@ public final class HandSymbolsLambda extends Lambda implements Function2 {
      * the deck type and card face, and the three changed masks last. Only the position counts
      * at the call site.
      */
-    public HandSymbolsLambda(List items, List secondaryItems, List tertiaryItems, String title, String subtitle, String caption, Integer startCount, Integer endCount, Integer badgeCount, Function0 leadingIcon, Function0 trailingIcon, Function0 prefix, Function0 suffix, Function0 actionA, Function0 actionB, int flags, boolean singleLine, Boolean nullableFlag, boolean selected, boolean focused, boolean enabled, float width, float height, CardDeckType deckType, ItemRequest cardFace, int changedFlags, int changedFlags2, int changedFlags3) {
+    public HandSymbolsLambda(List items, List secondaryItems, List tertiaryItems, String title, String subtitle, String caption, Integer startCount, Integer endCount, Integer badgeCount, Function0 leadingIcon, Function0 trailingIcon, Function0 prefix, Function0 suffix, Function0 actionA, Function0 actionB, int flags, boolean singleLine, Boolean nullableFlag, boolean selected, boolean focused, boolean enabled, float width, float height, CardDeckType deckType, CardFaceStyle cardFace, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.items = items;
         this.secondaryItems = secondaryItems;
@@ -92,10 +92,10 @@ public final class HandSymbolsLambda extends Lambda implements Function2 {
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3);
         CardDeckType cardDeckType = this.deckType;
-        ItemRequest itemRequest = this.cardFace;
+        CardFaceStyle faceStyle = this.cardFace;
         // Twenty-five values precede the composer, and their order must match showHandSymbols. The
         // nullable Integer and Boolean fields are passed as stored, including null.
-        GameUiHelpers.showHandSymbols(items, secondaryItems, tertiaryItems, title, subtitle, caption, startCount, endCount, badgeCount, leadingIcon, trailingIcon, prefix, suffix, actionA, actionB, flags, singleLine, nullableFlag, selected, focused, enabled, width, height, cardDeckType, itemRequest, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
+        GameUiHelpers.showHandSymbols(items, secondaryItems, tertiaryItems, title, subtitle, caption, startCount, endCount, badgeCount, leadingIcon, trailingIcon, prefix, suffix, actionA, actionB, flags, singleLine, nullableFlag, selected, focused, enabled, width, height, cardDeckType, faceStyle, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import app.game.ui.ComposeHelpers;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import cards.Card;
 
 /**
@@ -27,14 +27,14 @@ public final class ItemLayoutLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final boolean checked;
     public final CardDeckType deckType;
-    public final ItemRequest cardFace;
+    public final CardFaceStyle cardFace;
     public final boolean expanded;
     public final int flags;
     public final int extraFlags;
     public final int lastFlags;
 
     public ItemLayoutLambda(float width, float height, Function0 content, Modifier modifier, Card item, boolean selected,
-            boolean enabled, boolean checked, CardDeckType deckType, ItemRequest cardFace, boolean expanded, int flags,
+            boolean enabled, boolean checked, CardDeckType deckType, CardFaceStyle cardFace, boolean expanded, int flags,
             int extraFlags, int lastFlags) {
         super(2);
         this.width = width;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import app.game.ui.ComposeHelpers;
 import cards.Card;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,14 +23,14 @@ public final class LazyCardItemLambda extends Lambda implements Function4 {
     public final float spacing;
     public final boolean enabled;
     public final CardDeckType deckType;
-    public final ItemRequest cardFace;
+    public final CardFaceStyle cardFace;
     public final int changedFlags;
     public final Function1 onClick;
 
     /**
      * items must be an ArrayList; changedFlags is the changed mask the row was given.
      */
-    public LazyCardItemLambda(ArrayList items, float spacing, boolean enabled, CardDeckType deckType, ItemRequest cardFace, int changedFlags, Function1 onClick) {
+    public LazyCardItemLambda(ArrayList items, float spacing, boolean enabled, CardDeckType deckType, CardFaceStyle cardFace, int changedFlags, Function1 onClick) {
         super(4);
         this.items = items;
         this.spacing = spacing;

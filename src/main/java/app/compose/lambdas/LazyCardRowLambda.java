@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import app.common.ComposeCalls;
 
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class LazyCardRowLambda extends Lambda implements Function1 {
     public final float spacing;
     public final boolean enabled;
     public final CardDeckType deckType;
-    public final ItemRequest cardFace;
+    public final CardFaceStyle cardFace;
     public final int changedFlags;
     public final Function1 callback;
 
@@ -31,7 +31,7 @@ public final class LazyCardRowLambda extends Lambda implements Function1 {
      * items must be an ArrayList; changedFlags is the changed mask each item forwards to
      * CardView.
      */
-    public LazyCardRowLambda(ArrayList items, float spacing, boolean enabled, CardDeckType deckType, ItemRequest cardFace, int changedFlags, Function1 callback) {
+    public LazyCardRowLambda(ArrayList items, float spacing, boolean enabled, CardDeckType deckType, CardFaceStyle cardFace, int changedFlags, Function1 callback) {
         super(1);
         this.items = items;
         this.spacing = spacing;

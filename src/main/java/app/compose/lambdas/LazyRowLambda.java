@@ -26,7 +26,7 @@ public final class LazyRowLambda extends Lambda implements Function1 {
     public final boolean reverse;
     public final Object extra, content;
     public final deck.CardDeckType style;
-    public final deck.ItemRequest config;
+    public final deck.CardFaceStyle config;
     public final int index;
 	public LazyRowLambda(final List items,
 			final Boolean selected,
@@ -34,7 +34,7 @@ public final class LazyRowLambda extends Lambda implements Function1 {
 			final float padding, 
             final Function0 itemContent,
 			final deck.CardDeckType style,
-			final deck.ItemRequest config,
+			final deck.CardFaceStyle config,
 			final boolean reverse,
 			final int index) {
 		super(1);
@@ -58,7 +58,7 @@ public final class LazyRowLambda extends Lambda implements Function1 {
 			final Modifier modifier,
 			final boolean reverse,
 			final deck.CardDeckType style,
-			final deck.ItemRequest config) {
+			final deck.CardFaceStyle config) {
 		super(1);
         mode = 1;
         this.items = items;
@@ -89,7 +89,7 @@ public final class LazyRowLambda extends Lambda implements Function1 {
                 final float spacing = this.spacing, padding = this.padding;
                 final Function0 content = (Function0) this.content;
                 final deck.CardDeckType style = this.style;
-                final deck.ItemRequest config = this.config;
+                final deck.CardFaceStyle config = this.config;
                 // Argument order differs from this class: reverse becomes ListItemLambda's
                 // enabled, and index becomes its flags.
                 final ListItemLambda itemLambda = new ListItemLambda(items, extra, spacing, padding, content, style, config, reverse, index);
@@ -111,7 +111,7 @@ public final class LazyRowLambda extends Lambda implements Function1 {
                 final Function1 extra = (Function1) this.extra;
                 final int index = this.index;
                 final deck.CardDeckType style = this.style;
-                final deck.ItemRequest config = this.config;
+                final deck.CardFaceStyle config = this.config;
                 final RowItemLambda rowItem = new RowItemLambda(items, spacing, padding,extra, index, content, reverse, style, config);
                 final ComposableLambda composableItem = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, rowItem);
                 // No key; the key lambda goes in as the content type, with the content and size.

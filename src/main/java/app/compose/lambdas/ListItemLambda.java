@@ -16,7 +16,7 @@ public final class ListItemLambda extends Lambda implements Function4 {
 	public final List items;
 	public final int flags;
 	public final deck.CardDeckType style;
-	public final deck.ItemRequest config;
+	public final deck.CardFaceStyle config;
 	public final Boolean selected;
 	public final Function0 itemContent;
 
@@ -26,7 +26,7 @@ public final class ListItemLambda extends Lambda implements Function4 {
 			final float padding,
 			final Function0 itemContent,
 			final deck.CardDeckType style,
-			final deck.ItemRequest config,
+			final deck.CardFaceStyle config,
 			final boolean enabled,
 			final int flags) {
 		super(4);

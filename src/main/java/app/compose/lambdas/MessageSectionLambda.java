@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.cards.ui.GameScreenKt;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class MessageSectionLambda extends Lambda implements Function2 {
     public final boolean selected;
     public final boolean focused;
     public final CardDeckType deckType;
-    public final ItemRequest cardFace;
+    public final CardFaceStyle cardFace;
     public final Function1 onClick;
     public final int changedFlags;
 
@@ -38,7 +38,7 @@ public final class MessageSectionLambda extends Lambda implements Function2 {
      * invoke casts it back to one.
      */
     public MessageSectionLambda(String text, Modifier modifier, ArrayList items, boolean enabled, boolean selected,
-        boolean focused, CardDeckType deckType, ItemRequest cardFace, Function1 onClick, int changedFlags,
+        boolean focused, CardDeckType deckType, CardFaceStyle cardFace, Function1 onClick, int changedFlags,
         int mode) {
         super(2);
         this.mode = mode;

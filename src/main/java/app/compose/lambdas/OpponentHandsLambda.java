@@ -25,7 +25,7 @@ public final class OpponentHandsLambda extends Lambda implements Function2 {
 	public final Boolean selected;
 	public final Integer badge, count, rank;
 	public final deck.CardDeckType style;
-	public final deck.ItemRequest config;
+	public final deck.CardFaceStyle config;
 	public OpponentHandsLambda(final List items,
 			final List secondary,
 			final List tertiary,
@@ -51,7 +51,7 @@ public final class OpponentHandsLambda extends Lambda implements Function2 {
 			final float height,
 			final int index,
 			final deck.CardDeckType style,
-			final deck.ItemRequest config,
+			final deck.CardFaceStyle config,
 			final int changed,
 			final int changed1,
 			final int changed2) {

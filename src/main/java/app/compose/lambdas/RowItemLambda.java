@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.game.ui.ComposeHelpers;
 import cards.Card;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public final class RowItemLambda extends Lambda implements Function4 {
     public final Modifier modifier;
     public final boolean isPlayerCard;
     public final CardDeckType style;
-    public final ItemRequest config;
+    public final CardFaceStyle config;
 
     public RowItemLambda(List items, float width, float height, Function1 onClick, int flags, Modifier modifier,
-            boolean isPlayerCard, CardDeckType style, ItemRequest config) {
+            boolean isPlayerCard, CardDeckType style, CardFaceStyle config) {
         super(4);
         this.items = items;
         this.width = width;

@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.common.ComposeCalls;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,14 +21,14 @@ public final class SelectableCardGridLambda extends Lambda implements Function2 
     public final long fogColor;
     public final boolean isMobile;
     public final CardDeckType deckType;
-    public final ItemRequest cardFace;
+    public final CardFaceStyle cardFace;
     public final Function1 callback;
     public final int changedFlags;
 
     /**
      * items must be an ArrayList because invoke casts it back.
      */
-    public SelectableCardGridLambda(ArrayList items, long fogColor, boolean isMobile, CardDeckType deckType, ItemRequest cardFace, Function1 callback, int changedFlags) {
+    public SelectableCardGridLambda(ArrayList items, long fogColor, boolean isMobile, CardDeckType deckType, CardFaceStyle cardFace, Function1 callback, int changedFlags) {
         super(2);
         this.items = items;
         this.fogColor = fogColor;

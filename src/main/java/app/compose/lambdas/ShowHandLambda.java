@@ -17,7 +17,7 @@ public final class ShowHandLambda extends Lambda implements Function2 {
 	public final List items;
 	public final deck.CardDeckType style;
 	public final int index, count, flags, changed;
-	public final deck.ItemRequest config;
+	public final deck.CardFaceStyle config;
 	public final Function0 leading, trailing;
 	public final Modifier modifier;
 	public final Boolean selected;
@@ -34,7 +34,7 @@ public final class ShowHandLambda extends Lambda implements Function2 {
 			final float height,
 			final float padding,
 			final deck.CardDeckType style,
-			final deck.ItemRequest config,
+			final deck.CardFaceStyle config,
 			final Modifier modifier,
 			final int changed,
 			final int flags) {
@@ -65,7 +65,7 @@ public final class ShowHandLambda extends Lambda implements Function2 {
 		// Example: changed 4 and flags 4 reach updateChangedFlags as 5 and 4.
 		final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 		final int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags);
-		final deck.ItemRequest config = this.config;
+		final deck.CardFaceStyle config = this.config;
 		final Modifier modifier = this.modifier;
 		// Fifteen positional arguments come before composer, including two Function0 and three
 		// floats. Their order must match showHand, because a swap still compiles.

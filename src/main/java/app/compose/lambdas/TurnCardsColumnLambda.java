@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.game.ui.ComposeHelpers;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -39,7 +39,7 @@ public final class TurnCardsColumnLambda extends Lambda implements Function2 {
     public final float paddingStart;
     public final float paddingEnd;
     public final CardDeckType deckType;
-    public final ItemRequest cardFace;
+    public final CardFaceStyle cardFace;
     public final Modifier modifier;
     public final int changedFlags;
     public final int changedFlags2;
@@ -50,7 +50,7 @@ public final class TurnCardsColumnLambda extends Lambda implements Function2 {
      * three changed masks
      * come last, in order.
      */
-    public TurnCardsColumnLambda(List items, List secondaryItems, String title, String subtitle, int startCount, int endCount, Function0 leadingIcon, Function0 trailingIcon, Function0 prefix, Function0 suffix, int flags, boolean singleLine, Boolean nullableFlag, boolean selected, boolean focused, float width, float height, float paddingStart, float paddingEnd, CardDeckType deckType, ItemRequest cardFace, Modifier modifier, int changedFlags, int changedFlags2, int changedFlags3) {
+    public TurnCardsColumnLambda(List items, List secondaryItems, String title, String subtitle, int startCount, int endCount, Function0 leadingIcon, Function0 trailingIcon, Function0 prefix, Function0 suffix, int flags, boolean singleLine, Boolean nullableFlag, boolean selected, boolean focused, float width, float height, float paddingStart, float paddingEnd, CardDeckType deckType, CardFaceStyle cardFace, Modifier modifier, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.items = items;
         this.secondaryItems = secondaryItems;
@@ -88,13 +88,13 @@ public final class TurnCardsColumnLambda extends Lambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3);
-        ItemRequest itemRequest = this.cardFace;
+        CardFaceStyle faceStyle = this.cardFace;
         // The Modifier goes in the slot after the card face. The CardDeckType goes earlier, and
         // 22 values precede the composer in TurnCardsColumn's
         // order.
         Modifier modifier = this.modifier;
         CardDeckType cardDeckType = this.deckType;
-        ComposeHelpers.TurnCardsColumn(items, secondaryItems, title, subtitle, startCount, endCount, leadingIcon, trailingIcon, prefix, suffix, flags, singleLine, nullableFlag, selected, focused, width, height, paddingStart, paddingEnd, cardDeckType, itemRequest, modifier, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
+        ComposeHelpers.TurnCardsColumn(items, secondaryItems, title, subtitle, startCount, endCount, leadingIcon, trailingIcon, prefix, suffix, flags, singleLine, nullableFlag, selected, focused, width, height, paddingStart, paddingEnd, cardDeckType, faceStyle, modifier, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.game.ui.ComposeHelpers;
 import deck.CardDeckType;
-import deck.ItemRequest;
+import deck.CardFaceStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -32,7 +32,7 @@ public final class TurnCardsRowLambda extends Lambda implements Function2 {
     public final float width;
     public final float height;
     public final CardDeckType deckType;
-    public final ItemRequest cardFace;
+    public final CardFaceStyle cardFace;
     public final int changedFlags;
     public final int changedFlags2;
 
@@ -41,7 +41,7 @@ public final class TurnCardsRowLambda extends Lambda implements Function2 {
      * changed masks come last. startCount, endCount and nullableFlag may be null, as in
      * TurnCardsRow.
      */
-    public TurnCardsRowLambda(List items, List secondaryItems, String title, String subtitle, Integer startCount, Integer endCount, Function0 leadingIcon, Function0 trailingIcon, Function0 prefix, Function0 suffix, int flags, boolean singleLine, Boolean nullableFlag, boolean selected, boolean focused, float width, float height, CardDeckType deckType, ItemRequest cardFace, int changedFlags, int changedFlags2) {
+    public TurnCardsRowLambda(List items, List secondaryItems, String title, String subtitle, Integer startCount, Integer endCount, Function0 leadingIcon, Function0 trailingIcon, Function0 prefix, Function0 suffix, int flags, boolean singleLine, Boolean nullableFlag, boolean selected, boolean focused, float width, float height, CardDeckType deckType, CardFaceStyle cardFace, int changedFlags, int changedFlags2) {
         super(2);
         this.items = items;
         this.secondaryItems = secondaryItems;
@@ -75,10 +75,10 @@ public final class TurnCardsRowLambda extends Lambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         CardDeckType cardDeckType = this.deckType;
-        ItemRequest itemRequest = this.cardFace;
+        CardFaceStyle faceStyle = this.cardFace;
         // Nineteen values precede the composer, and their order must mirror TurnCardsRow.
         // startCount, endCount and nullableFlag are nullable and passed through as stored.
-        ComposeHelpers.TurnCardsRow(items, secondaryItems, title, subtitle, startCount, endCount, leadingIcon, trailingIcon, prefix, suffix, flags, singleLine, nullableFlag, selected, focused, width, height, cardDeckType, itemRequest, composer, updateChangedFlags, updateChangedFlags2);
+        ComposeHelpers.TurnCardsRow(items, secondaryItems, title, subtitle, startCount, endCount, leadingIcon, trailingIcon, prefix, suffix, flags, singleLine, nullableFlag, selected, focused, width, height, cardDeckType, faceStyle, composer, updateChangedFlags, updateChangedFlags2);
         return kotlin.Unit.INSTANCE;
     }
 }

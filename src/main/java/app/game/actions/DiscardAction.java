@@ -12,7 +12,7 @@ import app.common.ResultHelpers;
 
 import cards.Card;
 
-import deck.GameAction;
+import deck.CardPane;
 
 import game.players.BasePlayer;
 
@@ -65,7 +65,7 @@ public final class DiscardAction extends Lambda implements Function0 {
             case 1:
                 // Nothing happens while the UI card list is empty.
                 if (!((UiState) uiState.getValue()).getHumanHand().isEmpty()) {
-                    GameAction action = GameAction.Human;
+                    CardPane action = CardPane.Human;
                     GameVariant variant = BigTwoViewModel.variant;
                     viewModel.processAction(action, true, null);
                 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
 import game.players.HumanPlayer;
 
@@ -40,13 +40,13 @@ public final class DispatchPlayerAction extends Lambda implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 HumanPlayer humanPlayer = this.viewModel.humanPlayer;
-                GameEvent event = ((UiState) this.state.getValue()).getStage();
+                ClimbingTurnPhase event = ((UiState) this.state.getValue()).getStage();
                 humanPlayer.getClass();
                 HumanPlayer.toggleMenu(event, this.action);
                 return Unit.INSTANCE;
             default:
                 HumanPlayer humanPlayer2 = this.viewModel.humanPlayer;
-                GameEvent event2 = ((UiState) this.state.getValue()).getStage();
+                ClimbingTurnPhase event2 = ((UiState) this.state.getValue()).getStage();
                 humanPlayer2.getClass();
                 HumanPlayer.toggleMenu(event2, this.action);
                 return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 import events.GameVariant;
 
-import deck.GameAction;
+import deck.CardPane;
 import deck.TempoSetting;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import app.game.BigTwoTempoCoroutine;
 import kotlin.Unit;
 
 /**
- * Case 0 receives a numeric tempo, and any other index receives a GameEvent.
+ * Case 0 receives a numeric tempo, and any other index receives a ClimbingTurnPhase.
  */
 public final class TempoChangeHandler extends Lambda implements Function1 {
     public final int caseIndex;
@@ -48,12 +48,12 @@ public final class TempoChangeHandler extends Lambda implements Function1 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BigTwoTempoCoroutine(viewModel, (long) floatValue));
                 return unit;
             default:
-                GameEvent event = (GameEvent) arg;
+                ClimbingTurnPhase event = (ClimbingTurnPhase) arg;
                 // A null event is treated like HumanOnTurn and triggers the Stack action.
-                if (event == GameEvent.HumanOnTurn || event == null) {
-                    GameAction gameAction = GameAction.Stack;
+                if (event == ClimbingTurnPhase.HumanOnTurn || event == null) {
+                    CardPane pane = CardPane.Stack;
                     GameVariant variant = BigTwoViewModel.variant;
-                    viewModel.processAction(gameAction, true, null);
+                    viewModel.processAction(pane, true, null);
                 }
                 return unit;
         }

@@ -19,14 +19,14 @@ import kotlin.collections.CollectionsKt;
 
 import app.datastore.Deck;
 
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
 import cards.Card;
 
 import game.players.AiPlayer;
 import game.players.BasePlayer;
 
-import deck.GameAction;
+import deck.CardPane;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -84,7 +84,7 @@ public final class ViewModelAction extends Lambda implements Function0 {
                 // A new game resets the round and sets the Dealing event before hands are cleared
                 // and cards are dealt.
                 this.viewModel.resetRound();
-                this.viewModel.goToStage(GameEvent.Dealing, false);
+                this.viewModel.goToStage(ClimbingTurnPhase.Dealing, false);
                 Log.d("ZSViewModel", "................");
                 Log.d("ZSViewModel", "The game begins.");
                 Log.d("ZSViewModel", "................");
@@ -127,12 +127,12 @@ public final class ViewModelAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Five actions are handled in this fixed order, each with false.
-                GameAction gameAction = GameAction.Human;
-                this.viewModel.processAction(gameAction, false, null);
-                this.viewModel.processAction(GameAction.Android, false, null);
-                this.viewModel.processAction(GameAction.Stack, false, null);
-                this.viewModel.processAction(GameAction.Deck, false, null);
-                this.viewModel.processAction(GameAction.ForSpecialRole, false, null);
+                CardPane pane = CardPane.Human;
+                this.viewModel.processAction(pane, false, null);
+                this.viewModel.processAction(CardPane.Android, false, null);
+                this.viewModel.processAction(CardPane.Stack, false, null);
+                this.viewModel.processAction(CardPane.Deck, false, null);
+                this.viewModel.processAction(CardPane.ForSpecialRole, false, null);
                 return Unit.INSTANCE;
         }
     }

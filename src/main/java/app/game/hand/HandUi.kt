@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose.renderHandCard
 import cards.Card
 import deck.CardDeckType
-import deck.ItemRequest
+import deck.CardFaceStyle
 
 /*
  * A single opponent's hand, the one-opponent piece beside the hands rows (ComposeHelpers.TurnCardsRow,
@@ -39,11 +39,11 @@ fun showHand(
     height: Float,
     padding: Float,
     deckType: CardDeckType?,
-    itemRequest: ItemRequest?,
+    faceStyle: CardFaceStyle?,
     modifier: Modifier?
 ) {
     Box(modifier = (modifier ?: Modifier).padding(padding.dp)) {
         renderHandCard(items, title, count, onClick, onLongClick, index, showHand, isAndroid, current, width, height,
-            deckType, itemRequest)
+            deckType, faceStyle)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.StateListIterator;
 import app.common.AppUtils;
 import app.common.ResultHelpers;
 import app.game.PresidentViewModel;
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.table.TableState;
@@ -17,7 +17,7 @@ import app.ui.main.GameConstants;
 
 import cards.Card;
 
-import deck.GameResult;
+import deck.GameSound;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -104,7 +104,7 @@ public abstract class BasePlayer {
         }
         // Compared with TRUE, so a null setting counts as effects off.
         if (Intrinsics.areEqual(gameViewModel.gameState.soundEnabled, Boolean.TRUE)) {
-            AppUtils.playCardSound(context, GameResult.Discard);
+            AppUtils.playCardSound(context, GameSound.Discard);
         }
         List<Card> currentCards = CollectionsKt.toMutableList((Collection) this.cards);
         ArrayList arrayList2 = new ArrayList();
@@ -137,7 +137,7 @@ public abstract class BasePlayer {
         sendMessage(SnapshotStateKt.mutableStateListOf(new String[]{this.name + " " + this.context.getString(2131820661) + " 1 " + this.context.getResources().getQuantityString(2131689472, 1) + "."}), false, false, false);
         Log.i("Gamer", this.name + " draws the card " + card.describe(this.context));
         if (Intrinsics.areEqual(gameViewModel.gameState.soundEnabled, Boolean.TRUE)) {
-            AppUtils.playCardSound(this.context, GameResult.Draw);
+            AppUtils.playCardSound(this.context, GameSound.Draw);
         }
         // The drawn card is appended as is, unlike discard, which re-orders the hand.
         this.cards.add(card);
@@ -148,7 +148,7 @@ public abstract class BasePlayer {
         // Lets the next logNextTurn write its header again.
         this.loggedTurn = false;
         float smallCardSize = GameConstants.baseSize;
-        GameEvent turnEndPhase = GameConstants.turnEndPhase;
+        ClimbingTurnPhase turnEndPhase = GameConstants.turnEndPhase;
         this.viewModel.changeStage(turnEndPhase, true);
     }
 }

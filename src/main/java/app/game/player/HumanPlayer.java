@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.datastore.PrefsSnapshot;
 import app.game.PresidentViewModel;
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.lambdas.TempoAction;
 
-import deck.GameAction;
-import deck.RequestEntry;
+import deck.CardPane;
+import deck.Difficulty;
 
 public final class HumanPlayer extends BasePlayer {
-    public final GameEvent turnState = GameEvent.HumanOnTurn;
+    public final ClimbingTurnPhase turnState = ClimbingTurnPhase.HumanOnTurn;
     public final TempoAction menuController;
 
     public HumanPlayer(PresidentViewModel gameViewModel, Context context) {
@@ -26,9 +26,9 @@ public final class HumanPlayer extends BasePlayer {
     /**
      * Runs the menu action in every phase except Dealing and GameDelay, including a null phase.
      */
-    public static void showMenuIfIdle(GameEvent gameEvent, Function0 actionRef) {
+    public static void showMenuIfIdle(ClimbingTurnPhase gameEvent, Function0 actionRef) {
         Intrinsics.checkNotNullParameter(actionRef, "swapShowMenu");
-        if (gameEvent != GameEvent.Dealing && gameEvent != GameEvent.GameDelay) {
+        if (gameEvent != ClimbingTurnPhase.Dealing && gameEvent != ClimbingTurnPhase.GameDelay) {
             actionRef.invoke();
         }
     }
@@ -36,14 +36,14 @@ public final class HumanPlayer extends BasePlayer {
     public final void beginAndroidTurn(AndroidPlayer androidPlayer) {
         Intrinsics.checkNotNullParameter(androidPlayer, "android");
         boolean enabled = false;
-        GameAction gameAction = GameAction.Android;
+        CardPane pane = CardPane.Android;
         PresidentViewModel gameViewModel = this.viewModel;
         PrefsSnapshot prefsSnapshot = gameViewModel.gameState;
         // The flag is true only for Beginner difficulty with a level of exactly 1, e.g. Beginner
         // with level 2 gives false.
-        if (prefsSnapshot.difficulty == RequestEntry.Beginner && prefsSnapshot.level == 1) {
+        if (prefsSnapshot.difficulty == Difficulty.Beginner && prefsSnapshot.level == 1) {
             enabled = true;
         }
-        gameViewModel.handleButton(gameAction, enabled, androidPlayer);
+        gameViewModel.handleButton(pane, enabled, androidPlayer);
     }
 }

@@ -9,14 +9,14 @@ import app.cards.switcher.HumanPlayer;
 
 import app.datastore.PrefsSnapshot;
 
-import game.RuleCheck;
+import game.MauTurnPhase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import deck.GameAction;
+import deck.CardPane;
 
 
 import game.state.GameState;
@@ -86,23 +86,23 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 // Ignored unless the game is active, the blocking flag is off and the phase
                 // matches the human's turn type.
                 if (!((GameState) handle.getValue()).getMessageShown() && !ComposeHelpers.booleanState((MutableState) blocked)) {
-                    RuleCheck stage = ((GameState) handle.getValue()).getGameStage();
+                    MauTurnPhase stage = ((GameState) handle.getValue()).getGameStage();
                     GameViewModel viewModel = (GameViewModel) model;
                     HumanPlayer human = viewModel.getHumanGamer();
                     if (stage == human.getTurnType()) {
                         Card lastDiscard = ((GameState) handle.getValue()).getTopCard();
-                        RuleCheck currentStage = ((GameState) handle.getValue()).getGameStage();
+                        MauTurnPhase currentStage = ((GameState) handle.getValue()).getGameStage();
                         Function1 drawTwo = (Function1) onDrawTwo;
                         Function1 stand = (Function1) onStand;
                         if (human.playCard(clickedCard, lastDiscard, currentStage, (Function1) setShowColorDialog, (Function1) onDrawFour, drawTwo, stand)) {
                             // showPane may run twice on one click. It runs once if playCard
                             // returns true, and again when either multi-discard option is TRUE, whatever
                             // playCard returned.
-                            viewModel.showPane(GameAction.Human, false, null);
+                            viewModel.showPane(CardPane.Human, false, null);
                         }
                         PrefsSnapshot settings = viewModel.getPrefs();
                         if (Intrinsics.areEqual(settings.sameValueRequired, Boolean.TRUE) || Intrinsics.areEqual(settings.sameSuitRequired, Boolean.TRUE)) {
-                            viewModel.showPane(GameAction.Human, true, null);
+                            viewModel.showPane(CardPane.Human, true, null);
                         }
                     }
                 }
@@ -115,7 +115,7 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 int handIndex = ((Number) arg).intValue();
                 if (!ComposeHelpers.booleanState((MutableState) blocked)) {
                     State handle = (State) stateHolder;
-                    RuleCheck stage = ((GameState) handle.getValue()).getGameStage();
+                    MauTurnPhase stage = ((GameState) handle.getValue()).getGameStage();
                     HumanPlayer human = ((GameViewModel) model).getHumanGamer();
                     if (stage == human.getTurnType()) {
                         human.playCard((Card) ((GameState) handle.getValue()).getHumanHand().get(handIndex), ((GameState) handle.getValue()).getTopCard(), ((GameState) handle.getValue()).getGameStage(), (Function1) setShowColorDialog, (Function1) onDrawFour, (Function1) onDrawTwo, (Function1) onStand);

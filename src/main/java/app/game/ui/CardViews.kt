@@ -37,7 +37,7 @@ import app.datastore.GameEngine
 import cards.Card
 import com.michal.unomobile.R
 import deck.CardDeckType
-import deck.ItemRequest
+import deck.CardFaceStyle
 
 /*
  * The card views of the game screen. Their callers are in Java (game/GameUiHelpers.java, the
@@ -49,9 +49,9 @@ fun booleanState(state: MutableState<Boolean>): Boolean = state.value
 
 /** The drawable that shows a card face, looked up by the name the card gives. */
 @Composable
-private fun cardImage(card: Card, itemRequest: ItemRequest?): Int {
+private fun cardImage(card: Card, faceStyle: CardFaceStyle?): Int {
     val context = LocalContext.current
-    val name = card.getImageName(itemRequest, currentComposer)
+    val name = card.getImageName(faceStyle, currentComposer)
     return context.resources.getIdentifier(name, "drawable", context.packageName)
 }
 
@@ -71,7 +71,7 @@ fun CardView(
     clickable: Boolean,
     faceDown: Boolean = false,
     deckType: CardDeckType?,
-    itemRequest: ItemRequest?,
+    faceStyle: CardFaceStyle?,
     isPlayerCard: Boolean = false
 ) {
     val context = LocalContext.current
@@ -80,7 +80,7 @@ fun CardView(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(if (faceDown) R.drawable.images_back1 else cardImage(card, itemRequest)),
+            painter = painterResource(if (faceDown) R.drawable.images_back1 else cardImage(card, faceStyle)),
             contentDescription = if (faceDown) null else card.displayName(context),
             modifier = Modifier
                 .size(width.dp, height.dp)
@@ -108,7 +108,7 @@ fun HandCards(
     cardWidth: Float,
     cardHeight: Float,
     modifier: Modifier?,
-    itemRequest: ItemRequest?
+    faceStyle: CardFaceStyle?
 ) {
     // The colour symbol under each card shows while its setting is on.
     val context = LocalContext.current
@@ -126,7 +126,7 @@ fun HandCards(
                 card = card,
                 clickable = false,
                 deckType = null,
-                itemRequest = itemRequest,
+                faceStyle = faceStyle,
                 isPlayerCard = showColorSymbol == true
             )
         }
@@ -202,7 +202,7 @@ fun CardDrawerContent(
     cardHeight: Float,
     enabled: Boolean,
     deckType: CardDeckType?,
-    itemRequest: ItemRequest?,
+    faceStyle: CardFaceStyle?,
     onClick: (Card) -> Unit
 ) {
     LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp), modifier = Modifier.padding(8.dp)) {
@@ -210,7 +210,7 @@ fun CardDrawerContent(
             val card = cards[index]
             CardView(
                 width = cardWidth, height = cardHeight, onClick = { onClick(card) }, card = card,
-                clickable = enabled, deckType = deckType, itemRequest = itemRequest
+                clickable = enabled, deckType = deckType, faceStyle = faceStyle
             )
         }
     }

@@ -20,7 +20,7 @@ import app.uno.ui.FamilySettings
 fun TienLenSettings(viewModel: TienLenViewModel, navigationAction: () -> Unit, modifier: Modifier) =
     FamilySettings(viewModel.rules, navigationAction, modifier)
 
-/** Settings of the Zheng Shangyou family (ZhengShangyouRoutesLambda case 3, sync/secondary/ActionLambda default). */
+/** Settings of the Zheng Shangyou family (ZhengShangyouRoutesLambda case 3, sync/zhengshangyou/ActionLambda default). */
 @Composable
 fun ZhengShangyouSettings(viewModel: ZhengShangyouViewModel, navigationAction: () -> Unit, modifier: Modifier) =
     FamilySettings(viewModel.game, navigationAction, modifier)

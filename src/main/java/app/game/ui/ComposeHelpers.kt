@@ -44,7 +44,7 @@ import app.ui.main.GameConstants
 import cards.Card
 import deck.CardDeckType
 import game.GameUiHelpers
-import game.RuleCheck
+import game.MauTurnPhase
 
 /*
  * The Uno game screen (route "Game"). It draws GameViewModel's state with the game's own parts:
@@ -81,7 +81,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
     val setStand: (Boolean) -> Unit = { stand.value = it }
 
     LaunchedEffect(state.gameStage) {
-        if (state.gameStage == RuleCheck.HumanOnTurn && state.actionActive) {
+        if (state.gameStage == MauTurnPhase.HumanOnTurn && state.actionActive) {
             val top = state.topCard
             drawFour.value = CardRules.isDrawFour(top)
             drawTwo.value = CardRules.isDrawTwo(top)
@@ -128,7 +128,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
                             CardView(
                                 width = cardWidth, height = cardHeight, onClick = {},
                                 modifier = Modifier, card = next, clickable = false, faceDown = true,
-                                deckType = deckType, itemRequest = prefs.itemRequest
+                                deckType = deckType, faceStyle = prefs.faceStyle
                             )
                         }
                         Text(text = state.drawPile.cards.size.toString(), color = Color.White, fontSize = 20.sp)
@@ -137,7 +137,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
                     if (top != null) {
                         CardView(
                             width = cardWidth, height = cardHeight, onClick = action(GameActions(viewModel, stateHolder, 5)),
-                            card = top, clickable = true, deckType = deckType, itemRequest = prefs.itemRequest
+                            card = top, clickable = true, deckType = deckType, faceStyle = prefs.faceStyle
                         )
                         // The colour asked for after a wild card, as its colour card.
                         val chosen = state.chosenColor
@@ -145,7 +145,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
                         if (chosenCard != null && (CardRules.isWild(top) || CardRules.isDrawFour(top))) {
                             CardView(
                                 width = cardWidth / 2, height = cardHeight / 2, onClick = {}, card = chosenCard,
-                                clickable = false, deckType = deckType, itemRequest = null
+                                clickable = false, deckType = deckType, faceStyle = null
                             )
                         }
                     }
@@ -162,7 +162,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
                 // The hand; the player's badge beside it shows the own hand on a tap and calls Uno on
                 // a long press.
                 GameUiHelpers.GameContent(
-                    state.humanHand, onCardClick, {}, deckType, prefs.itemRequest, cardWidth, cardHeight,
+                    state.humanHand, onCardClick, {}, deckType, prefs.faceStyle, cardWidth, cardHeight,
                     {}, false, state.humanHand.size, state.gameStage != null,
                     GameActions(viewModel, stateHolder, 6), GameActions(viewModel, stateHolder, 0),
                     state.direction, prefs.soundEnabled, currentComposer, 0, 0
@@ -187,15 +187,15 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
             }
 
             val gamer = viewModel.currentGamer
-            if (state.gameStage == RuleCheck.CheckHandSwappingAfterTurn && gamer is HumanPlayer &&
+            if (state.gameStage == MauTurnPhase.CheckHandSwappingAfterTurn && gamer is HumanPlayer &&
                 viewModel.cardRules.hasPendingReverse && prefs.swapOnSeven == true
             ) {
                 SwapChoice(viewModel.buildSwapOptions(gamer), cardWidth, cardHeight, deckType) { option ->
-                    viewModel.swapHands(gamer, option, RuleCheck.CheckDeckRecreatingBeforeTurn)
+                    viewModel.swapHands(gamer, option, MauTurnPhase.CheckDeckRecreatingBeforeTurn)
                     // A cancelled swap ("❌") has already passed the turn on.
                     if (option.symbol != "❌") {
                         viewModel.advanceTurn()
-                        viewModel.advanceStage(RuleCheck.CheckDeckRecreatingBeforeTurn, false)
+                        viewModel.advanceStage(MauTurnPhase.CheckDeckRecreatingBeforeTurn, false)
                     }
                 }
             }
@@ -205,7 +205,7 @@ fun GameScreen(viewModel: GameViewModel, navigation: NavActionLambda, modifier: 
             if (paneOpen) {
                 CardDrawer(
                     viewModel.displayCards, true, cardWidth, cardHeight, action(GameInitActions(viewModel, 8)), false,
-                    deckType, prefs.itemRequest, {}
+                    deckType, prefs.faceStyle, {}
                 )
             }
 
@@ -262,7 +262,7 @@ fun ColorChoice(cardWidth: Float, cardHeight: Float, deckType: CardDeckType, onP
             for (card in GameConstants.colorCards.map { it as Card }) {
                 CardView(
                     width = cardWidth, height = cardHeight, onClick = { onPick(card) }, card = card,
-                    clickable = true, deckType = deckType, itemRequest = null
+                    clickable = true, deckType = deckType, faceStyle = null
                 )
             }
         }

@@ -9,7 +9,7 @@ import app.cards.switcher.AndroidPlayer;
 import app.cards.switcher.Gamer;
 
 import game.GameMode;
-import game.RuleCheck;
+import game.MauTurnPhase;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import deck.GameAction;
+import deck.CardPane;
 
 import game.state.GameState;
 
@@ -48,7 +48,7 @@ public final class GameActions extends Lambda implements Function0 {
         switch (switchIndex) {
             case 0: {
                 Gamer gamer = viewModel.getHumanGamer();
-                RuleCheck state = ((GameState) handle.getValue()).getGameStage();
+                MauTurnPhase state = ((GameState) handle.getValue()).getGameStage();
                 GameViewModel owner = gamer.viewModel;
                 // Runs only when lastCardRule is exactly TRUE and a phase is set; null counts as
                 // off.
@@ -113,7 +113,7 @@ public final class GameActions extends Lambda implements Function0 {
             default:
                 // A human turn starts only when the hand is not empty.
                 if (!((GameState) handle.getValue()).getHumanHand().isEmpty()) {
-                    GameAction action = GameAction.Human;
+                    CardPane action = CardPane.Human;
                     GameMode mode = GameViewModel.mode;
                     viewModel.showPane(action, true, null);
                 }

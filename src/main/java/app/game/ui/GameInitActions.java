@@ -27,7 +27,7 @@ import app.datastore.PrefsSnapshot;
 import kotlinx.coroutines.flow.StateFlow;
 
 import game.GameMode;
-import game.RuleCheck;
+import game.MauTurnPhase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 
 import deck.CardDeckType;
-import deck.GameAction;
+import deck.CardPane;
 import deck.Suit;
 
 import game.state.GameState;
@@ -90,7 +90,7 @@ public final class GameInitActions extends Lambda implements Function0 {
                 // cards. Only then is the asynchronous deal launched, so it never sees a partial
                 // deck.
                 viewModel.resetGame();
-                viewModel.advanceStage(RuleCheck.Dealing, false);
+                viewModel.advanceStage(MauTurnPhase.Dealing, false);
                 Log.d("C8ViewModel", "................");
                 Log.d("C8ViewModel", "The game begins.");
                 Log.d("C8ViewModel", "................");
@@ -223,11 +223,11 @@ public final class GameInitActions extends Lambda implements Function0 {
             }
             case 8:
                 // Closes the five panes in this fixed order.
-                viewModel.showPane(GameAction.ForSpecialRole, false, null);
-                viewModel.showPane(GameAction.Human, false, null);
-                viewModel.showPane(GameAction.Android, false, null);
-                viewModel.showPane(GameAction.Stack, false, null);
-                viewModel.showPane(GameAction.Deck, false, null);
+                viewModel.showPane(CardPane.ForSpecialRole, false, null);
+                viewModel.showPane(CardPane.Human, false, null);
+                viewModel.showPane(CardPane.Android, false, null);
+                viewModel.showPane(CardPane.Stack, false, null);
+                viewModel.showPane(CardPane.Deck, false, null);
                 return result;
             default:
                 // Any index outside 0 to 8 falls through to this state update: the total winner

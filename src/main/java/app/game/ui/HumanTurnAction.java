@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 
 import app.cards.switcher.Gamer;
 
-import game.RuleCheck;
+import game.MauTurnPhase;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -52,7 +52,7 @@ public final class HumanTurnAction extends Lambda implements Function0 {
         if (!ComposeHelpers.booleanState(this.blocked)) {
             GameViewModel viewModel = this.viewModel;
             Gamer gamer = viewModel.getHumanGamer();
-            RuleCheck stage = ((GameState) this.stateHolder.getValue()).getGameStage();
+            MauTurnPhase stage = ((GameState) this.stateHolder.getValue()).getGameStage();
             boolean drawFourSet = (Boolean) this.drawFourFlag.getValue();
             boolean drawTwoSet = (Boolean) this.drawTwoFlag.getValue();
             boolean standSet = (Boolean) this.standFlag.getValue();
@@ -65,7 +65,7 @@ public final class HumanTurnAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullParameter(onDrawTwo, "setDrawPenaltyBecauseOfDraw2CardOption");
             Function1 onStand = this.onStand;
             Intrinsics.checkNotNullParameter(onStand, "setStandOption");
-            if (stage == RuleCheck.HumanOnTurn) {
+            if (stage == MauTurnPhase.HumanOnTurn) {
                 GameViewModel gamerViewModel = gamer.viewModel;
                 // Flags are checked in a fixed order: draw-four, then draw-two, then stand. Only
                 // the first one set acts, and it clears its own flag.

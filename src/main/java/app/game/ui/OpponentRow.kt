@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.ui.compose.renderHandCard
 import cards.Card
 import deck.CardDeckType
-import deck.ItemRequest
+import deck.CardFaceStyle
 
 /*
  * The hands row of three opponents that HandSymbolsLambda restarts (GameUiHelpers.showHandSymbols).
@@ -34,14 +34,14 @@ fun showHandSymbols(
     isAndroid: Boolean?,
     current0: Boolean, current1: Boolean, current2: Boolean,
     cardWidth: Float, cardHeight: Float,
-    deckType: CardDeckType?, itemRequest: ItemRequest?
+    deckType: CardDeckType?, faceStyle: CardFaceStyle?
 ) {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
         renderHandCard(hand0, name0, score0, onClick0, onLongClick0, index, showHands, isAndroid, current0,
-            cardWidth, cardHeight, deckType, itemRequest)
+            cardWidth, cardHeight, deckType, faceStyle)
         renderHandCard(hand1, name1, score1, onClick1, onLongClick1, index + 1, showHands, isAndroid, current1,
-            cardWidth, cardHeight, deckType, itemRequest)
+            cardWidth, cardHeight, deckType, faceStyle)
         renderHandCard(hand2, name2, score2, onClick2, onLongClick2, index + 2, showHands, isAndroid, current2,
-            cardWidth, cardHeight, deckType, itemRequest)
+            cardWidth, cardHeight, deckType, faceStyle)
     }
 }

@@ -23,7 +23,7 @@ import app.ui.compose.renderHandCard
 import cards.Card
 import com.michal.unomobile.R
 import deck.CardDeckType
-import deck.ItemRequest
+import deck.CardFaceStyle
 
 /*
  * The pieces that the restart lambdas of app/compose/lambdas name in ComposeHelpers: a player's
@@ -42,12 +42,12 @@ fun PlayerLabel(label: String, enabled: Boolean) {
  * no card or faceUp is false. deckType is the deck style; the card's image name already carries it.
  */
 @Composable
-fun cardPainter(card: Card?, faceUp: Boolean, deckType: CardDeckType?, itemRequest: ItemRequest?): Painter {
+fun cardPainter(card: Card?, faceUp: Boolean, deckType: CardDeckType?, faceStyle: CardFaceStyle?): Painter {
     val context = LocalContext.current
     val id = if (card == null || !faceUp) {
         R.drawable.images_back1
     } else {
-        context.resources.getIdentifier(card.getImageName(itemRequest, currentComposer), "drawable", context.packageName)
+        context.resources.getIdentifier(card.getImageName(faceStyle, currentComposer), "drawable", context.packageName)
     }
     return painterResource(id)
 }
@@ -69,13 +69,13 @@ fun TurnCardsRow(
     isAndroid: Boolean?,
     current0: Boolean, current1: Boolean,
     cardWidth: Float, cardHeight: Float,
-    deckType: CardDeckType?, itemRequest: ItemRequest?
+    deckType: CardDeckType?, faceStyle: CardFaceStyle?
 ) {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
         renderHandCard(hand0, name0, score0, onClick0, onLongClick0, index, showHands, isAndroid, current0,
-            cardWidth, cardHeight, deckType, itemRequest)
+            cardWidth, cardHeight, deckType, faceStyle)
         renderHandCard(hand1, name1, score1, onClick1, onLongClick1, index + 1, showHands, isAndroid, current1,
-            cardWidth, cardHeight, deckType, itemRequest)
+            cardWidth, cardHeight, deckType, faceStyle)
     }
 }
 
@@ -96,7 +96,7 @@ fun TurnCardsColumn(
     current0: Boolean, current1: Boolean,
     cardWidth: Float, cardHeight: Float,
     paddingStart: Float, paddingEnd: Float,
-    deckType: CardDeckType?, itemRequest: ItemRequest?,
+    deckType: CardDeckType?, faceStyle: CardFaceStyle?,
     modifier: Modifier?
 ) {
     Column(
@@ -105,8 +105,8 @@ fun TurnCardsColumn(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         renderHandCard(hand0, name0, score0, onClick0, onLongClick0, index, showHands, isAndroid, current0,
-            cardWidth, cardHeight, deckType, itemRequest)
+            cardWidth, cardHeight, deckType, faceStyle)
         renderHandCard(hand1, name1, score1, onClick1, onLongClick1, index + 1, showHands, isAndroid, current1,
-            cardWidth, cardHeight, deckType, itemRequest)
+            cardWidth, cardHeight, deckType, faceStyle)
     }
 }

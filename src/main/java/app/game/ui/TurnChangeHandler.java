@@ -8,16 +8,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.datastore.PrefsSnapshot;
 
-import game.RuleCheck;
+import game.MauTurnPhase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import deck.TempoSetting;
-import deck.GameAction;
-import deck.AndroidsCounter;
-import deck.RequestEntry;
+import deck.CardPane;
+import deck.StoredCounter;
+import deck.Difficulty;
 
 import app.game.DelayTempoContinuation;
 import app.game.GameViewModel;
@@ -59,26 +59,26 @@ public final class TurnChangeHandler extends Lambda implements Function1 {
             case 2: {
                 int intValue = ((Number) arg).intValue();
                 viewModel.getClass();
-                viewModel.saveStat(intValue, AndroidsCounter.CardsCountToDeal);
+                viewModel.saveStat(intValue, StoredCounter.CardsCountToDeal);
                 return result;
             }
             case 3:
                 // Index 3 and the default start a turn only on HumanOnTurn. The flag passed is
                 // true only for Beginner skill with playerCount exactly 1.
-                if ((RuleCheck) arg == RuleCheck.HumanOnTurn) {
-                    GameAction action = GameAction.Deck;
+                if ((MauTurnPhase) arg == MauTurnPhase.HumanOnTurn) {
+                    CardPane action = CardPane.Deck;
                     PrefsSnapshot prefs = viewModel.getPrefs();
-                    viewModel.showPane(action, prefs.difficulty == RequestEntry.Beginner && prefs.level == 1 ? openPane : false, null);
+                    viewModel.showPane(action, prefs.difficulty == Difficulty.Beginner && prefs.level == 1 ? openPane : false, null);
                 }
                 return result;
             default: {
-                RuleCheck phase = (RuleCheck) arg;
-                // Unlike index 3, a null phase also starts a turn here. A non-RuleCheck argument
+                MauTurnPhase phase = (MauTurnPhase) arg;
+                // Unlike index 3, a null phase also starts a turn here. A non-MauTurnPhase argument
                 // throws on the cast.
-                if (phase == RuleCheck.HumanOnTurn || phase == null) {
-                    GameAction action = GameAction.Stack;
+                if (phase == MauTurnPhase.HumanOnTurn || phase == null) {
+                    CardPane action = CardPane.Stack;
                     PrefsSnapshot prefs = viewModel.getPrefs();
-                    viewModel.showPane(action, prefs.difficulty == RequestEntry.Beginner && prefs.level == 1 ? openPane : false, null);
+                    viewModel.showPane(action, prefs.difficulty == Difficulty.Beginner && prefs.level == 1 ? openPane : false, null);
                 }
                 return result;
             }

@@ -18,7 +18,7 @@ import app.game.ui.PlayerBadge
 import app.theme.AppColors
 import cards.Card
 import deck.CardDeckType
-import deck.ItemRequest
+import deck.CardFaceStyle
 
 /*
  * One opponent's hand, the piece that the hands rows (ComposeHelpers.TurnCardsRow,
@@ -46,7 +46,7 @@ fun renderHandCard(
     cardWidth: Float,
     cardHeight: Float,
     deckType: CardDeckType?,
-    itemRequest: ItemRequest?
+    faceStyle: CardFaceStyle?
 ) {
     Column(
         modifier = Modifier.background(if (current) AppColors.accent else Color.Transparent, RoundedCornerShape(4.dp)),
@@ -59,7 +59,7 @@ fun renderHandCard(
                 for (card in cards.toList()) {
                     CardView(
                         width = cardWidth / 3, height = cardHeight / 3, onClick = onClick, card = card,
-                        clickable = false, deckType = deckType, itemRequest = itemRequest
+                        clickable = false, deckType = deckType, faceStyle = faceStyle
                     )
                 }
             }

@@ -10,7 +10,7 @@ import app.table.TableState;
 
 import cards.Card;
 import app.game.player.HumanPlayer;
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
 
 import java.util.Collection;
@@ -59,7 +59,7 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 // A click counts only while cards are clickable, the busy flag is false, and
                 // the event is the human's turn event.
                 if (((TableState) this.tableState.getValue()).getShowMenu() && !((Boolean) this.busy.getValue()).booleanValue()) {
-                    GameEvent stage = ((TableState) this.tableState.getValue()).getStage();
+                    ClimbingTurnPhase stage = ((TableState) this.tableState.getValue()).getStage();
                     PresidentViewModel presidentViewModel = this.viewModel;
                     HumanPlayer humanPlayer = presidentViewModel.humanPlayer;
                     if (stage == humanPlayer.turnState) {
@@ -74,7 +74,7 @@ public final class CardClickHandler extends Lambda implements Function1 {
                 // get throws.
                 int handIndex = ((Number) object).intValue();
                 if (((Boolean) this.busy.getValue()).booleanValue()) return Unit.INSTANCE;
-                GameEvent stage = ((TableState) this.tableState.getValue()).getStage();
+                ClimbingTurnPhase stage = ((TableState) this.tableState.getValue()).getStage();
                 PresidentViewModel presidentViewModel = this.viewModel;
                 if (stage != presidentViewModel.humanPlayer.turnState) return Unit.INSTANCE;
                 ((Card) ((TableState) this.tableState.getValue()).getHumanHand().get(handIndex)).selected = !((Card) ((TableState) this.tableState.getValue()).getHumanHand().get(handIndex)).selected;

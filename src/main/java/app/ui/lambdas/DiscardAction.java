@@ -13,7 +13,7 @@ import app.table.TableState;
 import kotlin.collections.CollectionsKt;
 
 import cards.Card;
-import deck.GameAction;
+import deck.CardPane;
 
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class DiscardAction extends Lambda implements Function0 {
             case 1: {
                 // An empty hand leaves the area untouched.
                 if (((TableState) uiState.getValue()).getHumanHand().isEmpty()) break;
-                GameAction area = GameAction.Human;
+                CardPane area = CardPane.Human;
                 int i = PresidentViewModel.DEFAULT_STATE;
                 viewModel.handleButton(area, true, null);
                 break;

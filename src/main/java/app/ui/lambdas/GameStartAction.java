@@ -5,8 +5,8 @@ import app.game.DealCardsContinuation;
 import app.game.PresidentViewModel;
 import cards.Card;
 import app.game.player.AndroidPlayer;
-import deck.GameAction;
-import events.GameEvent;
+import deck.CardPane;
+import events.ClimbingTurnPhase;
 import app.table.TableState;
 
 import android.util.Log;
@@ -73,7 +73,7 @@ public final class GameStartAction extends Lambda implements Function0 {
                 // rebuilt, and the deal is launched last so it sees a filled draw pile and an
                 // empty discard pile.
                 this.viewModel.clearRound();
-                this.viewModel.changeStage(GameEvent.Dealing, false);
+                this.viewModel.changeStage(ClimbingTurnPhase.Dealing, false);
                 Log.d("TLViewModel", "................");
                 Log.d("TLViewModel", "The game begins.");
                 Log.d("TLViewModel", "................");
@@ -102,12 +102,12 @@ public final class GameStartAction extends Lambda implements Function0 {
                 break;
             }
             default: {
-                GameAction $this$run = GameAction.Human;
+                CardPane $this$run = CardPane.Human;
                 PresidentViewModel.Companion.handleAction(this.viewModel, $this$run, false);
-                PresidentViewModel.Companion.handleAction(this.viewModel, GameAction.Android, false);
-                PresidentViewModel.Companion.handleAction(this.viewModel, GameAction.Stack, false);
-                PresidentViewModel.Companion.handleAction(this.viewModel, GameAction.Deck, false);
-                PresidentViewModel.Companion.handleAction(this.viewModel, GameAction.ForSpecialRole, false);
+                PresidentViewModel.Companion.handleAction(this.viewModel, CardPane.Android, false);
+                PresidentViewModel.Companion.handleAction(this.viewModel, CardPane.Stack, false);
+                PresidentViewModel.Companion.handleAction(this.viewModel, CardPane.Deck, false);
+                PresidentViewModel.Companion.handleAction(this.viewModel, CardPane.ForSpecialRole, false);
             }
         }
         return Unit.INSTANCE;

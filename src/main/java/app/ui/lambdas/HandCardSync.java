@@ -6,7 +6,7 @@ import app.game.PresidentViewModel;
 import app.table.TableState;
 
 import app.game.player.HumanPlayer;
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
 
 import kotlin.Unit;
@@ -35,12 +35,12 @@ public final class HandCardSync extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                GameEvent gameEvent = ((TableState) this.state.getValue()).getStage();
+                ClimbingTurnPhase gameEvent = ((TableState) this.state.getValue()).getStage();
                 HumanPlayer.showMenuIfIdle(gameEvent, this.action);
                 return Unit.INSTANCE;
             }
             default: {
-                GameEvent gameEvent = ((TableState) this.state.getValue()).getStage();
+                ClimbingTurnPhase gameEvent = ((TableState) this.state.getValue()).getStage();
                 HumanPlayer.showMenuIfIdle(gameEvent, this.action);
                 return Unit.INSTANCE;
             }

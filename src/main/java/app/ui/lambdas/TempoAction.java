@@ -2,9 +2,9 @@ package app.ui.lambdas;
 
 import app.game.DelayRoundContinuation;
 import app.game.PresidentViewModel;
-import deck.GameAction;
+import deck.CardPane;
 import deck.TempoSetting;
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -43,11 +43,11 @@ public final class TempoAction extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                GameEvent event = (GameEvent) value;
+                ClimbingTurnPhase event = (ClimbingTurnPhase) value;
                 // Only HumanOnTurn or a null event selects the stack. Every other event is
                 // ignored.
-                if (!(event == GameEvent.HumanOnTurn || event == null)) return unit;
-                GameAction area = GameAction.Stack;
+                if (!(event == ClimbingTurnPhase.HumanOnTurn || event == null)) return unit;
+                CardPane area = CardPane.Stack;
                 int i = PresidentViewModel.DEFAULT_STATE;
                 presidentViewModel.handleButton(area, true, null);
                 return unit;

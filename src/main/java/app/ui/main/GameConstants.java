@@ -22,9 +22,9 @@ import com.michal.unomobile.R;
 import deck.CardDeckType;
 import deck.Suit;
 
-import events.GameEvent;
+import events.ClimbingTurnPhase;
 
-import game.RuleCheck;
+import game.MauTurnPhase;
 
 
 /**
@@ -49,10 +49,10 @@ public abstract class GameConstants {
    public static final float size10;
    public static final float baseSize;
    public static final long veryShortDurationMs;
-   public static final RuleCheck deckRecreatingCheck;
-   public static final RuleCheck handSwappingCheck;
-   public static final GameEvent turnStartPhase;
-   public static final GameEvent turnEndPhase;
+   public static final MauTurnPhase deckRecreatingCheck;
+   public static final MauTurnPhase handSwappingCheck;
+   public static final ClimbingTurnPhase turnStartPhase;
+   public static final ClimbingTurnPhase turnEndPhase;
    public static final long shortDurationMs;
    public static final long longDurationMs;
    public static final long totalDurationMs;
@@ -87,10 +87,10 @@ public abstract class GameConstants {
       size10 = 10;
       baseSize = 55.0F;
       veryShortDurationMs = 100L;
-      deckRecreatingCheck = RuleCheck.CheckDeckRecreatingBeforeTurn;
-      handSwappingCheck = RuleCheck.CheckHandSwappingAfterTurn;
-      turnStartPhase = GameEvent.TurnStart;
-      turnEndPhase = GameEvent.TurnEnd;
+      deckRecreatingCheck = MauTurnPhase.CheckDeckRecreatingBeforeTurn;
+      handSwappingCheck = MauTurnPhase.CheckHandSwappingAfterTurn;
+      turnStartPhase = ClimbingTurnPhase.TurnStart;
+      turnEndPhase = ClimbingTurnPhase.TurnEnd;
       shortDurationMs = 800L;
       longDurationMs = 3000L;
       // Sum of three phases: 3000 + 400 + 1800 = 5200 ms.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.datastore.Deck
 import cards.Card
 import deck.PassDirection
-import events.GameEvent
+import events.ClimbingTurnPhase
 
 /**
  * The state BigTwoViewModel publishes: the three card-pane flags (human hand, a bot hand, the
@@ -25,7 +25,7 @@ data class UiState(
     val pile: SnapshotStateList<Card> = SnapshotStateList(),
     val aiHands: SnapshotStateList<SnapshotStateList<Card>> = SnapshotStateList(),
     val humanHand: SnapshotStateList<Card> = SnapshotStateList(),
-    var stage: GameEvent? = null,
+    var stage: ClimbingTurnPhase? = null,
     val direction: PassDirection = PassDirection.Anticlockwise,
     val scoreboardLines: ArrayList<String> = ArrayList(),
     val resultLines: ArrayList<String> = ArrayList(),

@@ -36,7 +36,7 @@ import app.cards.ui.InfoPage
 import app.cards.ui.StatRow
 import app.common.AppUtils
 import app.datastore.GameEngine
-import deck.RequestEntry
+import deck.Difficulty
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.rememberCoroutineScope
@@ -160,7 +160,7 @@ internal fun FamilySettings(repo: GameEngine, navigationAction: () -> Unit, modi
     // The click sounds while sound is on, as in the Uno settings.
     val playClick = { if (soundOn == true) AppUtils.playSound(context, R.raw.sound_draw) }
     val vibrate = {}
-    val onDifficultySelected: (RequestEntry) -> Unit = { level -> scope.launch { repo.saveDifficulty(level) } }
+    val onDifficultySelected: (Difficulty) -> Unit = { level -> scope.launch { repo.saveDifficulty(level) } }
     InfoPage(darkMode, stringResource(R.string.menu_settings), navigationAction, modifier) { color ->
         SoundSetting(color, Design.accent, soundOn, padding, playClick, vibrate)
         DarkModeSetting(color, Design.accent, darkMode, padding, playClick, vibrate)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.test.core.app.ApplicationProvider
 import cards.CardColor
 import com.michal.unomobile.R
-import deck.ItemRequest
+import deck.CardFaceStyle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -46,7 +46,7 @@ class UnoCardTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             for (color in CardColor.entries) for (rank in -2..14) {
-                names.add(card(rank, color).getImageName(ItemRequest.Rich, currentComposer))
+                names.add(card(rank, color).getImageName(CardFaceStyle.Rich, currentComposer))
             }
         }
         shadowOf(Looper.getMainLooper()).idle()

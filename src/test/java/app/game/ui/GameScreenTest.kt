@@ -42,9 +42,9 @@ import cards.CardColor.Green
 import cards.CardColor.Red
 import com.michal.unomobile.R
 import deck.CardDeckType
-import deck.ItemRequest
-import deck.RequestEntry
-import game.RuleCheck
+import deck.CardFaceStyle
+import deck.Difficulty
+import game.MauTurnPhase
 import game.StackingMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,7 +92,7 @@ class GameScreenTest {
         vm.state.value.drawPile.cards.addAll(List(10) { uno(4, Blue) })
         vm.placeOnPile(top, null, true, false)
         vm.setCardColor(top.suit)
-        vm.advanceStage(RuleCheck.HumanOnTurn, false)
+        vm.advanceStage(MauTurnPhase.HumanOnTurn, false)
         idle()
     }
 
@@ -101,7 +101,7 @@ class GameScreenTest {
         vm = GameViewModel(context)
         vm.prefs.apply {
             soundEnabled = false; level = 1; cardsToDeal = 7; matchRule = StackingMode.SameSuitOrValue
-            difficulty = RequestEntry.Expert; stageDelay = 10; cardDeckType = CardDeckType.Uno; itemRequest = ItemRequest.Rich
+            difficulty = Difficulty.Expert; stageDelay = 10; cardDeckType = CardDeckType.Uno; faceStyle = CardFaceStyle.Rich
         }
         vm.setBotNames(arrayOf("A", "B", "C"))
         // The screen is drawn by the route "Game" as the app's nav host draws it (UnoRoutesLambda case 2).

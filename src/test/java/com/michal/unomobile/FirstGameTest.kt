@@ -12,7 +12,7 @@ import app.cards.switcher.UnoCard
 import app.cards.switcher.UnoCardSuit
 import app.game.GameViewModel
 import game.PlayAdvice
-import game.RuleCheck
+import game.MauTurnPhase
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -37,8 +37,8 @@ class FirstGameTest {
         compose.onAllNodesWithContentDescription(compose.activity.getString(R.string.menu_game)).onFirst().performClick()
         compose.onNodeWithText(compose.activity.getString(R.string.restart_button)).performClick()
         val vm = compose.activity.viewModel as GameViewModel
-        repeat(600) { if (vm.state.value.gameStage != RuleCheck.HumanOnTurn) idle(100) }
-        assertEquals(RuleCheck.HumanOnTurn, vm.state.value.gameStage)
+        repeat(600) { if (vm.state.value.gameStage != MauTurnPhase.HumanOnTurn) idle(100) }
+        assertEquals(MauTurnPhase.HumanOnTurn, vm.state.value.gameStage)
         val human = vm.humanGamer
         // A dealt hand may hold no match; a card of the top card's rank matches whatever the top card is.
         val card = human.hand.firstOrNull { human.checkPlayable(it) == PlayAdvice.YouCanDiscardThisCard }
