@@ -19,14 +19,14 @@ data class GameUiState(
     val isAiTurn: Boolean = false,
     val isRoundEnd: Boolean = false,
     /** The last combination put on the table, sorted. */
-    val gamers: List<Card> = ArrayList(),
+    val tableCards: List<Card> = ArrayList(),
     val message: String? = null,
     /** A card list that no screen shows; it stays empty. */
-    val firstHand: SnapshotStateList<Card> = SnapshotStateList(),
+    val spareCards: SnapshotStateList<Card> = SnapshotStateList(),
     /** The bots' hands. */
-    val secondHand: SnapshotStateList<SnapshotStateList<Card>> = SnapshotStateList(),
+    val botHands: SnapshotStateList<SnapshotStateList<Card>> = SnapshotStateList(),
     /** The human's hand. */
-    val thirdHand: SnapshotStateList<Card> = SnapshotStateList(),
+    val humanHand: SnapshotStateList<Card> = SnapshotStateList(),
     var event: ClimbingTurnPhase? = null,
     val direction: PassDirection = PassDirection.Clockwise,
     val playedCards: List<Card> = emptyList(),

@@ -15,7 +15,7 @@ internal class TienLenReset(private val viewModel: TienLenViewModel) : suspend (
 
         TienLenViewModel.updateState(
             viewModel,
-            thirdHand = viewModel.humanPlayer.cards,
+            humanHand = viewModel.humanPlayer.cards,
         )
     }
 }

@@ -218,9 +218,9 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
     }
 
     fun setValidMoves(moves: ArrayList<Card>) {
-        // The sorted moves go into the state's gamers field, which handleAction reads on the
+        // The sorted moves go into the state's tableCards field, which handleAction reads on the
         // human's turn.
-        updateState(this@TienLenViewModel, gamers = ResultHelpers.sortTienLen(moves).toMutableList())
+        updateState(this@TienLenViewModel, tableCards = ResultHelpers.sortTienLen(moves).toMutableList())
     }
     suspend fun startGame() {
         rules.resetWins()
@@ -284,18 +284,18 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
             return
         }
         // Flag priority is waiting, then paused, then human turn. Each reads its own hand:
-        // thirdHand, the AI's secondHand slot, or the moves stored by setValidMoves.
+        // humanHand, the AI's botHands slot, or the moves stored by setValidMoves.
         val filteredMoves: List<Card> =
             if (stateFlow.value.isWaiting) {
-                stateFlow.value.thirdHand.toMutableList()
+                stateFlow.value.humanHand.toMutableList()
             } else if (stateFlow.value.isPaused) {
                 // In the paused case an unknown or missing AI returns silently, leaving validMoves
                 // unchanged.
                 if (gamer == null) return
                 val aiIndex = indexOfAiPlayer(gamer) ?: return
-                stateFlow.value.secondHand[aiIndex].toMutableList()
+                stateFlow.value.botHands[aiIndex].toMutableList()
             } else if (stateFlow.value.isHumanTurn) {
-                stateFlow.value.gamers.toMutableList()
+                stateFlow.value.tableCards.toMutableList()
             } else {
                 throw Exception("Inconsistency")
             }
@@ -347,15 +347,15 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
     }
     fun setAiCards(aiGamer: AiGamer, cards: SnapshotStateList<Card>) {
         val index = indexOfAiPlayer(aiGamer) ?: throw Exception("Inconsistency")
-        // Replaces the slot in the existing secondHand list, so no new GameUiState is emitted.
+        // Replaces the slot in the existing botHands list, so no new GameUiState is emitted.
         // Observers see the change through the snapshot list.
-        stateFlow.value.secondHand[index] = cards
+        stateFlow.value.botHands[index] = cards
     }
     fun setPlayerCards(gamer:TienLenPlayer, cards: SnapshotStateList<Card>) {
         if (gamer is AiGamer) {
             setAiCards(gamer, cards)
         } else if (gamer is HumanGamer) {
-            updateState(this@TienLenViewModel, thirdHand = cards)
+            updateState(this@TienLenViewModel, humanHand = cards)
         } else {
             throw Exception("Inconsistency")
         }
@@ -413,11 +413,11 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
             isHumanTurn: Boolean? = null,
             isAiTurn: Boolean? = null,
             isRoundEnd: Boolean? = null,
-            gamers: List<Card>? = null,
+            tableCards: List<Card>? = null,
             message: String? = null,
-            firstHand: SnapshotStateList<Card>? = null,
-            secondHand: SnapshotStateList<SnapshotStateList<Card>>? = null,
-            thirdHand: SnapshotStateList<Card>? = null,
+            spareCards: SnapshotStateList<Card>? = null,
+            botHands: SnapshotStateList<SnapshotStateList<Card>>? = null,
+            humanHand: SnapshotStateList<Card>? = null,
             event: ClimbingTurnPhase? = null,
             direction: PassDirection? = null,
             playedCards: List<Card>? = null,
@@ -429,11 +429,11 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
             val newIsHumanTurn = isHumanTurn ?: vm.stateFlow.value.isHumanTurn
             val newIsAiTurn = isAiTurn ?: vm.stateFlow.value.isAiTurn
             val newIsRoundEnd = isRoundEnd ?: vm.stateFlow.value.isRoundEnd
-            val newGamers = gamers ?: vm.stateFlow.value.gamers
+            val newTableCards = tableCards ?: vm.stateFlow.value.tableCards
             val newMessage = message ?: vm.stateFlow.value.message
-            val newFirstHand = firstHand ?: vm.stateFlow.value.firstHand
-            val newThirdHand = thirdHand ?: vm.stateFlow.value.thirdHand
-            val newSecondHand = secondHand ?: vm.stateFlow.value.secondHand
+            val newSpareCards = spareCards ?: vm.stateFlow.value.spareCards
+            val newHumanHand = humanHand ?: vm.stateFlow.value.humanHand
+            val newBotHands = botHands ?: vm.stateFlow.value.botHands
             val newEvent = event ?: vm.stateFlow.value.event
             val newDirection = direction ?: vm.stateFlow.value.direction
             val newPlayedCards = playedCards ?: vm.stateFlow.value.playedCards
@@ -449,11 +449,11 @@ class TienLenViewModel(val appContext: Context) : ViewModel() {
                     isAiTurn = newIsAiTurn,
                     isRoundEnd = newIsRoundEnd,
                     message = newMessage,
-                    firstHand = newFirstHand,
-                    secondHand = newSecondHand,
-                    thirdHand = newThirdHand,
+                    spareCards = newSpareCards,
+                    botHands = newBotHands,
+                    humanHand = newHumanHand,
                     event = newEvent,
-                    gamers = newGamers,
+                    tableCards = newTableCards,
                     direction = newDirection,
                     playedCards = newPlayedCards,
                     validMoves = newValidMoves

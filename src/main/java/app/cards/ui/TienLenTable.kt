@@ -25,7 +25,7 @@ import app.ui.ComposeUtilsKt
 
 /**
  * The Tien Len table (TienLenRoutesLambda case 2). TienLenViewModel has no actions for the player's moves,
- * so this shows the game as the store publishes it, with the parts of the other climbing tables: the bots (badge and cards left, the one on turn
+ * so this shows the game as the view model publishes it, with the parts of the other climbing tables: the bots (badge and cards left, the one on turn
  * enabled), the last combination on the table, the player's hand and the message, under the back
  * button and above the ad banner.
  */
@@ -49,14 +49,14 @@ fun TienLenScreen(viewModel: TienLenViewModel, navigationAction: () -> Unit, mod
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    // secondHand holds one hand per bot, in the order of aiPlayers.
+                    // botHands holds one hand per bot, in the order of aiPlayers.
                     viewModel.aiPlayers.forEachIndexed { i, bot ->
-                        PlayerBadge(true, i, bot.name, uiState.secondHand.getOrNull(i)?.size ?: 0, {}, {}, bot == viewModel.currentGamer)
+                        PlayerBadge(true, i, bot.name, uiState.botHands.getOrNull(i)?.size ?: 0, {}, {}, bot == viewModel.currentGamer)
                     }
                 }
-                TableCards(null, uiState.gamers, cardW, cardH, false, settings.cardDeckType, settings.faceStyle, {}, {})
+                TableCards(null, uiState.tableCards, cardW, cardH, false, settings.cardDeckType, settings.faceStyle, {}, {})
                 Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.Center) {
-                    for (card in uiState.thirdHand.toList()) {
+                    for (card in uiState.humanHand.toList()) {
                         CardView(
                             width = cardW, height = cardH, onClick = {}, card = card, clickable = false,
                             deckType = settings.cardDeckType, faceStyle = settings.faceStyle, isPlayerCard = true

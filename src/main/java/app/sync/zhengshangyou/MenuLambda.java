@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The restart lambda of the Zheng Shangyou home menu (FamilyHomeMenu with the ZhengShangyouViewModel's store,
+ * The restart lambda of the Zheng Shangyou home menu (FamilyHomeMenu with the ZhengShangyouViewModel's settings store,
  * prefs, ZhengShangyouAiNamesLambda and NavigationAction group 17).
  */
 public final class MenuLambda extends Lambda implements Function2
